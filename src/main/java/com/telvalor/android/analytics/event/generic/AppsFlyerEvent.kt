@@ -1,0 +1,21 @@
+package com.telvalor.android.analytics.event.generic
+
+import com.telvalor.android.analytics.providers.appsFlyer.AppsFlyerEventArguments
+import com.telvalor.android.analytics.providers.appsFlyer.AppsFlyerEventable
+
+/**
+ * Generic AppsFlyer event: name plus parameters, passed through unchanged. With no parameters
+ * given, the map defaults to empty.
+ */
+class AppsFlyerEvent(
+    private val eventName: String,
+    private val parameterMap: Map<String, Any> = mutableMapOf()
+) : AppsFlyerEventable {
+
+    override fun getAsEventArguments(): AppsFlyerEventArguments {
+        return AppsFlyerEventArguments(
+            eventName = eventName,
+            parameterMap = parameterMap
+        )
+    }
+}

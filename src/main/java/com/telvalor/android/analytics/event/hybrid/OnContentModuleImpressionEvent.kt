@@ -1,0 +1,41 @@
+package com.telvalor.android.analytics.event.hybrid
+
+import com.telvalor.android.analytics.providers.firebase.FirebaseEventArguments
+import com.telvalor.android.analytics.providers.firebase.FirebaseEventable
+import com.telvalor.android.analytics.providers.interactionStudio.InteractionStudioEventArguments
+import com.telvalor.android.analytics.providers.interactionStudio.InteractionStudioEventable
+import com.telvalor.android.data.interactionStudio.InteractionStudioEvent
+import com.telvalor.android.models.jackson.UrbnReferenceComponent
+
+/**
+ * Hybrid analytic event
+ * [FirebaseEventArguments.ContentModule.Impression] is used for Firebase Analytic
+ * [InteractionStudioEventArguments] is used for Interaction Studio Analytic
+ */
+data class OnContentModuleImpressionEvent(
+    private val arguments: Arguments
+) : FirebaseEventable, InteractionStudioEventable {
+
+    data class Arguments(
+        val category: String?,
+        val referenceComponent: UrbnReferenceComponent
+    )
+
+    override val firebaseEventArguments: FirebaseEventArguments = FirebaseEventArguments.ContentModule.Impression(
+        category = arguments.category,
+        referenceComponent = arguments.referenceComponent
+    )
+
+    /**
+     * The campaign name comes from experience, unlike the click event, which uses campaignName. A
+     * missing experience becomes an empty string, and a missing user group counts as not the
+     * control group.
+     */
+    override val interactionStudioEventArguments: InteractionStudioEventArguments = InteractionStudioEventArguments(
+        campaignStatistic = InteractionStudioEvent.CampaignStatistic(
+            campaignName = arguments.referenceComponent.experience ?: "",
+            isControlGroup = arguments.referenceComponent.urbnUserGroup?.isControl() ?: false,
+            type = InteractionStudioEvent.CampaignStatistic.Type.Impression
+        )
+    )
+}

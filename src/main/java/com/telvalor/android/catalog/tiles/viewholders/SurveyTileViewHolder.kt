@@ -1,0 +1,10 @@
+package com.telvalor.android.catalog.tiles.viewholders
+
+import com.pellavio.android.databinding.TileLayoutSurveyBinding
+
+/**
+ * Layout-only tile; there is no data to bind.
+ */
+class SurveyTileViewHolder(override val binding: TileLayoutSurveyBinding) : BaseTileViewHolder(binding) {
+    override fun bindTileData(position: Int) {}
+}

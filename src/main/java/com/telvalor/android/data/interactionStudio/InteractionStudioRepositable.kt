@@ -1,0 +1,11 @@
+package com.telvalor.android.data.interactionStudio
+
+/**
+ * Contract for queuing Interaction Studio events locally and sending the queued ones.
+ */
+internal interface InteractionStudioRepositable {
+
+    suspend fun logEvent(event: InteractionStudioEvent)
+    suspend fun logEvents(events: List<InteractionStudioEvent>)
+    suspend fun postEvents(): List<InteractionStudioEvent>
+}

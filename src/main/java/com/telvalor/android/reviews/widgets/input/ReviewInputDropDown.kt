@@ -1,0 +1,53 @@
+package com.telvalor.android.reviews.widgets.input
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.pellavio.android.databinding.ReviewInputDropDownBinding
+import com.telvalor.android.extensions.hide
+import com.telvalor.android.extensions.setOrHideText
+import com.telvalor.android.reviews.getInputOptionLabel
+
+internal class ReviewInputDropDown @JvmOverloads constructor(
+    context: Context,
+    attr: AttributeSet? = null,
+    defStyle: Int = 0
+) :
+    ReviewInputView(context, attr, defStyle) {
+
+    private val binding: ReviewInputDropDownBinding =
+        ReviewInputDropDownBinding.inflate(LayoutInflater.from(context), this, true)
+    private val spinner = binding.spinner
+    private val error = binding.errorMsg
+
+    override fun loadUI() {
+        val title = field?.localizedTitle.orEmpty()
+
+        // Options without a label are dropped here, so the adapter list and the options list no
+        // longer line up by index.
+        val data = field?.options?.filter { !it.label.isNullOrEmpty() }.orEmpty().map { option ->
+            field?.let { inputField -> sharedLocalization?.getInputOptionLabel(inputField, option) }.orEmpty()
+        }
+
+        // The title goes first as a placeholder entry, which matches no option and so yields empty
+        // input.
+        spinner.adapter =
+            ReviewSelectAdapter(context, android.R.layout.simple_spinner_dropdown_item, listOf(title) + data)
+    }
+
+    override fun validForSubmit(): Boolean = input.isNotEmpty()
+
+    override val input: String
+        get() {
+            // The selection is matched back by raw label, ignoring case, not by the localized text
+            // shown in the list.
+            val selectedItem = spinner.selectedItem.toString()
+            // When the localized text differs from the raw label, no option matches and the input
+            // is empty.
+            return field?.options?.firstOrNull { it.label.equals(selectedItem, true) }?.value.orEmpty()
+        }
+
+    override fun showError(errorMsg: String?) = error.setOrHideText(errorMsg)
+
+    override fun hideError() = error.hide()
+}

@@ -1,0 +1,1 @@
+package com.telvalor.android.view.adapter

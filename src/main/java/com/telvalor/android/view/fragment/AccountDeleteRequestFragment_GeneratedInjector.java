@@ -1,0 +1,8 @@
+package com.telvalor.android.view.fragment;
+
+/**
+ * Entry point the component implements to fill this fragment's injected fields.
+ */
+public interface AccountDeleteRequestFragment_GeneratedInjector {
+  void injectAccountDeleteRequestFragment(AccountDeleteRequestFragment accountDeleteRequestFragment);
+}

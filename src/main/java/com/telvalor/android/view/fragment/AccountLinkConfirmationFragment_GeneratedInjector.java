@@ -1,0 +1,9 @@
+package com.telvalor.android.view.fragment;
+
+/**
+ * Entry point the component implements to fill this fragment's injected fields.
+ */
+public interface AccountLinkConfirmationFragment_GeneratedInjector {
+  void injectAccountLinkConfirmationFragment(
+      AccountLinkConfirmationFragment accountLinkConfirmationFragment);
+}

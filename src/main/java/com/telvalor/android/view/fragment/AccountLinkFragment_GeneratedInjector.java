@@ -1,0 +1,8 @@
+package com.telvalor.android.view.fragment;
+
+/**
+ * Entry point the component implements to fill this fragment's injected fields.
+ */
+public interface AccountLinkFragment_GeneratedInjector {
+  void injectAccountLinkFragment(AccountLinkFragment accountLinkFragment);
+}

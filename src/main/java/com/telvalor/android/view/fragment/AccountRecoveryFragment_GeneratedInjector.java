@@ -1,0 +1,8 @@
+package com.telvalor.android.view.fragment;
+
+/**
+ * Entry point the component implements to fill this fragment's injected fields.
+ */
+public interface AccountRecoveryFragment_GeneratedInjector {
+  void injectAccountRecoveryFragment(AccountRecoveryFragment accountRecoveryFragment);
+}

@@ -1,0 +1,9 @@
+package com.telvalor.android.view.fragment;
+
+/**
+ * Hilt entry point that injects a ProductShippingAndReturnsFragment.
+ */
+public interface ProductShippingAndReturnsFragment_GeneratedInjector {
+  void injectProductShippingAndReturnsFragment(
+      ProductShippingAndReturnsFragment productShippingAndReturnsFragment);
+}

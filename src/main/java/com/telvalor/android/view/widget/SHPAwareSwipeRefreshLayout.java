@@ -1,0 +1,32 @@
+package com.telvalor.android.view.widget;
+
+import android.content.Context;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class SHPAwareSwipeRefreshLayout extends SwipeRefreshLayout {
+    public SHPAwareSwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SHPAwareSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The swipe-to-refresh gesture must not start while the header pager still has header to
+     * reveal or is paging, so the pager answers for itself.
+     */
+    @Override
+    public boolean canChildScrollUp() {
+        // Only the first child is checked, and any other child falls back to the default test.
+        if (getChildCount() > 0) {
+            View child = getChildAt(0);
+            if (child instanceof ScrollableHeaderPagerLayout) {
+                return ((ScrollableHeaderPagerLayout) child).canScrollUp();
+            }
+        }
+        return super.canChildScrollUp();
+    }
+}

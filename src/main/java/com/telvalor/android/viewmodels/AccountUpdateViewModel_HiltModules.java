@@ -1,0 +1,41 @@
+package com.telvalor.android.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AccountUpdateViewModel_HiltModules {
+  private AccountUpdateViewModel_HiltModules() {}
+
+  /**
+   * Adds the view model to the string-keyed ViewModel map.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("com.telvalor.android.viewmodels.AccountUpdateViewModel")
+    public abstract ViewModel binds(AccountUpdateViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Registers the class name in the key set; keep it identical to the map key.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      return "com.telvalor.android.viewmodels.AccountUpdateViewModel";
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package com.telvalor.apiservices.routes.personalization.events.models
+
+import com.telvalor.apiservices.routes.personalization.content.models.PersonalizationContentRequest
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a payload may omit any section and still decode; absent parts
+ * come back as null, not empty lists.
+ */
+@Serializable
+data class PersonalizationEventRequest(
+    val user: User? = null,
+    val session: Session? = null,
+    val events: List<Event>? = null,
+    val context: PersonalizationContentRequest.Context? = null,
+    val engagements: List<Engagement>? = null
+) {
+    @Serializable
+    data class User(
+        val dyid: String? = null,
+        @SerialName("dyid_server")
+        val dyidServer: String? = null,
+        @SerialName("active_consent_accepted")
+        val activeConsentAccepted: Boolean? = null
+    )
+    @Serializable
+    data class Session(val dy: String? = null)
+    @Serializable
+    data class Properties(
+        val dyType: String? = null,
+        val cuid: String? = null,
+        val cuidType: String? = null,
+        val secondaryIdentifiers: List<SecondaryIdentifier>? = null,
+        val keywords: String? = null,
+        val currency: String? = null,
+        val value: Double? = null,
+        val cart: List<CartProduct>? = null,
+        val productId: String? = null,
+        val size: String? = null,
+        val quantity: Int? = null,
+        val attributeType: String? = null,
+        val attributeValue: String? = null,
+        val isAppUser: Boolean? = null
+    )
+    @Serializable
+    data class Event(
+        val name: String? = null,
+        val properties: Properties? = null
+    )
+    @Serializable
+    data class Engagement(
+        val type: Type? = null,
+        val decisionId: String? = null,
+        val slotId: String? = null,
+        val variations: List<Int>? = null
+    ) {
+        @Serializable
+        enum class Type {
+            SLOT_CLICK,
+            IMP,
+            CLICK
+        }
+    }
+    @Serializable
+    data class SecondaryIdentifier(
+        val type: String? = null,
+        val value: String? = null
+    )
+    /**
+     * productId has no default and is non-null, so each cart entry must carry it or decoding the
+     * whole request fails.
+     */
+    @Serializable
+    data class CartProduct(val productId: String)
+}

@@ -1,0 +1,15 @@
+package com.telvalor.urbnformvalidations
+
+/**
+ * The key codes are separate from the constant names; e.g. MasterCard carries "MC".
+ */
+internal enum class URBNFormCreditCardType(val key: String) {
+    VISA("VISA"),
+    MasterCard("MC"),
+    AmericanExpress("AMEX"),
+    Discover("DISC"),
+    JCB("JCB"),
+    ChinaUnionPay("CUP"),
+    Maestro("MSTRO"),
+    DinersClub("DCI")
+}
