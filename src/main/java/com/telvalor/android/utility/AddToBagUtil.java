@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import com.pellavio.android.R;
 import com.telvalor.android.data.helper.CartHelper;
-import com.telvalor.android.models.jackson.request.ProductToCartParam;
-import com.telvalor.android.models.jackson.response.ProductToCartResponse;
+import com.telvalor.android.data.model.request.ProductToCartParam;
+import com.telvalor.android.data.model.response.ProductToCartResponse;
 
 import java.io.IOException;
 

@@ -17,7 +17,7 @@ import com.telvalor.android.models.jackson.UrbnExceptionNoResource;
 import com.telvalor.android.models.jackson.UrbnExceptionUnauthorized;
 import com.telvalor.android.models.jackson.UrbnToken;
 import com.telvalor.android.models.jackson.internal.Configuration;
-import com.telvalor.android.models.jackson.response.UrbnResponseCode;
+import com.telvalor.android.data.model.response.UrbnResponseCode;
 import com.telvalor.android.models.jackson.response.UrbnTokenResponseCode;
 import com.telvalor.android.models.moshi.MoshiManager;
 import com.telvalor.apiservices.routes.auth.TokenRefreshResultListener;

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.graphics.Point;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvalor.android.utility.crop.Crop;
 

@@ -3,7 +3,7 @@ package com.telvalor.android.utility;
 import android.content.Context;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.telvalor.android.data.model.internal.Configuration;
+import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.data.utility.ApiManager;
 import com.telvalor.android.data.utility.LocaleManager;
 import com.telvalor.android.data.utility.Logging;
@@ -44,7 +44,7 @@ public final class DynamicYieldManager$$InjectAdapter extends Binding<DynamicYie
 		apiManager = (Binding<ApiManager>) linker.requestBinding("com.telvalor.android.data.utility.ApiManager", com.telvalor.android.utility.DynamicYieldManager.class, getClass().getClassLoader());
 		objectMapper = (Binding<ObjectMapper>) linker.requestBinding("com.fasterxml.jackson.databind.ObjectMapper", com.telvalor.android.utility.DynamicYieldManager.class, getClass().getClassLoader());
 		logging = (Binding<Logging>) linker.requestBinding("com.telvalor.android.data.utility.Logging", com.telvalor.android.utility.DynamicYieldManager.class, getClass().getClassLoader());
-		configuration = (Binding<Configuration>) linker.requestBinding("com.telvalor.android.data.model.internal.Configuration", com.telvalor.android.utility.DynamicYieldManager.class, getClass().getClassLoader());
+		configuration = (Binding<Configuration>) linker.requestBinding("com.telvalor.android.models.jackson.internal.Configuration", com.telvalor.android.utility.DynamicYieldManager.class, getClass().getClassLoader());
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.telvalor.android.utility;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -10,7 +10,7 @@ import com.telvalor.android.data.helper.DynamicYieldHelper;
 import com.telvalor.android.data.model.DynamicYieldResponseContainer;
 import com.telvalor.android.data.model.DynamicYieldSlot;
 import com.telvalor.android.data.model.UrbnProductDetailResponse;
-import com.telvalor.android.data.model.internal.Configuration;
+import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.data.model.request.ProductToCartParam;
 import com.telvalor.android.data.utility.ApiManager;
 import com.telvalor.android.data.utility.LocaleManager;

@@ -7,8 +7,8 @@ import com.telvalor.android.data.helper.CartHelper;
 import com.telvalor.android.models.jackson.UrbnCartItem;
 import com.telvalor.android.models.jackson.UrbnException;
 import com.telvalor.android.models.jackson.UrbnWishList;
-import com.telvalor.android.models.jackson.request.ProductToCartParam;
-import com.telvalor.android.models.jackson.response.UrbnResponseCode;
+import com.telvalor.android.data.model.request.ProductToCartParam;
+import com.telvalor.android.data.model.response.UrbnResponseCode;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;

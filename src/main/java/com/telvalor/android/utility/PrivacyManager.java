@@ -12,7 +12,7 @@ import com.telvalor.android.models.jackson.UrbnPreferences;
 import com.telvalor.android.models.jackson.UrbnSite;
 import com.telvalor.android.models.jackson.UrbnToken;
 import com.telvalor.android.models.jackson.User;
-import com.telvalor.android.models.jackson.request.PatchRequest;
+import com.telvalor.android.data.model.request.PatchRequest;
 
 import java.io.IOException;
 import java.util.Arrays;

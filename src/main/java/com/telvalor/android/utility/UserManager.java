@@ -1,8 +1,8 @@
 package com.telvalor.android.utility;
 
-import static com.telvalor.android.models.jackson.request.PatchRequest.PatchOperation.ADD;
-import static com.telvalor.android.models.jackson.request.PatchRequest.PatchOperation.REMOVE;
-import static com.telvalor.android.models.jackson.response.UrbnResponseCode.SUCCESS;
+import static com.telvalor.android.data.model.request.PatchRequest.PatchOperation.ADD;
+import static com.telvalor.android.data.model.request.PatchRequest.PatchOperation.REMOVE;
+import static com.telvalor.android.data.model.response.UrbnResponseCode.SUCCESS;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,8 +18,8 @@ import com.telvalor.android.models.jackson.UrbnPreferences;
 import com.telvalor.android.models.jackson.UrbnProfile;
 import com.telvalor.android.models.jackson.UrbnTransactionalCurrency;
 import com.telvalor.android.models.jackson.User;
-import com.telvalor.android.models.jackson.request.PatchRequest;
-import com.telvalor.android.models.jackson.response.UrbnResponseCode;
+import com.telvalor.android.data.model.request.PatchRequest;
+import com.telvalor.android.data.model.response.UrbnResponseCode;
 import com.telvalor.apiservices.routes.likes.LikesRepository;
 
 import java.io.IOException;

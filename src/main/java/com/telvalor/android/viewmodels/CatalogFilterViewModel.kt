@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
@@ -54,7 +54,7 @@ class CatalogFilterViewModel
         get() = _error
 
     val totalRecordCount: LiveData<Int> =
-        Transformations.map(repository.getShopCatalogNavigation()) { shopCatalogNavigation ->
+        repository.getShopCatalogNavigation().map { shopCatalogNavigation ->
             val navigation = shopCatalogNavigation.firstOrNull { it.slug == navigationItemSlug }
             // Falls back to 0 when no navigation entry matches the current slug, including before
             // setUp assigns one.
@@ -62,7 +62,7 @@ class CatalogFilterViewModel
         }
 
         val availableNavigation: LiveData<List<FilterItem>> =
-            Transformations.map(repository.getShopCatalogNavigation()) { shopCatalogNavList ->
+            repository.getShopCatalogNavigation().map { shopCatalogNavList ->
                 val navigation = navigationItemSlug?.let { slug ->
                     shopCatalogNavList.firstOrNull { it.slug == slug || it.slug == CatalogManager.serverCorrectedQuery }
                 }
@@ -74,7 +74,7 @@ class CatalogFilterViewModel
             get() = _selectedRefinements
 
         val appliedRefinementsCount: LiveData<Int> =
-            Transformations.map(selectedRefinements) { it.size }
+            selectedRefinements.map { it.size }
 
         private val _inviStore = MutableLiveData<StoreInfo>()
         val invisStore = MediatorLiveData<StoreInfo>().apply {

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.melvalor.android.internal.Constants;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -45,7 +45,7 @@ public class NetworkingUtil {
 	static {
 		// HTTP dates must be in GMT; without this the device's default zone would be written and
 		// parsed.
-		httpDateFormatter.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+		httpDateFormatter.setTimeZone(TimeZone.getTimeZone("GMT"));
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.telvalor.android.analytics.di
 import android.content.Context
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.tealium.library.Tealium
 import com.telvalor.android.analytics.providers.AnalyticsProviders
 import com.telvalor.android.analytics.providers.appsFlyer.AppsFlyerProvider
 import com.telvalor.android.analytics.providers.appsFlyer.AppsFlyerProviderable
@@ -10,19 +11,36 @@ import com.telvalor.android.analytics.providers.blueCore.BlueCoreProviderable
 import com.telvalor.android.analytics.providers.blueCore.BluecoreProvider
 import com.telvalor.android.analytics.providers.firebase.FirebaseProvider
 import com.telvalor.android.analytics.providers.firebase.FirebaseProviderable
+import com.telvalor.android.analytics.providers.interactionStudio.InteractionStudioProvider
+import com.telvalor.android.analytics.providers.interactionStudio.InteractionStudioProviderable
+import com.telvalor.android.analytics.providers.sessionM.SessionMProvider
+import com.telvalor.android.analytics.providers.sessionM.SessionMProviderable
 import com.telvalor.android.analytics.providers.urbn.PersonalizationProvider
 import com.telvalor.android.analytics.providers.urbn.PersonalizationProviderable
 import com.telvalor.android.analytics.providers.visenze.VisenzeProvider
 import com.telvalor.android.analytics.providers.visenze.VisenzeProviderable
+import com.telvalor.android.analytics.tealium.TealiumProvider
+import com.telvalor.android.analytics.tealium.TealiumProviderable
 import com.telvalor.android.data.helper.OneTrustHelper
 import com.telvalor.android.data.helper.ShopHelper
+import com.telvalor.android.data.tealium.TealiumSession
 import com.telvalor.android.domain.analytics.InsertAnalyticsLog
 import com.telvalor.android.domain.analytics.contentService.GetPersonalizationContext
 import com.telvalor.android.domain.analytics.contentService.GetPersonalizationServiceRequest
 import com.telvalor.android.domain.analytics.contentService.GetRecTrayRequest
+import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStudioBestMatch
+import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStudioEventSource
+import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStudioEventUser
+import com.telvalor.android.domain.analytics.tealium.GetTealiumEventPrivacy
+import com.telvalor.android.domain.analytics.tealium.GetTealiumEventSource
+import com.telvalor.android.domain.analytics.tealium.GetTealiumEventTracking
+import com.telvalor.android.domain.analytics.tealium.GetTealiumEventUser
+import com.telvalor.android.models.jackson.internal.Configuration
 import com.telvalor.android.utility.LocaleManager
 import com.telvalor.android.utility.Session
 import com.telvalor.apiservices.routes.bluecore.BlueCoreRepositable
+import com.telvalor.apiservices.routes.interactionstudio.InteractionStudioApiRepository
+import com.telvalor.apiservices.routes.loyalty.SessionMRepository
 import com.telvalor.apiservices.routes.personalization.content.PersonalizationContentRepositable
 import com.telvalor.apiservices.routes.personalization.events.PersonalizationEventRepositable
 import com.telvalor.apiservices.routes.personalization.init.PersonalizationInitRepositable
@@ -132,4 +150,59 @@ object AnalyticsModule {
     ) = AnalyticsProviders(
         firebaseProvider, appsFlyerProvider, blueCoreProvider, visenzeProvider, urbnProvider
     )
+
+    /**
+     * Neither Tealium, Interaction Studio nor SessionM is part of AnalyticsProviders; these
+     * bindings are only there for code that asks for them directly.
+     */
+    @Provides
+    fun providesInteractionStudioProvider(
+        getInteractionStudioEventSource: GetInteractionStudioEventSource,
+        getInteractionStudioEventUser: GetInteractionStudioEventUser,
+        getInteractionStudioBestMatch: GetInteractionStudioBestMatch,
+        interactionStudioApiRepository: InteractionStudioApiRepository,
+        productRepositable: ProductRepositable,
+        insertAnalyticsLog: InsertAnalyticsLog,
+        localeManager: LocaleManager,
+        firebaseProvider: FirebaseProviderable,
+        shopHelper: ShopHelper
+    ): InteractionStudioProviderable = InteractionStudioProvider(
+        getInteractionStudioEventUser, getInteractionStudioEventSource, getInteractionStudioBestMatch,
+        interactionStudioApiRepository, productRepositable, localeManager, insertAnalyticsLog, firebaseProvider, shopHelper
+    )
+
+    /**
+     * No Tealium instance is created in this app, so there is none to hand out; TealiumProvider
+     * skips tracking without one.
+     */
+    @Provides
+    fun providesTealium(): Tealium? = null
+
+    @Provides
+    fun providesTealiumSession(): TealiumSession = TealiumSession(sessionId = null, intentData = null)
+
+    @Provides
+    fun providesTealiumProvider(
+        tealium: Tealium?,
+        tealiumSession: TealiumSession,
+        insertAnalyticsLog: InsertAnalyticsLog,
+        getTealiumEventSource: GetTealiumEventSource,
+        getTealiumEventUser: GetTealiumEventUser,
+        getTealiumEventPrivacy: GetTealiumEventPrivacy,
+        getTealiumEventTracking: GetTealiumEventTracking,
+        oneTrustHelper: OneTrustHelper
+    ): TealiumProviderable = TealiumProvider(
+        tealium, tealiumSession, insertAnalyticsLog, getTealiumEventSource, getTealiumEventUser,
+        getTealiumEventPrivacy, getTealiumEventTracking, oneTrustHelper
+    )
+
+    @Provides
+    fun providesSessionMProviderable(
+        sessionMRepository: SessionMRepository,
+        localeManager: LocaleManager,
+        session: Session,
+        insertAnalyticsLog: InsertAnalyticsLog,
+        configuration: Configuration,
+        shopHelper: ShopHelper
+    ): SessionMProviderable = SessionMProvider(sessionMRepository, localeManager, session, insertAnalyticsLog, configuration, shopHelper)
 }

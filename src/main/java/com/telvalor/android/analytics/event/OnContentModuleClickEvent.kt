@@ -1,7 +1,7 @@
 package com.telvalor.android.analytics.event
 
-import com.telvalor.android.analytics.firebase.FirebaseEventArguments
-import com.telvalor.android.analytics.firebase.FirebaseEventable
+import com.telvalor.android.analytics.providers.firebase.FirebaseEventArguments
+import com.telvalor.android.analytics.providers.firebase.FirebaseEventable
 import com.telvalor.android.analytics.interactionStudio.InteractionStudioEventArguments
 import com.telvalor.android.analytics.interactionStudio.InteractionStudioEventable
 import com.telvalor.android.data.interactionStudio.InteractionStudioEvent.CampaignStatistic

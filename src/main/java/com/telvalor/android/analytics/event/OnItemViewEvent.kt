@@ -2,8 +2,8 @@ package com.telvalor.android.analytics.event
 
 import android.os.Bundle
 
-import com.telvalor.android.analytics.firebase.FirebaseEventArguments
-import com.telvalor.android.analytics.firebase.FirebaseEventable
+import com.telvalor.android.analytics.providers.firebase.FirebaseEventArguments
+import com.telvalor.android.analytics.providers.firebase.FirebaseEventable
 
 /**
  * A [FirebaseEventable] which provides an [FirebaseEventArguments.FirebaseEvent] typed argument.

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
+import com.telvalor.android.analytics.providers.firebase.FirebaseEventable
 import com.telvalor.android.data.analytics.AnalyticsLog
 import com.telvalor.android.domain.analytics.InsertAnalyticsLog
 import com.telvalor.android.utility.LocaleManager
@@ -46,7 +47,7 @@ class FirebaseProvider(
         val bundle = bundleOf()
         // Event arguments go in first, so a common parameter with the same key replaces the
         // event's value.
-        bundle.putAll(event.getFirebaseEventArguments().bundle)
+        bundle.putAll(event.firebaseEventArguments.bundle)
         bundle.putAll(getCommonParams())
         // The trimmed copy is only used for the log; the bundle sent to Firebase below keeps
         // full-length strings.
@@ -58,12 +59,12 @@ class FirebaseProvider(
             Embrace.getInstance().logException(Throwable("Firebase Parameter Truncation: $this"))
         }
 
-        firebase.logEvent(event.getFirebaseEventArguments().name, bundle)
+        firebase.logEvent(event.firebaseEventArguments.name, bundle)
         // The log text is built before clearing, so the truncation warnings appear in it; clearing
         // after keeps the next event's check from seeing stale keys.
         analyzeLogsForDisplay(temp).also {
             analFailures.clear()
-            insertAnalyticsLog(event.getFirebaseEventArguments().name, it, AnalyticsLog.Type.Firebase)
+            insertAnalyticsLog(event.firebaseEventArguments.name, it, AnalyticsLog.Type.Firebase)
         }
     }
 

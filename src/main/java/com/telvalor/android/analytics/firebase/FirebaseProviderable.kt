@@ -1,5 +1,6 @@
 package com.telvalor.android.analytics.firebase
 
+import com.telvalor.android.analytics.providers.firebase.FirebaseEventable
 import kotlinx.coroutines.runBlocking
 
 interface FirebaseProviderable {

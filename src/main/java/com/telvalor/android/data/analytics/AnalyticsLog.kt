@@ -25,5 +25,8 @@ data class AnalyticsLog(
         data object Firebase : Type
         data object Urbn : Type
         data object Visenze : Type
+        data object InteractionStudio : Type
+        data object SessionM : Type
+        data object Tealium : Type
     }
 }

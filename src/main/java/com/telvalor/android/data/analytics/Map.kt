@@ -42,6 +42,9 @@ fun LocalAnalyticsLog.Type.to(): AnalyticsLog.Type {
         LocalAnalyticsLog.Type.Firebase -> AnalyticsLog.Type.Firebase
         LocalAnalyticsLog.Type.Urbn -> AnalyticsLog.Type.Urbn
         LocalAnalyticsLog.Type.Visenze -> AnalyticsLog.Type.Visenze
+        LocalAnalyticsLog.Type.InteractionStudio -> AnalyticsLog.Type.InteractionStudio
+        LocalAnalyticsLog.Type.SessionM -> AnalyticsLog.Type.SessionM
+        LocalAnalyticsLog.Type.Tealium -> AnalyticsLog.Type.Tealium
     }
 }
 
@@ -57,5 +60,8 @@ fun AnalyticsLog.Type.toLocal(): LocalAnalyticsLog.Type {
         is AnalyticsLog.Type.Firebase -> LocalAnalyticsLog.Type.Firebase
         is AnalyticsLog.Type.Urbn -> LocalAnalyticsLog.Type.Urbn
         is AnalyticsLog.Type.Visenze -> LocalAnalyticsLog.Type.Visenze
+        is AnalyticsLog.Type.InteractionStudio -> LocalAnalyticsLog.Type.InteractionStudio
+        is AnalyticsLog.Type.SessionM -> LocalAnalyticsLog.Type.SessionM
+        is AnalyticsLog.Type.Tealium -> LocalAnalyticsLog.Type.Tealium
     }
 }

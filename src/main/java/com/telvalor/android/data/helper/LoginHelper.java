@@ -11,7 +11,7 @@ import com.telvalor.android.models.jackson.UrbnProfile;
 import com.telvalor.android.models.jackson.UrbnToken;
 import com.telvalor.android.models.jackson.User;
 import com.telvalor.android.models.jackson.response.GenericResponse;
-import com.telvalor.android.models.jackson.response.ResultCallback;
+import com.telvalor.android.data.model.response.ResultCallback;
 import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.Logging;
 import com.telvalor.android.utility.Tuple;

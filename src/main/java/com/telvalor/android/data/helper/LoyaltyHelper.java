@@ -3,6 +3,7 @@ package com.telvalor.android.data.helper;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.telvalor.android.models.jackson.UrbnException;
+import com.telvalor.android.models.jackson.UrbnSerializable;
 import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.LocaleManager;
@@ -54,5 +55,55 @@ public class LoyaltyHelper {
         events.put(eventName, event);
         content.put("events", events);
         apiManager.baseProfileServicesOutput(mapper, urlString, "POST", content);
+    }
+
+    /**
+     * The user's loyalty tier and points, as the rewards screens show them. Serializable so a
+     * screen can keep it across recreation.
+     */
+    public static class TierDetails extends UrbnSerializable {
+        public enum Type {
+            MEMBER("member"),
+            SILVER("silver"),
+            GOLD("gold"),
+            EMPLOYEE("employee");
+
+            private final String value;
+
+            Type(String value) {
+                this.value = value;
+            }
+
+            public String getValue() {
+                return value;
+            }
+        }
+
+        /**
+         * Whether the points so far keep the current tier for the next period or still work
+         * towards it.
+         */
+        public enum Status {
+            EARNING,
+            MAINTAINING
+        }
+
+        public static class Tier extends UrbnSerializable {
+            /**
+             * Points at which the tier starts.
+             */
+            public Integer tierStartsValue;
+        }
+
+        public Type tier;
+        public Status status;
+        public Integer currentTierPoints;
+        public Integer pointsForSpinner;
+        public Tier silverTier;
+        public Tier goldTier;
+        /**
+         * The date the tier is held until, already formatted for display.
+         */
+        public String tierExpirationFIX;
     }
 }

@@ -8,7 +8,7 @@ import com.telvalor.android.models.jackson.UrbnMarketplaceShipmentInformation;
 import com.telvalor.android.models.jackson.UrbnOrderDetail;
 import com.telvalor.android.models.jackson.UrbnOrderHistory;
 import com.telvalor.android.models.jackson.internal.Configuration;
-import com.telvalor.android.models.jackson.response.UrbnResponseCode;
+import com.telvalor.android.data.model.response.UrbnResponseCode;
 import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.LocaleManager;
 import com.telvalor.android.utility.Logging;

@@ -1,6 +1,6 @@
 package com.telvalor.android.data.helper;
 
-import com.telvalor.android.models.jackson.PxBlockException;
+import com.telvalor.android.data.model.PxBlockException;
 import com.telvalor.android.utility.Logging;
 
 import java.io.IOException;

@@ -2,7 +2,7 @@ package com.telvalor.android.data.helper;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.telvalor.android.data.model.internal.Configuration;
+import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.data.utility.ApiManager;
 import com.telvalor.android.data.utility.Utilities;
 

@@ -1,6 +1,6 @@
 package com.telvalor.android.data.model;
 
-import com.telvalor.android.data.model.internal.Configuration;
+import com.telvalor.android.models.jackson.internal.Configuration;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;

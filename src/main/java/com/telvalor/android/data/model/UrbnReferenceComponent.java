@@ -1,6 +1,6 @@
 package com.telvalor.android.data.model;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 

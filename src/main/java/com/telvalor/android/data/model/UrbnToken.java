@@ -1,5 +1,7 @@
 package com.telvalor.android.data.model;
 
+import com.telvalor.android.models.jackson.LoginCredentials;
+
 import java.io.Serializable;
 
 public class UrbnToken implements Serializable {

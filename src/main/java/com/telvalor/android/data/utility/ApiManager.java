@@ -4,13 +4,13 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.squareup.okhttp.OkHttpClient;
 import com.telvalor.android.data.helper.PxHelper;
 import com.telvalor.android.data.helper.TokenHelper;
-import com.telvalor.android.data.model.LoginCredentials;
+import com.telvalor.android.models.jackson.LoginCredentials;
 import com.telvalor.android.data.model.UrbnException;
 import com.telvalor.android.data.model.UrbnExceptionForbidden;
 import com.telvalor.android.data.model.UrbnExceptionNoResource;
 import com.telvalor.android.data.model.UrbnExceptionUnauthorized;
 import com.telvalor.android.data.model.UrbnToken;
-import com.telvalor.android.data.model.internal.Configuration;
+import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.data.model.response.UrbnResponseCode;
 import com.telvalor.android.data.model.response.UrbnTokenResponseCode;
 

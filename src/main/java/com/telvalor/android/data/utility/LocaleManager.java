@@ -3,7 +3,7 @@ package com.telvalor.android.data.utility;
 import com.telvalor.android.data.model.LocaleConfiguration;
 import com.telvalor.android.data.model.UrbnSiteConfiguration;
 import com.telvalor.android.data.model.UrbnToken;
-import com.telvalor.android.data.model.internal.Configuration;
+import com.telvalor.android.models.jackson.internal.Configuration;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

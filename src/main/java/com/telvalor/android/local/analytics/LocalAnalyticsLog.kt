@@ -27,7 +27,7 @@ data class LocalAnalyticsLog(
      * Room stores these by name, so renaming a constant makes existing rows miss type filters.
      */
     enum class Type {
-        Default, Firebase, AppsFlyer, BlueCore, Visenze, Urbn
+        Default, Firebase, AppsFlyer, BlueCore, Visenze, Urbn, InteractionStudio, SessionM, Tealium
     }
 
     companion object {

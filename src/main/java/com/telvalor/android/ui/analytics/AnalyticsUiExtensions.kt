@@ -20,6 +20,9 @@ val Type.stringResId
             is Type.BlueCore -> R.string.settings_dev_analytics_bluecore
             is Type.Visenze -> R.string.settings_dev_analytics_visenze
             is Type.Urbn -> R.string.settings_dev_analytics_urbn
+            is Type.InteractionStudio -> R.string.settings_dev_analytics_interaction_studio
+            is Type.SessionM -> R.string.settings_dev_analytics_sessionm
+            is Type.Tealium -> R.string.settings_dev_analytics_tealium
         }
 
 /**

@@ -1,8 +1,8 @@
 package com.telvalor.android.view.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pellavio.android.R;
 import com.telvalor.android.view.fragment.CreateAccountFragment;

@@ -1,6 +1,6 @@
 package com.telvalor.android.view.activity;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.appboy.Appboy;
 

@@ -1,9 +1,9 @@
 package com.telvalor.android.view.adapter;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.pellavio.android.R;
 import com.telvalor.android.data.helper.ShopHelper;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pellavio.android.R
+import com.telvalor.android.extensions.underline
 import com.telvalor.android.models.jackson.UrbnRefinement
 import com.telvalor.android.models.moshi.StoreInfo
 import com.telvalor.android.view.widget.FontTextView
@@ -254,8 +255,4 @@ class CatalogFilterAdapter(private val listener: CatalogFilterAdapterListener) :
 
         fun selectedPickUpType(filter: CatalogFilterViewModel.Filter)
     }
-}
-
-private fun TextView.underline() {
-    paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
 }

@@ -1,8 +1,8 @@
 package com.telvalor.android.view.adapter;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Px;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Px;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,8 +1,8 @@
 package com.telvalor.android.view.adapter;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.pellavio.android.R;
 import com.telvalor.android.data.model.UrbnAvailableNavigation;

@@ -2,8 +2,8 @@ package com.telvalor.android.view.adapter
 
 import android.content.Context
 import android.location.Location
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View

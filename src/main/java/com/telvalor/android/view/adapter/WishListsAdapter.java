@@ -11,7 +11,7 @@ import com.pellavio.android.R;
 import com.telvalor.android.models.jackson.UrbnCart;
 import com.telvalor.android.models.jackson.UrbnCartItem;
 import com.telvalor.android.models.jackson.UrbnWishList;
-import com.telvalor.android.models.jackson.request.ProductToCartParam;
+import com.telvalor.android.data.model.request.ProductToCartParam;
 
 import java.io.Serializable;
 import java.util.List;

@@ -43,8 +43,7 @@ class AccountLoyaltyEnrollmentFragment : BaseFragment(), AuthenticationDialog.Au
      */
     private val binding get() = _binding!!
     private lateinit var authenticationType: AuthenticationDialog.AuthActionable.Type
-    private val analyticsPageType: String = "account"
-    override fun getAnalyticsPageType(): String = analyticsPageType
+    override val analyticsPageType: String = "account"
 
     private val viewModel: AccountLoyaltyEnrollmentViewModel by viewModels()
     /**

@@ -3,7 +3,7 @@ package com.telvalor.android.view.fragment;
 import android.database.DataSetObserver;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

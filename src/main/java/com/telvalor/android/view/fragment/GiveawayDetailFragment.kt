@@ -13,7 +13,7 @@ import com.pellavio.android.R
 import com.telvalor.android.data.helper.LoyaltyHelper
 import com.telvalor.android.models.jackson.UrbnContentfulGiveaway
 import com.telvalor.android.models.jackson.UrbnException
-import com.telvalor.android.models.jackson.UrbnGiveaway
+import com.telvalor.android.data.model.UrbnGiveaway
 import com.telvalor.android.utility.LocaleManager
 import com.telvalor.android.utility.Logging
 import com.telvalor.android.utility.LoyaltyManager

@@ -1,7 +1,7 @@
 package com.telvalor.android.view.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvalor.android.DIHelper;
 

@@ -19,7 +19,7 @@ import com.telvalor.android.models.jackson.UrbnCartItem;
 import com.telvalor.android.models.jackson.UrbnException;
 import com.telvalor.android.models.jackson.UrbnWishList;
 import com.telvalor.android.models.jackson.event.WishListUpdateEvent;
-import com.telvalor.android.models.jackson.request.ProductToCartParam;
+import com.telvalor.android.data.model.request.ProductToCartParam;
 import com.telvalor.android.utility.AddToBagUtil;
 import com.telvalor.android.utility.ItemDecorationListDividerREMOVE;
 import com.telvalor.android.utility.ListManager;

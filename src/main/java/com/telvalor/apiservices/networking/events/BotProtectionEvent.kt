@@ -39,6 +39,6 @@ abstract class BotProtectionEvent {
      * @param domain that the bot check was called from
      * @return whether the captcha was handled successfully
      */
-    abstract suspend fun handleCaptcha(requestId:Int, responseHeaders:Map<String, String>, responseCode:Int, responseData:String, domain:URL) : Boolean
+    abstract suspend fun handleCaptcha(requestId:Int, responseHeaders:Map<String, String>, responseCode:Int, responseData:String?, domain:URL) : Boolean
 
 }

@@ -33,7 +33,7 @@ fun Request.addUrbnAuthHeaders(): Request.Builder {
   // other value keeps the normal language.
   val bvLocaleIsActive = this.header("BV-Locale-Header") == ("BV-Locale")
   val userAgentHeader =
-    "${headerValues.userAgent}${if (NetworkEventProtection.getBotProtectionInstance().shouldForceBotCheck()) ";BLOCKUA" else ""}"
+    "${headerValues.userAgent}${if (NetworkEventProtection.botProtectionInstance.shouldForceBotCheck()) ";BLOCKUA" else ""}"
 
   return this.newBuilder().apply {
     header(HEADER_USER_AGENT, userAgentHeader)
@@ -50,7 +50,7 @@ fun Request.addUrbnAuthHeaders(): Request.Builder {
 
     // These go after the fixed headers, and header() replaces by name, so a IxbeNia header with
     // the same name wins.
-    NetworkEventProtection.getBotProtectionInstance().ixbeNiaHeaders?.forEach {
+    NetworkEventProtection.botProtectionInstance.ixbeNiaHeaders?.forEach {
       header(it.key.toString(), it.value.toString())
     }
 

@@ -1,6 +1,6 @@
 package com.telvalor.android.data.model.response;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.telvalor.android.data.model.UrbnExceptionResponse;
 

@@ -1,9 +1,15 @@
 package com.telvalor.android.local.analytics.di
 
+import androidx.room.RoomDatabase
+import com.telvalor.android.local.UrbnDatabaseable
 import com.telvalor.android.local.UrbnToolingDatabaseable
 import com.telvalor.android.local.analytics.LocalAnalyticsLogDao
 import com.telvalor.android.local.analytics.LocalAnalyticsLogDataSource
 import com.telvalor.android.local.analytics.LocalAnalyticsLogDataSourceable
+import com.telvalor.android.local.audienceStudio.LocalAudienceStudioEventDao
+import com.telvalor.android.local.audienceStudio.LocalAudienceStudioEventDao_Impl
+import com.telvalor.android.local.audienceStudio.LocalAudienceStudioEventQueryDao
+import com.telvalor.android.local.audienceStudio.LocalAudienceStudioEventQueryDao_Impl
 import dagger.Module
 import dagger.Provides
 
@@ -24,4 +30,16 @@ object LocalAnalyticsModule {
     fun providesLocalAnalyticsLogDataSource(localAnalyticsLogDao: LocalAnalyticsLogDao): LocalAnalyticsLogDataSourceable {
         return LocalAnalyticsLogDataSource(localAnalyticsLogDao)
     }
+
+    /**
+     * UrbnDatabaseable does not expose the audience studio DAOs, so they are opened on the Room
+     * database behind it.
+     */
+    @Provides
+    fun providesLocalAudienceStudioEventDao(urbnDatabase: UrbnDatabaseable): LocalAudienceStudioEventDao =
+        LocalAudienceStudioEventDao_Impl(urbnDatabase as RoomDatabase)
+
+    @Provides
+    fun providesLocalAudienceStudioEventQueryDao(urbnDatabase: UrbnDatabaseable): LocalAudienceStudioEventQueryDao =
+        LocalAudienceStudioEventQueryDao_Impl(urbnDatabase as RoomDatabase)
 }

@@ -13,7 +13,7 @@ import com.telvalor.android.models.jackson.UrbnExceptionResponse
 import com.telvalor.android.models.jackson.UrbnProfile
 import com.telvalor.android.models.jackson.User
 import com.telvalor.android.models.jackson.internal.Configuration
-import com.telvalor.android.models.jackson.response.UrbnResponseCode
+import com.telvalor.android.data.model.response.UrbnResponseCode
 import com.telvalor.android.utility.ApiManager
 import com.telvalor.android.utility.LocaleManager
 import com.telvalor.android.utility.Logging

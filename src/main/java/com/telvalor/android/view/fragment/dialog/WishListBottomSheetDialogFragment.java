@@ -17,7 +17,7 @@ import com.telvalor.android.models.jackson.UrbnCart;
 import com.telvalor.android.models.jackson.UrbnCartItem;
 import com.telvalor.android.models.jackson.UrbnException;
 import com.telvalor.android.models.jackson.UrbnWishList;
-import com.telvalor.android.models.jackson.request.ProductToCartParam;
+import com.telvalor.android.data.model.request.ProductToCartParam;
 import com.telvalor.android.utility.Utilities;
 import com.telvalor.android.view.activity.LaunchActivity;
 import com.telvalor.android.view.adapter.WishListsAdapter;

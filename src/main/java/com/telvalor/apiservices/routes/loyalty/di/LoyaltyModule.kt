@@ -4,6 +4,8 @@ import com.telvalor.apiservices.routes.loyalty.BFFLoyaltyService
 import com.telvalor.apiservices.routes.loyalty.LoyaltyDataSource
 import com.telvalor.apiservices.routes.loyalty.LoyaltyRepository
 import com.telvalor.apiservices.routes.loyalty.LoyaltyService
+import com.telvalor.apiservices.routes.loyalty.SessionMRepository
+import com.telvalor.apiservices.routes.loyalty.SessionMService
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -41,4 +43,10 @@ class LoyaltyModule {
     fun providesBFFRewardsService(retrofit: Retrofit): BFFLoyaltyService {
         return retrofit.create(BFFLoyaltyService::class.java)
     }
+
+    @Provides
+    fun provideRepository(sessionMService: SessionMService): SessionMRepository = SessionMRepository(sessionMService)
+
+    @Provides
+    fun provideService(retrofit: Retrofit): SessionMService = retrofit.create(SessionMService::class.java)
 }

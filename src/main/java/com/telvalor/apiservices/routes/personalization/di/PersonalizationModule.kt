@@ -2,6 +2,7 @@ package com.telvalor.apiservices.routes.personalization.di
 
 import com.telvalor.apiservices.routes.personalization.content.PersonalizationContentRepositable
 import com.telvalor.apiservices.routes.personalization.content.PersonalizationContentRepository
+import com.telvalor.apiservices.routes.personalization.content.PersonalizationContentService
 import com.telvalor.apiservices.routes.personalization.content.recTrays.RecTrayService
 import com.telvalor.apiservices.routes.personalization.events.PersonalizationEventRepositable
 import com.telvalor.apiservices.routes.personalization.events.PersonalizationEventRepository
@@ -41,6 +42,11 @@ class PersonalizationModule {
     fun provideEventService(
         retrofit: Retrofit,
     ): PersonalizationEventService = retrofit.create(PersonalizationEventService::class.java)
+
+    @Provides
+    fun provideContentService(
+        retrofit: Retrofit,
+    ): PersonalizationContentService = retrofit.create(PersonalizationContentService::class.java)
 
     @Provides
     fun provideRecTrayService(

@@ -1,6 +1,6 @@
 package com.telvalor.apiservices.routes.reviews.bazarr
 
-import com.telvalor.apiservices.routes.reviews.models.ReviewsResponse
+import com.telvalor.apiservices.routes.reviews.models.ReviewResponse
 
 /**
  * Paged list rows: an optional statistics header followed by individual reviews.
@@ -8,10 +8,10 @@ import com.telvalor.apiservices.routes.reviews.models.ReviewsResponse
 sealed class ReadReviewListItem {
 
     data class ReviewHeader(
-        val reviewStatistics: ReviewsResponse.Includes.Products.ReviewStatistics
+        val reviewStatistics: ReviewResponse.Result.Product.ReviewStatistics
     ) : ReadReviewListItem()
 
     data class Review(
-        val productReview: ReviewsResponse.ProductReview
+        val productReview: ReviewResponse.Result
     ) : ReadReviewListItem()
 }

@@ -3,7 +3,7 @@ package com.telvalor.apiservices.routes.reviews.bazarr
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.telvalor.apiservices.networking.ApiResult
-import com.telvalor.apiservices.routes.reviews.models.ReviewsResponse
+import com.telvalor.apiservices.routes.reviews.models.ReviewResponse
 
 class ReviewsBVPagingSource constructor(
     private val reviewsBazaarVoiceDataSource: ReviewsBazaarVoiceDataSource

@@ -1,6 +1,6 @@
 package io.opentelemetry.sdk.metrics.internal.view;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.function.Predicate;
 import java.util.regex.Pattern;

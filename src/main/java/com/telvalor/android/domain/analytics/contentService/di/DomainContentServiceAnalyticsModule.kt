@@ -4,6 +4,7 @@ import android.content.Context
 import com.telvalor.android.data.helper.OneTrustHelper
 import com.telvalor.android.domain.analytics.contentService.GetPersonalizationBestMatch
 import com.telvalor.android.domain.analytics.contentService.GetPersonalizationContext
+import com.telvalor.android.domain.analytics.contentService.GetPersonalizationPage
 import com.telvalor.android.domain.analytics.contentService.GetPersonalizationServiceRequest
 import com.telvalor.android.domain.analytics.contentService.GetPersonalizationUser
 import com.telvalor.android.domain.analytics.contentService.GetRecTrayRequest
@@ -90,5 +91,18 @@ object DomainContentServiceAnalyticsModule {
     ) : GetPersonalizationContext =
         GetPersonalizationContext(
             session = session
+        )
+
+    /**
+     * GetPersonalizationPage is internal, so this provider is too; JvmName keeps the name the
+     * generated factory calls.
+     */
+    @Provides
+    @JvmName("providesGeneratePersonalizationPage")
+    internal fun providesGeneratePersonalizationPage(
+        localeManager: LocaleManager
+    ) : GetPersonalizationPage =
+        GetPersonalizationPage(
+            localeManager = localeManager
         )
 }

@@ -1,0 +1,15 @@
+package com.telvalor.android.view.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SettingsSizeGroupsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SettingsSizeGroupsFragment_GeneratedInjector {
+  void injectSettingsSizeGroupsFragment(SettingsSizeGroupsFragment settingsSizeGroupsFragment);
+}

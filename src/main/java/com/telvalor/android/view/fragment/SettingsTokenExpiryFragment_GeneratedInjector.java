@@ -1,0 +1,15 @@
+package com.telvalor.android.view.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SettingsTokenExpiryFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SettingsTokenExpiryFragment_GeneratedInjector {
+  void injectSettingsTokenExpiryFragment(SettingsTokenExpiryFragment settingsTokenExpiryFragment);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Braze/Appboy SDK, old com.appboy API (not served by any registry).
+package com.appboy.enums;
+
+public enum Gender {
+    MALE, FEMALE
+}

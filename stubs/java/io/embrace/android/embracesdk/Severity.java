@@ -1,0 +1,6 @@
+// Stand-in for the Embrace SDK (not served by any registry).
+package io.embrace.android.embracesdk;
+
+public enum Severity {
+    INFO, WARNING, ERROR
+}

@@ -1,0 +1,840 @@
+// Stand-in for the shop's servers: the token and profile services (sign-in is not rebuilt: guest
+// tokens, password and one-time-code sign-in of the accounts it knows), the site configuration, the
+// Contentful proxy, navigation, catalogue search and product lookup, the BFF shop-home content and the
+// product images. One HTTP server on loopback (JDK HttpServer): the legacy stack and the A15 Retrofit
+// family use <url>/api/..., the BFF family uses <url>/bff/..., images are under <url>/images/.
+// Its data is stubs/data/shop.json; what the app changes is kept in memory.
+package stubs.server;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+public class ShopServer implements HttpHandler {
+
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
+    private final HttpServer server;
+    private final JsonNode data;
+
+    /** Live tokens by auth token and by reauth token. */
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final Map<String, Session> reauths = new ConcurrentHashMap<>();
+    /** Accounts by lower-case email address. */
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    /** Pending one-time codes by reference id: {destination, code, account email}. */
+    private final Map<String, String[]> codes = new ConcurrentHashMap<>();
+    /** The last code "sent" to each email address or phone number. */
+    private final Map<String, String> outbox = new ConcurrentHashMap<>();
+
+    private static class Session {
+        String token, reauth, id, email;
+        long expires, reauthExpires;
+    }
+
+    private static class Account {
+        ObjectNode profile;
+        String password;
+        ObjectNode preferences;
+    }
+
+    private record Reply(int status, Object body) {
+    }
+
+    /**
+     * Starts the server on 127.0.0.1; port 0 takes any free port. The data comes from the class path
+     * resource shop.json (stubs/data), else from stubs/data/shop.json under the working directory.
+     */
+    public static ShopServer start(int port) throws IOException {
+        InputStream in = ShopServer.class.getResourceAsStream("/shop.json");
+        if (in == null) {
+            return new ShopServer(port, MAPPER.readTree(new File("stubs/data/shop.json")));
+        }
+        try (in) {
+            return new ShopServer(port, MAPPER.readTree(in));
+        }
+    }
+
+    /** Usage: ShopServer [port [data file]] */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        ShopServer shop = args.length > 1 ? new ShopServer(port, MAPPER.readTree(new File(args[1]))) : start(port);
+        System.out.println("Shop stand-in listening on " + shop.url());
+    }
+
+    public ShopServer(int port, JsonNode data) throws IOException {
+        this.data = data;
+        for (JsonNode a : data.path("accounts")) {
+            addAccount(a.get("profile").deepCopy(), a.path("password").asText(null));
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "shop-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+    }
+
+    /** Base URL, e.g. http://127.0.0.1:8080 (legacy requestDomain; A15 base is url()/api/, BFF base url()/bff/). */
+    public String url() {
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The last one-time code sent to an email address or phone number (digits only), or null. */
+    public String lastCode(String destination) {
+        return outbox.get(destination);
+    }
+
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            byte[] in = ex.getRequestBody().readAllBytes();
+            JsonNode body = in.length == 0 ? MAPPER.createObjectNode() : MAPPER.readTree(in);
+            reply = route(ex, ex.getRequestMethod(), ex.getRequestURI().getPath(), query(ex.getRequestURI().getRawQuery()), body);
+        } catch (Exception e) {
+            reply = error(500, "GENERAL_ERROR", String.valueOf(e));
+        }
+        byte[] out = reply.body instanceof byte[] bytes ? bytes : MAPPER.writeValueAsBytes(reply.body);
+        ex.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png" : "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private Reply route(HttpExchange ex, String m, String path, Map<String, String> q, JsonNode body) {
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+        String[] a;
+        if (match(m, path, "GET", "/images/**") != null) {
+            return new Reply(200, image(path.substring(path.lastIndexOf('/') + 1)));
+        }
+        if (match(m, path, "POST", "/bff/shop/*/shopData") != null) {
+            return ok(shopHome(base));
+        }
+        if (match(m, path, "POST|PUT", "/api/token/v0/*/auth") != null) {
+            return auth(body);
+        }
+        if (match(m, path, "POST", "/api/token/v0/*/otp") != null) {
+            return sendCode(body, true);
+        }
+        if (match(m, path, "POST", "/api/token/v0/*/otp/auth") != null) {
+            return codeAuth(body);
+        }
+        if (match(m, path, "POST", "/api/profile/v0/*/profiles/verifications") != null) {
+            return sendCode(body, false);
+        }
+        if ((a = match(m, path, "POST", "/api/profile/*/*/profiles")) != null) {
+            return createAccount(body, a[0].equals("v1"));
+        }
+        if ((a = match(m, path, "GET|POST|PUT|PATCH", "/api/profile/*/*/me/**")) != null) {
+            return me(ex, m, path.replaceAll("/+$", "").substring(("/api/profile/" + a[0] + "/" + a[1] + "/me").length()), body);
+        }
+        if ((a = match(m, path, "GET", "/api/configuration/v0/uo/configuration/*")) != null) {
+            return configuration(a[0]);
+        }
+        if (match(m, path, "GET", "/api/content/v1/*/entries") != null) {
+            return ok(entries(q));
+        }
+        if (match(m, path, "GET", "/api/catalog/v0/*/navigation") != null) {
+            return ok(navigation());
+        }
+        if ((a = match(m, path, "POST", "/api/catalog-search-service/v0/*/products/searches")) != null) {
+            return search(a[0], base, body, null);
+        }
+        if ((a = match(m, path, "POST", "/api/catalog-search-service/v0/*/tiles/*")) != null) {
+            return search(a[0], base, body, categories(a[1]));
+        }
+        if ((a = match(m, path, "GET", "/api/catalog/v0/*/products")) != null
+                || (a = match(m, path, "GET", "/api/catalog/v0/*/pools/*/products")) != null) {
+            return products(a[0], base, q);
+        }
+        return error(404, "NOT_FOUND", m + " " + path);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Tokens, accounts and profiles
+    // ------------------------------------------------------------------------------------------
+
+    /**
+     * POST/PUT token/v0/{site}/auth: an empty body gets a new guest token, {reauthToken} renews the
+     * token it belongs to, {username, password} signs an account in.
+     */
+    private Reply auth(JsonNode b) {
+        if (b.has("username")) {
+            Account account = accounts.get(b.get("username").asText().toLowerCase());
+            if (account == null || account.password == null || !account.password.equals(b.path("password").asText())) {
+                return error(401, "UNAUTHORIZED", "Email or password is incorrect");
+            }
+            return ok(issue(account.profile.path("id").asText(), email(account)));
+        }
+        if (b.has("reauthToken")) {
+            Session old = reauths.remove(b.get("reauthToken").asText());
+            if (old == null || old.reauthExpires < System.currentTimeMillis()) {
+                return error(401, "UNAUTHORIZED", "Unknown or expired reauth token");
+            }
+            sessions.remove(old.token);
+            return ok(issue(old.id, old.email));
+        }
+        return ok(issue(UUID.randomUUID().toString(), null));
+    }
+
+    private ObjectNode issue(String id, String email) {
+        JsonNode t = data.path("tokens");
+        Session s = new Session();
+        s.token = UUID.randomUUID().toString();
+        s.reauth = UUID.randomUUID().toString();
+        s.id = id;
+        s.email = email;
+        s.expires = System.currentTimeMillis() + t.path("expiresIn").asLong() * 1000;
+        s.reauthExpires = System.currentTimeMillis() + t.path("reauthExpiresIn").asLong() * 1000;
+        sessions.put(s.token, s);
+        reauths.put(s.reauth, s);
+        ObjectNode token = MAPPER.createObjectNode().put("authToken", s.token).put("expiresIn", t.path("expiresIn").asLong())
+                .put("reauthToken", s.reauth).put("reauthExpiresIn", t.path("reauthExpiresIn").asLong())
+                .put("scope", email == null ? "GUEST" : "AUTHORIZED").put("tracer", id)
+                .put("geoRegion", t.path("geoRegion").asText()).put("dataCenterId", t.path("dataCenterId").asText());
+        token.set("edgescape", t.path("edgescape"));
+        return token;
+    }
+
+    /**
+     * Stands in for the email/SMS delivery of one-time codes: the code goes to the outbox (and the
+     * console). Sign-in codes (token/v0/{site}/otp) go to a known account's email or phone; account
+     * creation codes (profiles/verifications) go to the new phone number.
+     */
+    private Reply sendCode(JsonNode b, boolean signIn) {
+        String email = b.path("emailAddress").asText(null), phone = b.path("phoneNumber").asText(null);
+        String destination = phone, owner = null;
+        if (signIn) {
+            Account account = email != null ? accounts.get(email.toLowerCase()) : accounts.values().stream()
+                    .filter(acc -> phone.equals(acc.profile.path("phone").path("number").asText())).findFirst().orElse(null);
+            if (account == null) {
+                return error(404, "NOT_FOUND", "No account for " + (email != null ? email : phone));
+            }
+            owner = email(account);
+            destination = "PHONE".equals(b.path("otpDestination").asText()) ? account.profile.path("phone").path("number").asText() : owner;
+        } else if (email != null && accounts.containsKey(email.toLowerCase())) {
+            return error(409, "CONFLICT", "An account already exists for " + email);
+        }
+        String reference = UUID.randomUUID().toString(), code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
+        codes.put(reference, new String[]{destination, code, owner});
+        outbox.put(destination, code);
+        System.out.println("Shop stand-in: one-time code " + code + " sent to " + destination);
+        return ok(MAPPER.createObjectNode().put("referenceId", reference));
+    }
+
+    /** POST token/v0/{site}/otp/auth {referenceId, otp}: signs in the account the code was sent for. */
+    private Reply codeAuth(JsonNode b) {
+        String[] pending = codes.get(b.path("referenceId").asText());
+        if (pending == null || pending[2] == null || !pending[1].equals(b.path("otp").asText())) {
+            return error(401, "INVALID_OTP", "The code is not valid");
+        }
+        codes.remove(b.path("referenceId").asText());
+        Account account = accounts.get(pending[2]);
+        return ok(issue(account.profile.path("id").asText(), pending[2]));
+    }
+
+    /**
+     * POST profile/v0/{site}/profiles {emailAddress, password, confirmPassword, gender, dateOfBirth}, or
+     * profile/v1 {emailAddress, gender, referenceId, phoneNumber, otp} checked against the code sent to
+     * that phone (the code then signs the new account in).
+     */
+    private Reply createAccount(JsonNode b, boolean withCode) {
+        String email = b.path("emailAddress").asText("").toLowerCase();
+        String password = withCode ? null : b.path("password").asText("");
+        String[] pending = withCode ? codes.get(b.path("referenceId").asText()) : null;
+        if (withCode && (pending == null || !pending[1].equals(b.path("otp").asText()) || !pending[0].equals(b.path("phoneNumber").asText()))) {
+            return error(401, "INVALID_OTP", "The code is not valid");
+        }
+        if (email.indexOf('@') < 1 || (!withCode && (password.isEmpty() || !password.equals(b.path("confirmPassword").asText())))) {
+            return error(400, "VALIDATION_ERROR", "Email or password is not valid");
+        }
+        if (accounts.containsKey(email)) {
+            return error(409, "CONFLICT", "An account already exists for " + email);
+        }
+        String id = UUID.randomUUID().toString();
+        ObjectNode profile = MAPPER.createObjectNode().put("id", id).put("profileId", id).put("emailAddress", email)
+                .put("gender", b.path("gender").asText(null)).put("guest", false);
+        if (b.has("dateOfBirth")) {
+            profile.set("dateOfBirth", b.get("dateOfBirth"));
+        }
+        if (withCode) {
+            profile.putObject("phone").put("number", pending[0]).put("type", "MOBILE");
+            pending[2] = email;
+        }
+        addAccount(profile, password);
+        return new Reply(201, profile);
+    }
+
+    private void addAccount(ObjectNode profile, String password) {
+        Account account = new Account();
+        account.profile = profile;
+        account.password = password;
+        account.preferences = MAPPER.createObjectNode().put("profileId", profile.path("id").asText());
+        accounts.put(email(account), account);
+    }
+
+    private static String email(Account account) {
+        return account.profile.path("emailAddress").asText().toLowerCase();
+    }
+
+    /** profile/{v}/{site}/me...: the signed-in account of the X-Urbn-Auth-Token, else 401. */
+    private Reply me(HttpExchange ex, String method, String rest, JsonNode b) {
+        Session s = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Urbn-Auth-Token")));
+        Account account = s == null || s.email == null || s.expires < System.currentTimeMillis() ? null : accounts.get(s.email);
+        if (account == null) {
+            return error(401, "UNAUTHORIZED", "Not signed in");
+        }
+        switch (method + " " + rest) {
+            case "GET ":
+                return ok(account.profile);
+            case "GET /preferences":
+                return ok(account.preferences);
+            case "POST /preferences":
+                account.preferences = ((ObjectNode) b).put("profileId", account.profile.path("id").asText());
+                return ok(account.preferences);
+            case "PATCH /preferences":
+                account.preferences.setAll((ObjectNode) b);
+                return ok(account.preferences);
+        }
+        if (method.equals("PUT") && rest.startsWith("/preferences/")) {
+            account.preferences.set(rest.substring(13), b);
+            return ok(account.preferences);
+        }
+        return error(404, "NOT_FOUND", method + " me" + rest);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Configuration, Contentful and navigation
+    // ------------------------------------------------------------------------------------------
+
+    /** configuration/v0/uo/configuration/{countryCode}: the country and the site group of its default site. */
+    private Reply configuration(String countryCode) {
+        JsonNode country = country(countryCode.toUpperCase());
+        for (JsonNode group : data.path("siteGroups")) {
+            for (JsonNode site : group.path("sites")) {
+                if (country != null && site.path("siteId").asText().equals(country.path("defaultSiteId").asText())) {
+                    ObjectNode config = MAPPER.createObjectNode().put("siteId", site.path("siteId").asText());
+                    config.set("country_config", country);
+                    config.set("site_group_config", expandSites(group.deepCopy()));
+                    return ok(config);
+                }
+            }
+        }
+        return error(404, "NOT_FOUND", "No site for country " + countryCode);
+    }
+
+    /** Sites name their countries by code in the data; the answer carries the country objects. */
+    private JsonNode expandSites(ObjectNode group) {
+        for (JsonNode site : group.path("sites")) {
+            ArrayNode countries = MAPPER.createArrayNode();
+            site.path("countries").forEach(code -> countries.add(country(code.asText())));
+            ((ObjectNode) site).set("countries", countries);
+            ((ObjectNode) site).set("defaultCountry", country(site.path("defaultCountry").asText()));
+        }
+        return group;
+    }
+
+    private JsonNode country(String code) {
+        for (JsonNode c : data.path("countries")) {
+            if (c.path("countryCode").asText().equals(code)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private JsonNode site(String siteId) {
+        for (JsonNode group : data.path("siteGroups")) {
+            for (JsonNode site : group.path("sites")) {
+                if (site.path("siteId").asText().equals(siteId)) {
+                    return site;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * content/v1/{site}/entries: the entries matching every sys.*, fields.* and content_type
+     * parameter (other parameters such as include or targeting ones do not filter).
+     */
+    private JsonNode entries(Map<String, String> q) {
+        ArrayNode items = MAPPER.createArrayNode();
+        for (JsonNode entry : data.path("contentful")) {
+            boolean matches = true;
+            for (Map.Entry<String, String> p : q.entrySet()) {
+                String k = p.getKey();
+                JsonNode v = k.equals("content_type") ? entry.at("/sys/contentType")
+                        : k.startsWith("sys.") ? entry.at("/sys/" + k.substring(4))
+                        : k.startsWith("fields.") ? entry.at("/" + k.substring(7).replace('.', '/')) : null;
+                matches &= v == null || p.getValue().equals(v.asText());
+            }
+            if (matches) {
+                items.add(entry);
+            }
+        }
+        ObjectNode result = MAPPER.createObjectNode().put("total", items.size());
+        result.set("items", items);
+        return result;
+    }
+
+    /** catalog/v0/{site}/navigation, each item given its parentSlug and ancestorSlugs. */
+    private JsonNode navigation() {
+        ObjectNode navigation = data.path("navigation").deepCopy();
+        link(navigation.path("navigationItems"), null, new ArrayList<>());
+        return navigation;
+    }
+
+    private void link(JsonNode items, String parent, List<String> ancestors) {
+        for (JsonNode item : items) {
+            String slug = item.path("slug").asText();
+            if (parent != null) {
+                ((ObjectNode) item).put("parentSlug", parent);
+            }
+            ancestors.forEach(((ObjectNode) item).putArray("ancestorSlugs")::add);
+            List<String> next = new ArrayList<>(ancestors);
+            next.add(slug);
+            link(item.path("navigationItems"), slug, next);
+        }
+    }
+
+    /** A navigation slug with the slugs of everything under it (an unknown slug stands for itself). */
+    private Set<String> categories(String slug) {
+        Set<String> slugs = new HashSet<>(Set.of(slug.toLowerCase()));
+        collectUnder(data.path("navigation").path("navigationItems"), slugs, false);
+        return slugs;
+    }
+
+    private void collectUnder(JsonNode items, Set<String> slugs, boolean inside) {
+        for (JsonNode item : items) {
+            boolean here = inside || slugs.contains(item.path("slug").asText().toLowerCase());
+            if (here) {
+                slugs.add(item.path("slug").asText().toLowerCase());
+            }
+            collectUnder(item.path("navigationItems"), slugs, here);
+        }
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Catalogue
+    // ------------------------------------------------------------------------------------------
+
+    /**
+     * catalog-search-service/v0/{site}/products/searches {query} and tiles/{slug}: the products whose
+     * text holds every query word (or that sit under the navigation slug), narrowed by the refinements
+     * (OR within a navigation name, AND across names), sorted by {sort: {field, order}} or by
+     * relevance, and paged by skip/pageSize; with facet counts for the matches.
+     */
+    private Reply search(String siteId, String base, JsonNode req, Set<String> categories) {
+        JsonNode site = site(siteId);
+        if (site == null) {
+            return error(404, "NOT_FOUND", "Unknown site " + siteId);
+        }
+        String query = categories == null ? req.path("query").asText("") : "";
+        List<String> words = Arrays.stream(query.toLowerCase().split("[^\\p{L}\\p{N}]+")).filter(w -> !w.isEmpty()).toList();
+        Map<String, List<JsonNode>> refinements = new LinkedHashMap<>();
+        req.path("refinements").forEach(r -> refinements.computeIfAbsent(r.path("navigationName").asText(), k -> new ArrayList<>()).add(r));
+        List<ObjectNode> records = new ArrayList<>();
+        for (JsonNode p : data.path("products")) {
+            String name = p.path("name").asText().toLowerCase();
+            String text = String.join(" ", name, p.path("brand").asText(), p.path("description").asText(), p.path("categories").toString(),
+                    p.path("colors").findValuesAsText("name").toString(), p.path("colors").findValuesAsText("family").toString()).toLowerCase();
+            if (categories != null && !in(p, categories) || !words.stream().allMatch(text::contains)) {
+                continue;
+            }
+            ObjectNode tile = record(p, site, base);
+            if (refinements.values().stream().allMatch(group -> group.stream().anyMatch(r -> refines(tile, r)))) {
+                ObjectNode record = MAPPER.createObjectNode().put("_id", tile.path("productId").asText())
+                        .put("_score", words.stream().mapToInt(w -> name.contains(w) ? 2 : 1).sum()).put("collection", "products");
+                record.putObject("allMeta").put("title", p.path("name").asText()).set("tile", tile);
+                records.add(record);
+            }
+        }
+        JsonNode sort = req.path("sort");
+        boolean descending = "Descending".equalsIgnoreCase(sort.path("order").asText());
+        records.sort(sort.has("field")
+                ? (x, y) -> compare(first(x.at("/allMeta/tile"), sort.path("field").asText()), first(y.at("/allMeta/tile"), sort.path("field").asText()), descending)
+                : Comparator.comparingInt(r -> -r.path("_score").asInt()));
+
+        ObjectNode result = MAPPER.createObjectNode().put("id", UUID.randomUUID().toString()).put("totalRecordCount", records.size())
+                .put("originalQuery", query).put("query", query);
+        int skip = req.path("skip").asInt(0), size = req.path("pageSize").asInt(24);
+        ArrayNode page = result.putArray("records");
+        records.stream().skip(skip).limit(size).forEach(page::add);
+        ArrayNode available = result.putArray("availableNavigation");
+        for (JsonNode facet : data.path("facets")) {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            records.forEach(r -> new HashSet<>(values(r.at("/allMeta/tile"), facet.path("name").asText()).stream().map(JsonNode::asText).toList())
+                    .forEach(v -> counts.merge(v, 1, Integer::sum)));
+            ObjectNode navigation = available.addObject().put("name", facet.path("name").asText()).put("displayName", facet.path("displayName").asText())
+                    .put("or", true).put("range", false).put("moreRefinements", false);
+            ArrayNode values = navigation.putArray("refinements");
+            counts.forEach((v, n) -> values.addObject().put("type", "Value").put("navigationName", facet.path("name").asText()).put("value", v).put("count", n));
+        }
+        ArrayNode selected = result.putArray("selectedNavigation");
+        refinements.forEach((name, group) -> selected.addObject().put("name", name).putArray("refinements").addAll(group));
+        return ok(result);
+    }
+
+    private static Stream<JsonNode> stream(JsonNode array) {
+        return StreamSupport.stream(array.spliterator(), false);
+    }
+
+    /** A refinement matches when one of the record's values at its navigationName equals its value or lies in [low, high]. */
+    private static boolean refines(JsonNode tile, JsonNode r) {
+        return values(tile, r.path("navigationName").asText()).stream().anyMatch(v -> r.has("low") || r.has("high")
+                ? v.asDouble() >= r.path("low").asDouble(Double.NEGATIVE_INFINITY) && v.asDouble() <= r.path("high").asDouble(Double.POSITIVE_INFINITY)
+                : v.asText().equalsIgnoreCase(r.path("value").asText()));
+    }
+
+    /** Values at a search field path: tile.* (the record), skus.* (its SKUs), visualVariants.colorwayNames. */
+    private static List<JsonNode> values(JsonNode tile, String path) {
+        String p = path.startsWith("tile.") ? path.substring(5)
+                : path.startsWith("skus.") ? "skuInfo.includedSkus." + path.substring(5)
+                : path.equals("visualVariants.colorwayNames") ? "product.facets.colors.colorways.name" : path;
+        List<JsonNode> out = new ArrayList<>();
+        collect(tile, p.split("\\."), 0, out);
+        return out;
+    }
+
+    private static void collect(JsonNode node, String[] path, int i, List<JsonNode> out) {
+        if (node.isArray()) {
+            node.forEach(n -> collect(n, path, i, out));
+        } else if (i == path.length) {
+            if (!node.isMissingNode() && !node.isNull()) {
+                out.add(node);
+            }
+        } else {
+            collect(node.path(path[i]), path, i + 1, out);
+        }
+    }
+
+    private static JsonNode first(JsonNode tile, String path) {
+        List<JsonNode> values = values(tile, path);
+        return values.isEmpty() ? null : values.get(0);
+    }
+
+    /** Numbers by value, text by case-insensitive order, missing values last either way. */
+    private static int compare(JsonNode a, JsonNode b, boolean descending) {
+        if (a == null || b == null) {
+            return a == b ? 0 : a == null ? 1 : -1;
+        }
+        int c = a.isNumber() && b.isNumber() ? Double.compare(a.asDouble(), b.asDouble()) : a.asText().compareToIgnoreCase(b.asText());
+        return descending ? -c : c;
+    }
+
+    private static boolean in(JsonNode product, Set<String> categories) {
+        return stream(product.path("categories")).anyMatch(c -> categories.contains(c.asText()));
+    }
+
+    private static boolean inStock(JsonNode product) {
+        return stream(product.path("colors")).flatMap(c -> stream(c.path("stock"))).mapToInt(JsonNode::asInt).sum() > 0;
+    }
+
+    /**
+     * catalog/v0/{site}/products (and pools/{pool}/products): the products named by product-id,
+     * productId, style-number, slug, sku or igtin (comma-separated lists), in the order asked.
+     */
+    private Reply products(String siteId, String base, Map<String, String> q) {
+        JsonNode site = site(siteId);
+        if (site == null) {
+            return error(404, "NOT_FOUND", "Unknown site " + siteId);
+        }
+        ArrayNode out = MAPPER.createArrayNode();
+        for (String key : List.of("product-id", "productId", "style-number", "slug", "sku", "igtin")) {
+            for (String wanted : q.getOrDefault(key, "").split(",")) {
+                for (JsonNode p : data.path("products")) {
+                    ObjectNode record = record(p, site, base);
+                    List<String> found = switch (key) {
+                        case "style-number" -> List.of(record.path("styleNumber").asText());
+                        case "slug" -> List.of(record.path("productSlug").asText());
+                        case "sku" -> record.path("skuInfo").path("includedSkus").findValuesAsText("skuId");
+                        case "igtin" -> record.path("skuInfo").path("includedSkus").findValuesAsText("gtinNumber");
+                        default -> List.of(record.path("productId").asText());
+                    };
+                    if (found.contains(wanted.trim())) {
+                        out.add(record);
+                    }
+                }
+            }
+        }
+        return ok(out);
+    }
+
+    /**
+     * One catalogue product in the catalogue service's shape (read by the Jackson, Moshi and
+     * kotlinx product models): colours are the primary slice, sizes the secondary one, and each
+     * colour/size pair is a SKU with its stock from the data. Images are named
+     * {style}_{colour}_{b|d|e}; the face-out colour is the first one in stock.
+     */
+    private ObjectNode record(JsonNode p, JsonNode site, String base) {
+        String style = p.path("style").asText(), id = "PV-" + style, slug = p.path("slug").asText(), name = p.path("name").asText();
+        String pool = site.path("defaultInventoryPool").asText(), currency = site.at("/transactionalCurrencies/0/currencyCode").asText();
+        double list = p.path("price").asDouble(), sale = p.path("sale").asDouble(list);
+        String markdown = sale < list ? "TEMPORARY" : "NONE";
+        JsonNode sizes = p.path("sizes");
+        ArrayNode colorItems = MAPPER.createArrayNode(), facetColors = MAPPER.createArrayNode(), allSkus = MAPPER.createArrayNode();
+        ArrayNode[] sizeSkus = new ArrayNode[sizes.size()];
+        Arrays.setAll(sizeSkus, i -> MAPPER.createArrayNode());
+        int total = 0;
+        String faceOut = null;
+        for (JsonNode c : p.path("colors")) {
+            String code = c.path("code").asText(), sliceId = id + "-" + code;
+            ArrayNode colorways = MAPPER.createArrayNode();
+            colorways.addObject().put("name", c.path("family").asText(c.path("name").asText())).put("colorMappingAlias", c.path("family").asText(c.path("name").asText()))
+                    .put("hexColor", c.path("hex").asText());
+            ObjectNode item = colorItems.addObject().put("id", sliceId).put("sliceId", sliceId).put("code", code).put("displayName", c.path("name").asText())
+                    .put("hexColor", c.path("hex").asText()).put("swatchUrl", base + "/images/" + style + "_" + code + "_s").put("hasVideo", false);
+            item.set("colorways", colorways);
+            item.putArray("images").add("b").add("d").add("e");
+            ArrayNode skus = item.putArray("includedSkus"), includedSizes = item.putArray("includedSizes");
+            int colorStock = 0;
+            for (int i = 0; i < sizes.size(); i++) {
+                String size = sizes.get(i).asText();
+                int stock = c.path("stock").path(i).asInt();
+                ObjectNode sku = MAPPER.createObjectNode().put("skuId", style + code + String.format("%02d", i + 1)).put("productId", id)
+                        .put("displayName", name).put("siteId", site.path("siteId").asText()).put("pool", pool).put("currencyCode", currency)
+                        .put("sizeId", size).put("size", size).put("colorId", code).put("color", c.path("name").asText())
+                        .put("listPrice", list).put("salePrice", sale).put("markdownState", markdown).put("markdownFlag", sale < list)
+                        .put("stockLevel", stock).put("isAvailable", stock > 0).put("availableStatus", stock > 0 ? 1000 : 1111)
+                        .put("backorder", 0).put("backInStockNotificationEligible", stock == 0).put("isDropShip", false);
+                sku.put("gtinNumber", "0" + sku.path("skuId").asText());
+                sku.putObject("pools").putObject(pool).put("retailStockLevel", stock).put("stsStockLevel", 0).put("ispuStockLevel", 0);
+                skus.add(sku);
+                allSkus.add(sku);
+                sizeSkus[i].add(sku);
+                includedSizes.addObject().put("id", size).put("displayName", size).put("sliceId", sliceId);
+                colorStock += stock;
+            }
+            item.put("stockLevel", colorStock);
+            total += colorStock;
+            faceOut = faceOut == null && colorStock > 0 ? code : faceOut;
+            ObjectNode facet = facetColors.addObject().put("colorId", code).put("faceOutImage", style + "_" + code + "_b").put("faceoutImage", style + "_" + code + "_b");
+            facet.set("colorways", colorways);
+        }
+        faceOut = faceOut != null ? faceOut : p.at("/colors/0/code").asText();
+        ArrayNode sizeItems = MAPPER.createArrayNode();
+        for (int i = 0; i < sizes.size(); i++) {
+            ObjectNode item = sizeItems.addObject().put("id", sizes.get(i).asText()).put("code", sizes.get(i).asText()).put("displayName", sizes.get(i).asText())
+                    .put("stockLevel", stream(sizeSkus[i]).mapToInt(s -> s.path("stockLevel").asInt()).sum());
+            item.set("includedSkus", sizeSkus[i]);
+        }
+
+        ObjectNode product = MAPPER.createObjectNode().put("productId", id).put("productSlug", slug).put("styleNumber", style)
+                .put("displayName", name).put("brand", p.path("brand").asText()).put("description", p.path("description").asText())
+                .put("longDescription", p.path("description").asText()).put("defaultColorCode", faceOut).put("defaultImage", style + "_" + faceOut + "_b")
+                .put("parentCategoryId", p.at("/categories/0").asText()).put("displaySoldOut", true).put("isAvailable", total > 0)
+                .put("isGiftCard", false).put("isEgiftCard", false).put("isMarketPlace", false).put("isPetite", false).put("isVintage", false)
+                .put("webExclusive", false).put("newestColorDate", p.path("added").asLong());
+        product.set("categoryIds", p.path("categories"));
+        product.set("navigationItemSlugs", p.path("categories"));
+        product.putObject("facets").set("colors", facetColors);
+        ArrayNode badges = product.putArray("badges");
+        if (p.path("rating").asDouble() >= 4.5 && p.path("reviews").asInt() >= 20) {
+            badges.addObject().put("type", "TOP_RATED");
+        }
+        product.putArray("promotionLabels");
+        product.putArray("familyProducts");
+        product.putObject("analytics").putObject("weekly").put("quantitySold", p.path("sold").asInt());
+
+        ObjectNode skuInfo = MAPPER.createObjectNode().put("listPriceLow", list).put("listPriceHigh", list).put("salePriceLow", sale)
+                .put("salePriceHigh", sale).put("totalStockLevel", total).put("hasAvailableSku", total > 0).put("markdownState", markdown)
+                .put("hasMarkdown", sale < list).put("allSkusMarkedDown", sale < list).put("displayListPrice", true)
+                .put("allSkusCollectionPointEligible", false);
+        skuInfo.putObject("primarySlice").put("name", "color").put("displayLabel", "Color").set("sliceItems", colorItems);
+        skuInfo.putObject("secondarySlice").put("name", "size").put("displayLabel", "Size").set("sliceItems", sizeItems);
+        skuInfo.set("includedSkus", allSkus);
+        skuInfo.putArray("unavailableSkus");
+
+        ObjectNode record = MAPPER.createObjectNode().put("id", id).put("productId", id).put("productSlug", slug).put("styleNumber", style)
+                .put("siteId", site.path("siteId").asText()).put("pool", pool).put("currencyCode", currency).put("recordType", "PRODUCT")
+                .put("faceOutColorCode", faceOut).put("faceOutImage", style + "_" + faceOut + "_b");
+        record.putObject("reviews").put("count", p.path("reviews").asInt()).put("averageFit", 0).put("averageRating", p.path("rating").asDouble());
+        record.putObject("social").put("likes", p.path("likes").asInt());
+        record.putArray("links").addObject().put("locale", site.at("/languages/0/locale").asText()).put("productSlug", slug);
+        record.set("product", product);
+        record.set("skuInfo", skuInfo);
+        return record;
+    }
+
+    /**
+     * BFF shop/{v}/shopData: the shop-home tiles of the data, image names made into this server's
+     * image URLs; product trays keep the products that are in stock and are left out when none is.
+     */
+    private JsonNode shopHome(String base) {
+        ObjectNode subBrand = data.path("shopHome").deepCopy();
+        ArrayNode tiles = MAPPER.createArrayNode();
+        for (JsonNode tile : subBrand.path("tiles")) {
+            JsonNode info = tile.path("productInfo");
+            if (info.has("productIds")) {
+                ArrayNode ids = MAPPER.createArrayNode();
+                info.get("productIds").forEach(id -> stream(data.path("products"))
+                        .filter(p -> ("PV-" + p.path("style").asText()).equals(id.asText()) && inStock(p)).findFirst().ifPresent(p -> ids.add(id)));
+                ((ObjectNode) info).set("productIds", ids);
+            }
+            Set<String> categories = info.has("categorySlug") ? categories(info.get("categorySlug").asText()) : null;
+            boolean empty = info.has("productIds") ? info.get("productIds").isEmpty()
+                    : categories != null && stream(data.path("products")).noneMatch(p -> in(p, categories) && inStock(p));
+            if (!empty) {
+                tiles.add(imageUrls(tile, base));
+            }
+        }
+        subBrand.set("tiles", tiles);
+        ObjectNode result = MAPPER.createObjectNode();
+        result.putArray("subBrands").add(subBrand);
+        return result;
+    }
+
+    private static JsonNode imageUrls(JsonNode node, String base) {
+        node.properties().forEach(f -> {
+            if (f.getKey().equals("image") && f.getValue().isTextual() && !f.getValue().asText().startsWith("http")) {
+                f.setValue(MAPPER.getNodeFactory().textNode(base + "/images/" + f.getValue().asText()));
+            }
+        });
+        node.forEach(child -> imageUrls(child, base));
+        return node;
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Images
+    // ------------------------------------------------------------------------------------------
+
+    /** A plain PNG: a product image ({style}_{colour}_...) in that colour's hex, any other name in a colour drawn from it. */
+    private byte[] image(String name) {
+        int rgb = (name.hashCode() & 0x7f7f7f) + 0x404040;
+        String[] parts = name.split("_");
+        for (JsonNode p : data.path("products")) {
+            for (JsonNode c : p.path("colors")) {
+                if (parts.length > 1 && parts[0].equals(p.path("style").asText()) && parts[1].equals(c.path("code").asText())) {
+                    rgb = Integer.parseInt(c.path("hex").asText().substring(1), 16);
+                }
+            }
+        }
+        return png(300, 400, rgb);
+    }
+
+    private static byte[] png(int width, int height, int rgb) {
+        try {
+            ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
+                byte[] row = new byte[1 + width * 3];
+                for (int x = 0; x < width; x++) {
+                    row[1 + x * 3] = (byte) (rgb >> 16);
+                    row[2 + x * 3] = (byte) (rgb >> 8);
+                    row[3 + x * 3] = (byte) rgb;
+                }
+                for (int y = 0; y < height; y++) {
+                    z.write(row);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
+            DataOutputStream d = new DataOutputStream(ihdr);
+            d.writeInt(width);
+            d.writeInt(height);
+            d.write(new byte[]{8, 2, 0, 0, 0});
+            chunk(out, "IHDR", ihdr.toByteArray());
+            chunk(out, "IDAT", pixels.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] bytes) throws IOException {
+        DataOutputStream d = new DataOutputStream(out);
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(bytes);
+        d.writeInt(bytes.length);
+        d.writeBytes(type);
+        d.write(bytes);
+        d.writeInt((int) crc.getValue());
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Plumbing
+    // ------------------------------------------------------------------------------------------
+
+    /**
+     * Matches a method list ("GET|POST") and a path pattern whose "*" is one segment and a final
+     * "**" any rest (also none); returns the "*" segments, or null.
+     */
+    private static String[] match(String method, String path, String methods, String pattern) {
+        if (!Arrays.asList(methods.split("\\|")).contains(method)) {
+            return null;
+        }
+        String[] p = pattern.split("/"), s = path.replaceAll("/+$", "").split("/");
+        List<String> captured = new ArrayList<>();
+        for (int i = 0; i < p.length; i++) {
+            if (p[i].equals("**")) {
+                return captured.toArray(new String[0]);
+            }
+            if (i >= s.length || !(p[i].equals("*") || p[i].equals(s[i]))) {
+                return null;
+            }
+            if (p[i].equals("*")) {
+                captured.add(s[i]);
+            }
+        }
+        return p.length == s.length ? captured.toArray(new String[0]) : null;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new LinkedHashMap<>();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            q.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    private static Reply ok(JsonNode body) {
+        return new Reply(200, body);
+    }
+
+    /** The error body the app reads (UrbnExceptionResponse, token error codes): {code, message}. */
+    private static Reply error(int status, String code, String message) {
+        return new Reply(status, MAPPER.createObjectNode().put("code", code).put("message", message));
+    }
+}
