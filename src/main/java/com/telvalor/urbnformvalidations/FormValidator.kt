@@ -1,6 +1,7 @@
 package com.telvalor.urbnformvalidations
 
 import android.content.Context
+import com.pellavio.android.R
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException

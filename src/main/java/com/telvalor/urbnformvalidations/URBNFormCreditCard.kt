@@ -8,7 +8,7 @@ import java.io.Serializable
  * Moshi reads JSON keys type, prefixPattern and lengthPattern into the renamed properties; every
  * property is required and non-null.
  */
-@JsonClass(generateAdapter = true) internal data class URBNFormCreditCard(
+@JsonClass(generateAdapter = true) data class URBNFormCreditCard(
     @Json(name = "type") val cardType: URBNFormCreditCardType,
     @Json(name = "prefixPattern") val prefixRegex: String,
     @Json(name = "lengthPattern")val lengthRegex: String,

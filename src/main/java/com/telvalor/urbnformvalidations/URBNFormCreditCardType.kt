@@ -3,7 +3,7 @@ package com.telvalor.urbnformvalidations
 /**
  * The key codes are separate from the constant names; e.g. MasterCard carries "MC".
  */
-internal enum class URBNFormCreditCardType(val key: String) {
+enum class URBNFormCreditCardType(val key: String) {
     VISA("VISA"),
     MasterCard("MC"),
     AmericanExpress("AMEX"),

@@ -29,7 +29,7 @@ class ABTestManager(
                     Log.d(TAG, "Config params updated: ${it.result}")
                     // The header string is rebuilt only after a successful fetch; on failure the
                     // previous value stays.
-                    A15HeaderValues.getInstance().abTestValues = buildABTestStringForBff()
+                    A15HeaderValues.instance.abTestValues = buildABTestStringForBff()
                 }
             }
     }

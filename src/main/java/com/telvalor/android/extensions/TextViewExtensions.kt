@@ -26,6 +26,11 @@ fun TextView.setOrHideText(text: CharSequence?) {
     }
 }
 
+/**
+ * Shows the number, or hides the view when it is null.
+ */
+fun TextView.setOrHideText(number: Int?) = setOrHideText(number?.toString())
+
 @JvmName("setOrHideTextOn")
 fun setOrHideText(textView: TextView, text: CharSequence?) = textView.setOrHideText(text)
 

@@ -20,7 +20,7 @@ import com.telvalor.apiservices.routes.catalog.models.SubBrandContentTileRespons
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GiveawaysDetailFragment : BaseRingsSubFragment() {
+class GiveawaysDetailFragment : Hilt_GiveawaysDetailFragment() {
 
     override val analyticsPageType: String = "loyalty"
 

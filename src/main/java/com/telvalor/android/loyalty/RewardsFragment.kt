@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RewardsFragment : BaseFragment(), AuthenticationDialog.AuthActionable {
+class RewardsFragment : Hilt_RewardsFragment(), AuthenticationDialog.AuthActionable {
 
     override val analyticsPageType: String = "loyalty"
 

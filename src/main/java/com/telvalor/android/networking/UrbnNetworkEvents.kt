@@ -48,7 +48,7 @@ class UrbnBotProtectionEvent(private val ixbeNiaManager: IxbeNiaManager) : BotPr
         requestId: Int,
         responseHeaders: Map<String, String>,
         responseCode: Int,
-        responseData: String,
+        responseData: String?,
         domain: URL
     ): Boolean = ixbeNiaManager.handleCaptcha(requestId, responseHeaders, responseCode, responseData, domain)
 }

@@ -16,6 +16,7 @@ class PLPDataSource(
     private val userManager: UserManager
 ) {
     fun getImageTemplate(): String = shopHelper.getImageTemplateSingle()
+    fun getSiteId(): String = localeManager.getLocaleConfiguration().getSiteId()
     fun getCurrencyFormat(): java.text.NumberFormat = localeManager.getLocaleConfiguration().getCurrencyDisplayFormat()
     fun getListPriceString(item: PLPItem): String {
         return getPricingString(item.getListPriceLow() to item.getListPriceHigh(), getCurrencyFormat())
@@ -37,7 +38,7 @@ class PLPDataSource(
     fun shouldShowFavorite(item: PLPItem): Boolean {
         // No user counts as not eligible; guests and gift cards never show the favorite control.
         return userManager.getUser()?.let {
-            !it.isGuest() && !item.isGiftCard()
+            !it.isGuest() && !item.isGiftCard
         } ?: false
     }
     fun isLiked(item: PLPItem): Boolean {

@@ -497,7 +497,7 @@ class InteractionStudioPageViewRepository(
             )
             // isResponse() is expected to throw on an error response, so failures reach the catch
             // below instead of being filtered.
-            val campaignResponses = filterCampaigns(placementIds, response.isResponse().campaignResponses)
+            val campaignResponses = filterCampaigns(placementIds, response.isResponse.campaignResponses)
             // A response with no campaign in the requested placements is treated as a failure, so
             // the caller gets null instead of an empty list.
             if (campaignResponses.isEmpty()) throw Exception("Response does not complain expected placements")

@@ -18,6 +18,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.squareup.picasso.Picasso
 import com.pellavio.android.R
 import com.pellavio.android.databinding.ReviewListFragBinding
+import com.telvalor.android.base.BaseFragment
 import com.telvalor.android.data.helper.ShopHelper
 import com.telvalor.android.extensions.hide
 import com.telvalor.android.extensions.show
@@ -139,13 +140,13 @@ class ReadReviewListFragment : BaseFragment(), AuthenticationDialog.AuthActionab
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.getFetchPagedReviewsFlow().collectLatest {
+                    viewModel.fetchPagedReviewsFlow.collectLatest {
                         reviewPagerAdapter.submitData(it)
                     }
                 }
 
                 launch {
-                    viewModel.getFetchReviewsWithImagesFlow().collectLatest {
+                    viewModel.fetchReviewsWithImagesFlow.collectLatest {
                         reviewPagerAdapter.imagePagingAdapter.submitData(it)
                     }
                 }
@@ -239,7 +240,7 @@ class ReadReviewListFragment : BaseFragment(), AuthenticationDialog.AuthActionab
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.sort_by))
             .setSingleChoiceItems(
-                sortOptions, sortOptions.indexOf(getString(viewModel.getCurrentSort().value.displayNameResId))
+                sortOptions, sortOptions.indexOf(getString(viewModel.currentSort.value.displayNameResId))
             ) { dialog, which ->
                 // Reset index to 0 so that autoscroll won't jump to the old position when sorting
                 arguments?.putInt("review.index.key", 0)

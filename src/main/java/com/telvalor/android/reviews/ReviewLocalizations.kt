@@ -3,6 +3,7 @@ package com.telvalor.android.reviews
 import android.content.Context
 import com.pellavio.android.R
 import com.telvalor.android.models.jackson.UrbnContentfulLocalization
+import com.telvalor.apiservices.routes.reviews.models.ReviewTemplateResponse
 
 internal const val INCENTIVIZED = "product_reviews-IncentivizedtrueContributor"
 internal const val STAFF = "product_reviews-EmployeetrueContributor"
@@ -59,3 +60,12 @@ internal fun UrbnContentfulLocalization.Item.GeneralLocalization.getFitRatingFor
         else -> null
     }
 }
+
+/**
+ * The label shown for one option of a write-review field, keyed by field id and option value, e.g.
+ * "product_write-review-rating_fitSlide-1"; the option's own label when there is no localization.
+ */
+internal fun UrbnContentfulLocalization.Item.GeneralLocalization.getInputOptionLabel(
+    field: ReviewTemplateResponse.Data.ReviewInputField,
+    option: ReviewTemplateResponse.Data.Option
+): String? = getTextForKey("product_write-review-${field.id}-${option.value}", option.label)

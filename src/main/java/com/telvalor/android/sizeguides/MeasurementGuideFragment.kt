@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MeasurementGuideFragment : Fragment() {
+class MeasurementGuideFragment : Hilt_MeasurementGuideFragment() {
     companion object {
         const val TAG = "MeasurementGuideFragment"
         private const val EXTRA_MARKDOWN = "measurement_guide_markdown"

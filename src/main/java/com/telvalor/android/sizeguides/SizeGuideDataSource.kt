@@ -23,7 +23,7 @@ class SizeGuideDataSource(val sizeGuide: SizeGuidesResponse) {
                 ?: emptyList()).count()
 
     val allFitsAndConversionsEmpty: Boolean
-        get() = allfits.first {
+        get() = allfits.firstOrNull {
             (it.inchesTables ?: emptyList()).isEmpty() ||
                     (it.centimetersTables ?: emptyList()).isEmpty() ||
                     it.showSizeGuideButton == true ||

@@ -1,6 +1,6 @@
 package com.telvalor.android.utility
 
-import com.appsflyer.R
+import com.pellavio.android.R
 import com.telvalor.android.catalog.content.ContentTileContainer
 import com.telvalor.android.catalog.content.category.CategoryFragment
 import com.telvalor.android.catalog.content.gateway.GatewayFragment

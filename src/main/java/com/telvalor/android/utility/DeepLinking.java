@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.appsflyer.R;
+import com.pellavio.android.R;
 import com.telvalor.android.catalog.content.ContentTileContainer;
 import com.telvalor.android.catalog.content.gateway.GatewayFragment;
 import com.telvalor.android.data.helper.AnalyticsHelper;
@@ -794,16 +794,12 @@ public class DeepLinking {
         transaction.commitAllowingStateLoss();
     }
 
-    /**
-     * The fragment tag and the back-stack name differ here. Any lookup by name must use the
-     * StoreRewardDetailFragment name.
-     */
     public static void navigateToPrivacyRegions(MainActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = PrivacyFragment.newInstance();
         transaction.replace(R.id.content, fragment, PrivacyFragment.class.getSimpleName());
-        transaction.addToBackStack(StoreRewardDetailFragment.class.getSimpleName());
+        transaction.addToBackStack(PrivacyFragment.class.getSimpleName());
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         transaction.commitAllowingStateLoss();
     }
@@ -853,7 +849,7 @@ public class DeepLinking {
             UrbnProductDetailResponse product = new UrbnProductDetailResponse();
             product.productSlug = productSlug;
 
-            String tag = "product_detail_" + product.product.productId;
+            String tag = "product_detail_" + productSlug;
 
             ProductPreSelections preSelections = new ProductPreSelections(null,
                     preSelectedColorId,

@@ -12,6 +12,7 @@ import com.telvalor.android.data.helper.LoyaltyHelper;
 import com.telvalor.android.data.helper.ShopHelper;
 import com.telvalor.android.models.jackson.UrbnContentfulGiveaway;
 import com.telvalor.android.models.jackson.UrbnContentfulMarketing;
+import com.telvalor.android.models.jackson.UrbnException;
 import com.telvalor.android.models.jackson.User;
 
 import java.io.IOException;
@@ -34,11 +35,12 @@ public class LoyaltyManager {
 
     private final Executor backgroundExecutor;
     private final ShopHelper shopHelper;
+    private final LoyaltyHelper loyaltyHelper;
     private final UserManager userManager;
+    private LoyaltyHelper.TierDetails tierDetails;
 
     /**
-     * LoyaltyHelper and Logging are accepted so the injection signature stays stable, but neither
-     * is kept.
+     * Logging is accepted so the injection signature stays stable, but it is not kept.
      */
     @Inject
     public LoyaltyManager(
@@ -49,6 +51,7 @@ public class LoyaltyManager {
             final Logging logging) {
         this.backgroundExecutor = backgroundExecutor;
         this.shopHelper = shopHelper;
+        this.loyaltyHelper = loyaltyHelper;
         this.userManager = userManager;
     }
 
@@ -114,5 +117,16 @@ public class LoyaltyManager {
             }
         }
         return null;
+    }
+
+    /**
+     * Fetches the tier details once and keeps them; refresh fetches again. A failed fetch keeps
+     * the previous value and throws.
+     */
+    public LoyaltyHelper.TierDetails getTierDetails(final boolean refresh) throws IOException, UrbnException {
+        if (refresh || tierDetails == null) {
+            tierDetails = loyaltyHelper.getTierDetails();
+        }
+        return tierDetails;
     }
 }

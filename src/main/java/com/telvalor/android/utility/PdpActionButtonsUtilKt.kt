@@ -53,9 +53,17 @@ fun PdpActionButtonsBinding.configureQuantityPicker(
             quantityPicker.setOnClickListener(null)
         }
         quantityPicker.show()
-        quantityPicker.label = qtyLabel
-        quantityPicker.value = pdp.selectedQuantity.toString()
+        quantityPicker.setLabel(qtyLabel)
+        quantityPicker.setValue(pdp.selectedQuantity.toString())
     } else {
         quantityPicker.hide()
     }
 }
+
+@JvmName("configureQuantityPickerOf")
+fun configureQuantityPicker(
+    actionLayout: PdpActionButtonsBinding,
+    pdp: PDPDataSource,
+    qtyLabel: String,
+    onQuantityPickerClick: (() -> Unit)?
+) = actionLayout.configureQuantityPicker(pdp, qtyLabel, onQuantityPickerClick)

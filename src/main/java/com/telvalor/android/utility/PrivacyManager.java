@@ -3,6 +3,7 @@ package com.telvalor.android.utility;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.telvalor.android.data.helper.UserHelper;
 import com.telvalor.android.domain.analytics.UpdatePrivacyOptions;
@@ -121,7 +122,7 @@ public class PrivacyManager {
                 if (context != null && overrideSettings) {
                     // Store the country and region codes locally.
                     SharedPreferences.Editor mEditor =
-                            context.getSharedPreferences(PRIVACY_PREF, Context.MODE_PRIVATE).edit();
+                            PreferenceManager.getDefaultSharedPreferences(context).edit();
                     mEditor.putString(SETTINGS_COUNTRY_CODE_KEY, countryCode)
                             .putString(SETTINGS_REGION_CODE_KEY, privacyRegionCode)
                             .apply();

@@ -88,7 +88,7 @@ class AccountUpdateViewModel @Inject constructor(
                 context, listOf<kotlin.Pair<FormFieldValidatable, FormValidator>>(
                     kotlin.Pair(
                         field,
-                        PhoneNumberValidator(context, field.getMobileCountryCode())
+                        PhoneNumberValidator(context, field.mobileCountryCode)
                     )
                 )
             )

@@ -45,7 +45,7 @@ class CatalogFilterViewModel
         isLoadingMediator.addSource(_isLoading) { isLoadingMediator.value = it }
         // Any emission of the catalog navigation clears the loading flag, because a finished
         // refresh or refinement update surfaces as new navigation data rather than as a callback.
-        isLoadingMediator.addSource(repository.getShopCatalogNavigation()) { isLoadingMediator.value = false }
+        isLoadingMediator.addSource(repository.shopCatalogNavigation) { isLoadingMediator.value = false }
         isLoading = isLoadingMediator
     }
 
@@ -54,7 +54,7 @@ class CatalogFilterViewModel
         get() = _error
 
     val totalRecordCount: LiveData<Int> =
-        repository.getShopCatalogNavigation().map { shopCatalogNavigation ->
+        repository.shopCatalogNavigation.map { shopCatalogNavigation ->
             val navigation = shopCatalogNavigation.firstOrNull { it.slug == navigationItemSlug }
             // Falls back to 0 when no navigation entry matches the current slug, including before
             // setUp assigns one.
@@ -62,7 +62,7 @@ class CatalogFilterViewModel
         }
 
         val availableNavigation: LiveData<List<FilterItem>> =
-            repository.getShopCatalogNavigation().map { shopCatalogNavList ->
+            repository.shopCatalogNavigation.map { shopCatalogNavList ->
                 val navigation = navigationItemSlug?.let { slug ->
                     shopCatalogNavList.firstOrNull { it.slug == slug || it.slug == CatalogManager.serverCorrectedQuery }
                 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.appsflyer.R
+import com.pellavio.android.R
 import com.hadilq.liveevent.LiveEvent
 import com.telvalor.android.data.helper.ShopHelper
 import com.telvalor.android.extensions.LocalizationType

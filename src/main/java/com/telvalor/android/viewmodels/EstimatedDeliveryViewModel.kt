@@ -73,7 +73,7 @@ class EstimatedDeliveryViewModel @Inject constructor(
      */
     init {
         //If we have a location checked, skip asking and fetch data
-        val postal = catalogRepository.getEddLocation()?.postalCode
+        val postal = catalogRepository.eddLocation?.postalCode
         if (postal != null) {
             _searchTerm.value = postal
             fetchDeliveryInfo()

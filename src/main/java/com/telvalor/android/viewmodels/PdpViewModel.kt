@@ -180,7 +180,7 @@ class PdpViewModel @Inject constructor(
     val isEddLoading: LiveData<Boolean> = _isEddLoading
 
     val eddConfig: MediatorLiveData<InventoryViewConfig?> = MediatorLiveData<InventoryViewConfig?>().apply {
-        addSource(catalogRepository.getSavedEddLocation()) {
+        addSource(catalogRepository.savedEddLocation) {
             // Fires when the saved delivery location changes; fetchEDDInfo with a null data source
             // just clears the EDD loading flag.
             fetchEDDInfo(_pdpDatasource.value)
@@ -802,7 +802,7 @@ class PdpViewModel @Inject constructor(
 
     fun getProductHighLights(highlights: List<String>) {
         viewModelScope.launch(exceptionHandler) {
-            _highlightList.value = catalogRepository.fetchProductHighlights(highlights)
+            updateProductHighlights(highlights)
         }
     }
 

@@ -77,7 +77,7 @@ class ProductSearchViewModel @Inject constructor(
      * Recomputed whenever catalog navigation changes; true only when results exist, the derived
      * slug is non-null and that slug has a non-empty selected navigation.
      */
-    val hasFiltersApplied: LiveData<Boolean> = repository.getShopCatalogNavigation().map {
+    val hasFiltersApplied: LiveData<Boolean> = repository.shopCatalogNavigation.map {
         searchResults.value?.let { catalog ->
             navItemForShopCatalog(catalog).slug?.let { slug ->
                 !repository.selectedNavigation(slug).isNullOrEmpty()

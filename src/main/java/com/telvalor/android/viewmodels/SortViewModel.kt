@@ -22,9 +22,9 @@ class SortViewModel @Inject constructor(
 
     val selectedSortIndex: LiveData<Int> = if (fromSearch) {
         // indexOf yields -1 when the stored sort is not among the sortable attributes.
-        repository.getSearchSorting().map { CatalogManager.sortableAttributes.indexOf(it) }
+        repository.searchSorting.map { CatalogManager.sortableAttributes.indexOf(it) }
     } else {
-        repository.getCatalogSorting().map { CatalogManager.sortableAttributes.indexOf(it) }
+        repository.catalogSorting.map { CatalogManager.sortableAttributes.indexOf(it) }
     }
 
     fun updateSort(selectedIndex: Int) {

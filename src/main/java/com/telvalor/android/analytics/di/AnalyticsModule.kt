@@ -153,10 +153,12 @@ object AnalyticsModule {
 
     /**
      * Neither Tealium, Interaction Studio nor SessionM is part of AnalyticsProviders; these
-     * bindings are only there for code that asks for them directly.
+     * bindings are only there for code that asks for them directly. The Interaction Studio use cases
+     * are internal, so that provider is too; JvmName keeps the name the generated factory calls.
      */
     @Provides
-    fun providesInteractionStudioProvider(
+    @JvmName("providesInteractionStudioProvider")
+    internal fun providesInteractionStudioProvider(
         getInteractionStudioEventSource: GetInteractionStudioEventSource,
         getInteractionStudioEventUser: GetInteractionStudioEventUser,
         getInteractionStudioBestMatch: GetInteractionStudioBestMatch,

@@ -34,7 +34,7 @@ data class OnContentModuleClickEvent(private val arguments: OnContentModuleClick
         InteractionStudioEventArguments(
             statistic = CampaignStatistic(
                 campaignName = arguments.referenceComponent.campaignName.orEmpty(),
-                isControl = arguments.referenceComponent.urbnUserGroup?.isControl() ?: false,
+                isControl = arguments.referenceComponent.urbnUserGroup?.isControl ?: false,
                 type = CampaignStatistic.Type.Click
             )
         )

@@ -30,7 +30,7 @@ data class OnContentModuleImpressionEvent(private val arguments: OnContentModule
         InteractionStudioEventArguments(
             statistic = CampaignStatistic(
                 campaignName = arguments.referenceComponent.experience.orEmpty(),
-                isControl = arguments.referenceComponent.urbnUserGroup?.isControl() ?: false,
+                isControl = arguments.referenceComponent.urbnUserGroup?.isControl ?: false,
                 type = CampaignStatistic.Type.Impression
             )
         )

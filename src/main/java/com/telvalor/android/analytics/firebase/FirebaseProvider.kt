@@ -39,8 +39,8 @@ class FirebaseProvider(
         "site_language" to localeManager.getLocaleConfiguration()?.selectedLanguage?.locale,
         "site_currency" to localeManager.getLocaleConfiguration()?.transactionalCurrency?.currencyCode,
         "currency" to localeManager.getLocaleConfiguration()?.transactionalCurrency?.currencyCode,
-        "geo_location" to TokenRepo.getCurrentToken()?.geoRegion,
-        "tracer_session_id" to TokenRepo.getCurrentToken()?.tracer
+        "geo_location" to TokenRepo.currentToken?.geoRegion,
+        "tracer_session_id" to TokenRepo.currentToken?.tracer
     )
 
     override suspend fun onEvent(event: FirebaseEventable) {

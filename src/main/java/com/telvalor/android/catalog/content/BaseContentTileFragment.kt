@@ -9,7 +9,6 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
-import com.appsflyer.R as AppsFlyerR
 import com.pellavio.android.R
 import com.pellavio.android.databinding.FragmentContentTileListBinding
 import com.telvalor.android.catalog.tiles.TileAdapter
@@ -116,7 +115,7 @@ abstract class BaseContentTileFragment : Fragment(), SearchableFragment.Searchab
     override fun onSearchOpened() {
         activity?.supportFragmentManager?.apply {
             val fragmentTransaction = beginTransaction()
-            fragmentTransaction.add(AppsFlyerR.id.content, ProductSearchFragment.newInstanceWithTag("ShopHomeFragment"), "ShopHomeFragment")
+            fragmentTransaction.add(R.id.content, ProductSearchFragment.newInstanceWithTag("ShopHomeFragment"), "ShopHomeFragment")
             // Back pops the search fragment and returns to this list.
             fragmentTransaction.addToBackStack("ShopHomeFragment")
             fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)

@@ -164,7 +164,7 @@ class ContentTileListViewModel @Inject constructor(
     private fun fetchShopHomeTiles() {
         viewModelScope.launch(exceptionHandler) {
             // Check if we have cached shop home tiles first
-            val cachedTiles = catalogRepository.getShopHomeCached()
+            val cachedTiles = catalogRepository.shopHomeCached
             if (cachedTiles != null) {
                 showProgress.postValue(false)
                 // Only the first sub-brand's tiles are used. A cache entry with no sub-brands

@@ -2,13 +2,16 @@ package com.telvalor.android.data.helper;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.telvalor.android.data.model.UrbnGiveaway;
 import com.telvalor.android.models.jackson.UrbnException;
+import com.telvalor.android.models.jackson.UrbnLoyaltyLedger;
 import com.telvalor.android.models.jackson.UrbnSerializable;
 import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.LocaleManager;
 
 import java.io.IOException;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -55,6 +58,28 @@ public class LoyaltyHelper {
         events.put(eventName, event);
         content.put("events", events);
         apiManager.baseProfileServicesOutput(mapper, urlString, "POST", content);
+    }
+
+    /**
+     * The user's standing in the campaign, including whether they qualify to enter. campaignId is
+     * appended to the path unencoded.
+     */
+    public UrbnGiveaway getGiveawayDetail(String campaignId) throws IOException, UrbnException {
+        String urlString = getBaseLoyaltyUrl(VERSION_1) + "/campaigns/" + campaignId;
+        return apiManager.baseProfileServicesInput(mapper, urlString, UrbnGiveaway.class);
+    }
+
+    /**
+     * Every points entry of the user's ledger, in the order the server sends them.
+     */
+    public List<UrbnLoyaltyLedger.LedgerItem> getLedgerItems() throws IOException, UrbnException {
+        String urlString = getBaseLoyaltyUrl(VERSION_1) + "/ledger";
+        return apiManager.baseProfileServicesInput(mapper, urlString, UrbnLoyaltyLedger.class).result;
+    }
+
+    public TierDetails getTierDetails() throws IOException, UrbnException {
+        String urlString = getBaseLoyaltyUrl(VERSION_1) + "/tierDetails";
+        return apiManager.baseProfileServicesInput(mapper, urlString, TierDetails.class);
     }
 
     /**

@@ -141,7 +141,7 @@ class ReviewFilterRefinementDialog : Hilt_ReviewFilterRefinementDialog() {
             updateFilterTitle(count)
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             progressBarVisibility(isLoading)
         }
 

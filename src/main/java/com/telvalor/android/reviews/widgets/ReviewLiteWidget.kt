@@ -30,7 +30,7 @@ private const val TYPE_REVIEW_CELL = 0
 private const val TYPE_MORE_REVIEWS_BUTTON = 1
 
 @AndroidEntryPoint
-class ReviewLiteWidget : ConstraintLayout {
+class ReviewLiteWidget : Hilt_ReviewLiteWidget {
     private val binding: WidgetReviewLiteBinding
     private val writeReview: FontTextView
     private val header: FontTextView

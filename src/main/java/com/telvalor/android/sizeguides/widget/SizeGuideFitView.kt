@@ -22,7 +22,7 @@ class SizeGuideFitView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_SizeGuideFitView(context, attrs, defStyleAttr) {
 
     /**
      * Attaches to this view on inflate, so no further addView is needed.

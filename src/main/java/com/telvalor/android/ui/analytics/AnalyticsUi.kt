@@ -207,7 +207,7 @@ private fun AnalyticsSearchLeadingIcon(modifier: Modifier = Modifier) {
 private fun AnalyticsSearchTrailingIcon(searchState: SearchState, modifier: Modifier = Modifier) {
     // The clear button animates in and out with whatever isTrailingIconVisible returns, so the
     // text field's width stays stable while the button appears.
-    AnimatedVisibility(searchState.isTrailingIconVisible(), modifier = modifier) {
+    AnimatedVisibility(searchState.isTrailingIconVisible, modifier = modifier) {
         IconButton(onClick = searchState.onClearButtonClick) {
             Icon(
                 imageVector = Icons.Rounded.Clear,

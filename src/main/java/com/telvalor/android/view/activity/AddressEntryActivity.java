@@ -50,7 +50,7 @@ import org.apache.commons.lang.StringUtils;
  * results are applied back on the foreground executor.
  */
 @AndroidEntryPoint
-public class AddressEntryActivity extends BaseActivity {
+public class AddressEntryActivity extends Hilt_AddressEntryActivity {
 
     /**
      * Result extra carrying the address returned by the add or update call, not the form's own

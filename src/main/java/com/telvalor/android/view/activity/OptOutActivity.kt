@@ -28,7 +28,7 @@ import org.commonmark.renderer.html.HtmlRenderer
  * from the cached app config, and nothing is shown when no config matches.
  */
 @AndroidEntryPoint
-class OptOutActivity : BaseActivity() {
+class OptOutActivity : Hilt_OptOutActivity() {
 
     @Inject
     lateinit var getPrivacyOptions: GetPrivacyOptions

@@ -72,9 +72,9 @@ public class CatalogAdapter extends TabContainerPagerAdapter {
         if (category.getFilteredNavigationItems() == null || category.getFilteredNavigationItems().isEmpty()) {
             // The true flag marks the page as showing the category itself rather than one of its
             // children.
-            fragment = CatalogFragment.newInstance(category, true, verticalTabs, categoryOverride);
+            fragment = CatalogFragment.newInstance(category, null, null, true, verticalTabs, null, null, false, categoryOverride);
         } else {
-            fragment = CatalogFragment.newInstance(category.getFilteredNavigationItems().get(position), false, verticalTabs, categoryOverride);
+            fragment = CatalogFragment.newInstance(category.getFilteredNavigationItems().get(position), null, null, false, verticalTabs, null, null, false, categoryOverride);
         }
 
         fragment.setCatalogInteractions(interactions);

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
-import com.appsflyer.R
+import com.pellavio.android.R
 import com.pellavio.android.databinding.FragmentAccountDeleteBinding
 import com.telvalor.android.extensions.setMarkdownText
 import com.telvalor.android.viewmodels.AccountDeleteViewModel

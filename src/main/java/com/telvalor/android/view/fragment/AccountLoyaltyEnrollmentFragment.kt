@@ -35,7 +35,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountLoyaltyEnrollmentFragment : BaseFragment(), AuthenticationDialog.AuthDismissable {
+class AccountLoyaltyEnrollmentFragment : Hilt_AccountLoyaltyEnrollmentFragment(), AuthenticationDialog.AuthDismissable {
     private lateinit var authenticationInterface: AuthenticationDialog.AuthActionable
     private var _binding: FragmentAccountLoyaltyEnrollmentBinding? = null
     /**
@@ -83,7 +83,7 @@ class AccountLoyaltyEnrollmentFragment : BaseFragment(), AuthenticationDialog.Au
 
         logScreenView(
             "loyalty_enrollment",
-            getAnalyticsPageType()
+            analyticsPageType
         )
     }
 
@@ -193,15 +193,15 @@ class AccountLoyaltyEnrollmentFragment : BaseFragment(), AuthenticationDialog.Au
         if (authenticationType == AuthenticationDialog.AuthActionable.Type.Create) {
             binding.emailSignupSwitch.hide()
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.enrollProgress.show(isLoading)
         }
-        viewModel.getEnrollmentError().observe(viewLifecycleOwner) { hasError ->
+        viewModel.enrollmentError.observe(viewLifecycleOwner) { hasError ->
             binding.enrollError.showOrHide(hasError)
         }
         // A null user from the completion event is ignored. Only a non-null result counts as
         // enrollment.
-        viewModel.getCompletionEvent().observe(viewLifecycleOwner) { user ->
+        viewModel.completionEvent.observe(viewLifecycleOwner) { user ->
             if (user != null) {
                 didEnroll = true
                 analyticsProviders.firebaseProvider.sendLoyaltyEnrollmentEvent()

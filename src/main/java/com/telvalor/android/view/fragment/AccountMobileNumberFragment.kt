@@ -56,7 +56,7 @@ class AccountMobileNumberFragment : Hilt_AccountMobileNumberFragment(),
         mobileNumberField = view.findViewById(R.id.accountMobileNumberField)
         addMobileNumberProgress = view.findViewById(R.id.addMobileNumberProgress)
 
-        viewModel.isLoading().observe(viewLifecycleOwner, ::showProgress)
+        viewModel.isLoading.observe(viewLifecycleOwner, ::showProgress)
         viewModel.formError.observe(viewLifecycleOwner, ::showValidationError)
         // A null reference id is ignored, so only a non-null id moves the flow on to verification.
         viewModel.successReferenceId.observe(viewLifecycleOwner, ::handleSuccessReferenceId)
@@ -131,18 +131,18 @@ class AccountMobileNumberFragment : Hilt_AccountMobileNumberFragment(),
                     View.VISIBLE
                 view.findViewById<TextView>(R.id.accountCurrentMobileNumber).run {
                     visibility = View.VISIBLE
-                    text = viewModel.getMobileNumber()
+                    text = viewModel.mobileNumber
                 }
             }
         }
 
         // The field and the prefix dialog both start from the view model's country code, so the
         // view model is the single source of the selection.
-        mobileNumberField.setMobileCountryCode(viewModel.getMobileCountryCode())
+        mobileNumberField.mobileCountryCode = viewModel.mobileCountryCode
         mobileNumberField.getPrefixTextView().setOnClickListener {
             // Show dialog displaying country options
             MobileCountryCodeDialog
-                .newInstance(viewModel.getMobileCountryCode())
+                .newInstance(viewModel.mobileCountryCode)
                 .show(childFragmentManager, "CountryPhonePrefixDialog")
         }
 

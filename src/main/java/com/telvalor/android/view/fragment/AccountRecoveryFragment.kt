@@ -20,7 +20,7 @@ import com.telvalor.android.viewmodels.AccountRecoveryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountRecoveryFragment : Fragment() {
+class AccountRecoveryFragment : Hilt_AccountRecoveryFragment() {
 
     private val viewModel: AccountRecoveryViewModel by viewModels()
 

@@ -291,7 +291,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(), BackStackCallbac
             } else {
                 val mgr = requireActivity().supportFragmentManager
                 val ft = mgr.beginTransaction()
-                ft.replace(R.id.content, MyAccountFragment.instance, "MyAccountFragment")
+                ft.replace(R.id.content, MyAccountFragment.getInstance(), "MyAccountFragment")
                 ft.addToBackStack("MyAccountFragment")
                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 // commitAllowingStateLoss lets the click commit even after state has been saved,
@@ -322,7 +322,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(), BackStackCallbac
         binding.appSettings.setOnClickListener {
             val mgr = requireActivity().supportFragmentManager
             val ft = mgr.beginTransaction()
-            ft.replace(R.id.content, AppSettingsFragment.instance, "AppSettingsFragment")
+            ft.replace(R.id.content, AppSettingsFragment.getInstance(), "AppSettingsFragment")
             ft.addToBackStack("AppSettingsFragment")
             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             ft.commitAllowingStateLoss()
@@ -367,7 +367,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(), BackStackCallbac
     private fun openDevTools() {
         val mgr = requireActivity().supportFragmentManager
         val ft = mgr.beginTransaction()
-        ft.replace(R.id.content, DevToolsFragment.instance, "DevToolsFragment")
+        ft.replace(R.id.content, DevToolsFragment.getInstance(), "DevToolsFragment")
         ft.addToBackStack("DevToolsFragment")
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         ft.commitAllowingStateLoss()

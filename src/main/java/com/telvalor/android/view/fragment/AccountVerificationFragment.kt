@@ -102,7 +102,7 @@ class AccountVerificationFragment : Hilt_AccountVerificationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // are added again if the view is recreated from the back stack.
-        viewModel.isLoading().observe(viewLifecycleOwner, ::showProgress)
+        viewModel.isLoading.observe(viewLifecycleOwner, ::showProgress)
         viewModel.formError.observe(viewLifecycleOwner, ::showError)
         viewModel.resendOtpError.observe(viewLifecycleOwner, ::showResendOtpError)
         viewModel.user.observe(viewLifecycleOwner, ::handleUserUpdate)

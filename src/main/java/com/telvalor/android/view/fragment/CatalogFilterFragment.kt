@@ -71,7 +71,7 @@ class CatalogFilterFragment : Fragment(), CatalogFilterAdapterListener {
         // and not stacked on recreation.
         viewModel.invisStore.observe(viewLifecycleOwner, ::setSelectedInVisStore)
         viewModel.availableNavigation.observe(viewLifecycleOwner, Observer(::configureAdapter))
-       viewModel.isLoading().observe(viewLifecycleOwner, ::isLoading)
+       viewModel.isLoading.observe(viewLifecycleOwner, ::isLoading)
 
     }
 

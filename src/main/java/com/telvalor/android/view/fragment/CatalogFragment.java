@@ -37,6 +37,7 @@ import com.telvalor.android.utility.Utilities;
 import com.telvalor.android.view.activity.MainActivity;
 import com.telvalor.android.view.adapter.ProductAdapterOLD;
 import com.telvalor.android.view.widget.FilterSortWidget;
+import com.telvalor.android.view.widget.SortFilterFabWidget;
 import com.telvalor.android.view.widget.StatefulRecyclerView;
 import com.telvalor.android.viewmodels.CatalogViewModel;
 import com.telvalor.android.viewmodels.PDPLoadParams;
@@ -585,6 +586,19 @@ public class CatalogFragment extends Hilt_CatalogFragment implements MainActivit
 
     public interface FilterSortInteractions {
         FilterSortWidget getFilterSortWidget();
+    }
+
+    /**
+     * For hosts that show the older sort and filter fab instead of a FilterSortWidget; they have
+     * no widget to give, so the catalog's fab scroll behaviour stays off for them.
+     */
+    public interface FabInteractions extends FilterSortInteractions {
+        SortFilterFabWidget onRequestFab();
+
+        @Override
+        default FilterSortWidget getFilterSortWidget() {
+            return null;
+        }
     }
 
     // Builds a category, search or slug catalog. The filters string is stored in arguments, but

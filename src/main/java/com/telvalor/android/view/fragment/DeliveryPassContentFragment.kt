@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
-import com.appsflyer.R
+import com.pellavio.android.R
 import com.pellavio.android.databinding.FragmentDeliveryPassContentBinding
 import com.telvalor.android.base.BaseFragment
 import com.telvalor.android.extensions.setMarkdownText
@@ -20,7 +20,7 @@ import com.telvalor.android.viewmodels.DeliveryPassContentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryPassContentFragment: BaseFragment() ,AuthActionable{
+class DeliveryPassContentFragment: Hilt_DeliveryPassContentFragment() ,AuthActionable{
 
     private var _binding: FragmentDeliveryPassContentBinding? = null
     /**

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
-import com.appsflyer.R
+import com.pellavio.android.R
 import com.pellavio.android.databinding.FragmentDeliveryPassEnrollBinding
 import com.telvalor.android.extensions.setMarkdownText
 import com.telvalor.android.extensions.setOrHideText

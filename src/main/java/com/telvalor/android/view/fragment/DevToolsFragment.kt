@@ -2,6 +2,7 @@ package com.telvalor.android.view.fragment
 
 import android.app.Activity
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
@@ -256,10 +257,7 @@ class DevToolsFragment : Hilt_DevToolsFragment(), MainActivity.BackStackCallback
             }
 
             // These keys are cleared for guests and signed-in users alike.
-            activity.getSharedPreferences(
-                "privacy_pref",
-                0
-            )
+            PreferenceManager.getDefaultSharedPreferences(activity)
                 .edit()
                 .remove("prefs:country_code")
                 .remove("prefs:region_code")

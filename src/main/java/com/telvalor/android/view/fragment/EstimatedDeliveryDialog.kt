@@ -104,8 +104,8 @@ class EstimatedDeliveryDialog : Hilt_EstimatedDeliveryDialog() {
         errorContainer = bindings.inventoryErrorContainer
         errorLabel = bindings.inventoryErrorLabel
 
-        bindings.eddHeader.setText(viewModel.getEddHeaderText())
-        bindings.informationLabel.setText(viewModel.getInformationLabelText())
+        bindings.eddHeader.setText(viewModel.eddHeaderText)
+        bindings.informationLabel.setText(viewModel.informationLabelText)
 
         bindings.buttonCancel.setOnClickListener { dismiss() }
         bindings.buttonSave.setOnClickListener {
@@ -116,7 +116,7 @@ class EstimatedDeliveryDialog : Hilt_EstimatedDeliveryDialog() {
         }
 
         viewModel.deliveryOptions.observe(viewLifecycleOwner) { updateDeliveryInfo(it) }
-        enterZipLayout.hint = viewModel.getZipCodePlaceholderText()
+        enterZipLayout.hint = viewModel.zipCodePlaceholderText
 
         viewModel.searchTerm.observe(viewLifecycleOwner) { searchTerm: String ->
             bindings.headerTitle.setOrHideText(viewModel.getHeaderTitleText(searchTerm))
@@ -126,7 +126,7 @@ class EstimatedDeliveryDialog : Hilt_EstimatedDeliveryDialog() {
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { showErrorState(it) }
-        viewModel.isLoading().observe(viewLifecycleOwner) { showLoadingState(it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { showLoadingState(it) }
         // Any emission re-launches the system permission request, so the view model can ask for
         // location access without holding a fragment reference.
         viewModel.permissionsCheck.observe(viewLifecycleOwner) { requestLocationPermissions() }
@@ -143,7 +143,7 @@ class EstimatedDeliveryDialog : Hilt_EstimatedDeliveryDialog() {
             enterZipLayout.editText?.let { searchLocation(it) }
         }
 
-        useMyLocationButton.text = viewModel.getUseMyLocationButtonText()
+        useMyLocationButton.text = viewModel.useMyLocationButtonText
         useMyLocationButton.setOnClickListener { getUserLocation() }
 
         return bindings.root

@@ -266,9 +266,9 @@ class MyAccountFragment : Hilt_MyAccountFragment(), MainActivity.BackStackCallba
                 .replace(
                     R.id.content,
                     AddressPaymentsFragment.getInstance(),
-                    "settings_dev_configure_fragment"
+                    AddressPaymentsFragment.TAG
                 )
-                .addToBackStack("settings_dev_configure_fragment")
+                .addToBackStack(AddressPaymentsFragment.TAG)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commitAllowingStateLoss()
         }

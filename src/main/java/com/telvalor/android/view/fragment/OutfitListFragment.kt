@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.android.R
 import com.pellavio.android.databinding.FragmentOutfitListBinding
 import com.pellavio.android.databinding.ItemOutfitItemBinding
+import com.telvalor.android.base.BaseFragment
 import com.telvalor.android.data.helper.ShopHelper
 import com.telvalor.android.extensions.hide
 import com.telvalor.android.extensions.localizedProductId
@@ -29,7 +30,7 @@ import javax.inject.Inject
  * item's shop button is tapped.
  */
 @AndroidEntryPoint
-class OutfitListFragment : BaseFragment() {
+class OutfitListFragment : Hilt_OutfitListFragment() {
 
     private var _binding: FragmentOutfitListBinding? = null
 
@@ -135,7 +136,7 @@ class OutfitListFragment : BaseFragment() {
         )
         val pdpFragment = PdpFragment.newInstance(
             styleNumber = id,
-            eventSource = "uo,outfitting",
+            sourceInfo = "uo,outfitting",
             preSelections = preSelections
         )
         parentFragmentManager.beginTransaction().apply {

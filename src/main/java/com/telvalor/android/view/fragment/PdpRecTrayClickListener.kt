@@ -24,7 +24,7 @@ class PdpRecTrayClickListener(
         // Shop-the-look clicks always take the view model's source, replacing whatever the tray
         // sent.
         if (recTrayType == RecTrayViewData.RecTrayType.SHOP_THE_LOOK) {
-            rollupSourceInfo = fragment.viewModel.stlItemClickDeepLinkSource
+            rollupSourceInfo = fragment.viewModel.getStlItemClickDeepLinkSource()
         } else if (rollupSourceInfo.isNullOrBlank()) {
             // Blank sources become null; the string template then writes "null", e.g.
             // "uo,pdp-null".

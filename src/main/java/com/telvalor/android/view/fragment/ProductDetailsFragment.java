@@ -717,7 +717,7 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
                         refinement.value = productDetailResponse.product.brand;
 
                         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                        fragmentTransaction.replace(R.id.content, CatalogFragment.newInstance(refinement, true, false, null));
+                        fragmentTransaction.replace(R.id.content, CatalogFragment.newInstance(null, null, refinement, true, false, null, null, false, null));
                         fragmentTransaction.addToBackStack(CatalogFragment.TAG);
                         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                         fragmentTransaction.commitAllowingStateLoss();

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pellavio.android.R
 import com.pellavio.android.databinding.FragmentProductEnvironmentImpactsBinding
 import com.telvalor.android.analytics.event.generic.FirebaseItemViewEvent
+import com.telvalor.android.base.BaseFragment
 import com.telvalor.android.data.helper.ShopHelper
 import com.telvalor.android.extensions.contentfulLocalization
 import com.telvalor.android.extensions.setHtmlText

@@ -82,9 +82,9 @@ class ProductSearchFragment : SearchableFragment(), MainActivity.BackStackCallba
         viewModel.recentSearches.observe(viewLifecycleOwner, ::recentSearchesSuggestions)
         viewModel.searchResults.observe(viewLifecycleOwner, ::showCatalogPager)
         viewModel.noResultsRecTrayData.observe(viewLifecycleOwner, ::showRecTray)
-        viewModel.isLoading().observe(viewLifecycleOwner, ::showProgressVisibility)
+        viewModel.isLoading.observe(viewLifecycleOwner, ::showProgressVisibility)
         viewModel.error.observe(viewLifecycleOwner, ::showError)
-        viewModel.isEmpty().observe(viewLifecycleOwner, ::isEmpty)
+        viewModel.isEmpty.observe(viewLifecycleOwner, ::isEmpty)
         viewModel.hasFiltersApplied.observe(viewLifecycleOwner, ::updateFilterButton)
 
         // With no term yet there is no catalog, so sort and filter controls stay hidden until

@@ -278,8 +278,8 @@ public class SettingsFragment extends Hilt_SettingsFragment implements MainActiv
             root.findViewById(R.id.addressPaymentsButton).setOnClickListener(v -> {
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
 
-                ft.replace(R.id.content, AddressPaymentsFragment.getInstance(), "settings_dev_configure_fragment");
-                ft.addToBackStack("settings_dev_configure_fragment");
+                ft.replace(R.id.content, AddressPaymentsFragment.getInstance(), AddressPaymentsFragment.TAG);
+                ft.addToBackStack(AddressPaymentsFragment.TAG);
                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 ft.commitAllowingStateLoss();
             });

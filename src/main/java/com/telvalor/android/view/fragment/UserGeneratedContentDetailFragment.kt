@@ -337,7 +337,7 @@ class UserGeneratedContentDetailFragment : Hilt_UserGeneratedContentDetailFragme
         activity.supportFragmentManager.beginTransaction().apply {
             replace(
                 R.id.content,
-                PdpFragment.newInstance(slug = slug, screenSource = "ugc"),
+                PdpFragment.newInstance(slug = slug, sourceInfo = "ugc"),
                 fragmentId
             )
             addToBackStack(fragmentId)

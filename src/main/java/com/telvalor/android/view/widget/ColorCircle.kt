@@ -19,7 +19,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ColorCircle @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_ColorCircle(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var picasso: Picasso

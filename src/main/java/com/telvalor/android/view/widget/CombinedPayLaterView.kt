@@ -19,7 +19,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class CombinedPayLaterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_CombinedPayLaterView(context, attrs, defStyleAttr) {
 
     /**
      * Hilt injects this during the constructor, before the init block below runs, so the init

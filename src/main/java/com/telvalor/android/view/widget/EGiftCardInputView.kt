@@ -35,7 +35,7 @@ class EGiftCardInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), DateFormField.DateFormFieldListener {
+) : Hilt_EGiftCardInputView(context, attrs, defStyleAttr), DateFormField.DateFormFieldListener {
 
     val binding = EgiftcardInputViewBinding.inflate(LayoutInflater.from(context), this, true)
     @Inject lateinit var localeManager: LocaleManager

@@ -19,7 +19,7 @@ import javax.inject.Inject
 class PayLaterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_PayLaterView(context, attrs, defStyleAttr) {
     @Inject
     lateinit var shopHelper: ShopHelper
 

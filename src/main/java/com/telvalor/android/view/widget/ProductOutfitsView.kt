@@ -24,7 +24,7 @@ class ProductOutfitsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_ProductOutfitsView(context, attrs, defStyleAttr) {
 
     private val binding = ViewProductOutfittingViewBinding.inflate(
         LayoutInflater.from(context),

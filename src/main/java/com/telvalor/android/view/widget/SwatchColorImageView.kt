@@ -15,7 +15,7 @@ class SwatchColorImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : androidx.appcompat.widget.AppCompatImageView(context, attrs, defStyleAttr) {
+) : Hilt_SwatchColorImageView(context, attrs, defStyleAttr) {
     @Inject
     lateinit var picasso: Picasso
 

@@ -28,7 +28,7 @@ import javax.inject.Inject
 class TabbedRecTrayWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : Hilt_TabbedRecTrayWidget(context, attrs) {
 
     @Inject
     lateinit var analyticsProviders: AnalyticsProviders

@@ -28,7 +28,7 @@ fun Request.addUrbnAuthHeaders(): Request.Builder {
   val headerValues = A15HeaderValues.instance
   // With no current token, a default token is used, so the auth headers are still set rather than
   // skipped.
-  val authToken = TokenRepo.getCurrentToken() ?: UrbnAuthToken()
+  val authToken = TokenRepo.currentToken ?: UrbnAuthToken()
   // A caller asks for the BV locale by tagging the request with this marker header and value. Any
   // other value keeps the normal language.
   val bvLocaleIsActive = this.header("BV-Locale-Header") == ("BV-Locale")

@@ -13,14 +13,6 @@ class TokenRepo {
          */
         @JvmStatic
         var currentToken = UrbnAuthToken()
-
-        /**
-         * How Kotlin callers read the shared token; the JVM name keeps it apart from the
-         * property's own getter.
-         */
-        @JvmStatic
-        @JvmName("currentTokenOrNull")
-        fun getCurrentToken(): UrbnAuthToken? = currentToken
     }
 
      /**

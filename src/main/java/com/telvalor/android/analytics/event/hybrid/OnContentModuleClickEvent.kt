@@ -37,7 +37,7 @@ data class OnContentModuleClickEvent(
     override val interactionStudioEventArguments: InteractionStudioEventArguments = InteractionStudioEventArguments(
         campaignStatistic = InteractionStudioEvent.CampaignStatistic(
             campaignName = arguments.referenceComponent.campaignName ?: "",
-            isControlGroup = arguments.referenceComponent.urbnUserGroup?.isControl() ?: false,
+            isControlGroup = arguments.referenceComponent.urbnUserGroup?.isControl ?: false,
             type = InteractionStudioEvent.CampaignStatistic.Type.Click
         )
     )

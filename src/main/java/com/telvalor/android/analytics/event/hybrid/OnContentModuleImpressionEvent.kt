@@ -34,7 +34,7 @@ data class OnContentModuleImpressionEvent(
     override val interactionStudioEventArguments: InteractionStudioEventArguments = InteractionStudioEventArguments(
         campaignStatistic = InteractionStudioEvent.CampaignStatistic(
             campaignName = arguments.referenceComponent.experience ?: "",
-            isControlGroup = arguments.referenceComponent.urbnUserGroup?.isControl() ?: false,
+            isControlGroup = arguments.referenceComponent.urbnUserGroup?.isControl ?: false,
             type = InteractionStudioEvent.CampaignStatistic.Type.Impression
         )
     )

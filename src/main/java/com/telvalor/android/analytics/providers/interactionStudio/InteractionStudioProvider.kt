@@ -650,7 +650,7 @@ class InteractionStudioProvider(
         Log.d(TAG, "$methodName: $result")
         val logMsg = when (result) {
             is ApiResult.Response -> {
-                "$methodName - ${result.body.isResponse()?.campaignResponses?.size ?: 0} campaigns"
+                "$methodName - ${result.body.isResponse?.campaignResponses?.size ?: 0} campaigns"
             }
             is ApiResult.Failure.General -> "Error sending event ${result.throwable}"
             is ApiResult.Failure.Network -> "Network Error sending event"
@@ -667,7 +667,7 @@ class InteractionStudioProvider(
         isResponse: ApiResult.Response<InteractionStudioResponse>,
         staticPlacementFilters: List<String>?,
         dynamicPlacements: Map<Int, String>?
-    ): List<InteractionStudioResponse.IsResponse.CampaignResponse>? = isResponse.body.isResponse()?.run {
+    ): List<InteractionStudioResponse.IsResponse.CampaignResponse>? = isResponse.body.isResponse?.run {
         (campaignResponses ?: listOf()).let { responseItems ->
             staticPlacementFilters?.let {
                 //Only show Static Placements in the provided filter

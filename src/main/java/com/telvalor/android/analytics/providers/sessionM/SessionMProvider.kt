@@ -52,7 +52,7 @@ class SessionMProvider(
             language = localeManager.localeConfiguration?.selectedLanguage?.locale?.replace("-", "_"),
             deviceType = "android",
             cartCount = session.currentCartCount,
-            tokenId = TokenRepo.getCurrentToken()?.tracer,
+            tokenId = TokenRepo.currentToken?.tracer,
             userExternalId = if (session.currentUser.isGuest) {
                 // Guests never send a profile id, even if one is present.
                 null
@@ -77,7 +77,7 @@ class SessionMProvider(
             language = localeManager.localeConfiguration?.selectedLanguage?.locale?.replace("-", "_"),
             deviceType = "android",
             cartCount = session.currentCartCount,
-            tokenId = TokenRepo.getCurrentToken()?.tracer,
+            tokenId = TokenRepo.currentToken?.tracer,
             userExternalId = if (session.currentUser.isGuest) {
                 null
             } else {
@@ -98,7 +98,7 @@ class SessionMProvider(
             language = localeManager.localeConfiguration?.selectedLanguage?.locale?.replace("-", "_"),
             deviceType = "android",
             cartCount = session.currentCartCount,
-            tokenId = TokenRepo.getCurrentToken()?.tracer,
+            tokenId = TokenRepo.currentToken?.tracer,
             userExternalId = if (session.currentUser.isGuest) {
                 null
             } else {
@@ -129,7 +129,7 @@ class SessionMProvider(
             language = localeManager.localeConfiguration?.selectedLanguage?.locale?.replace("-", "_"),
             deviceType = "android",
             cartCount = session.currentCartCount,
-            tokenId = TokenRepo.getCurrentToken()?.tracer,
+            tokenId = TokenRepo.currentToken?.tracer,
             userExternalId = if (session.currentUser.isGuest) {
                 null
             } else {

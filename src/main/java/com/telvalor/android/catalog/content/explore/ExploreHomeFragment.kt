@@ -39,7 +39,7 @@ class ExploreHomeFragment : Hilt_ExploreHomeFragment(), ContentTileContainerInte
         // With the dev override on, its slug value is reused as the visible title; otherwise the
         // localized default title is shown.
         exploreTitle = if (DevToggleDialog.exploreScreenSlugOverrideEnabled) {
-            DevToggleDialog.getExploreScreenSlugOverrideValue()
+            DevToggleDialog.exploreScreenSlugOverrideValue
         } else {
             getString(R.string.for_you)
         }
@@ -67,7 +67,7 @@ class ExploreHomeFragment : Hilt_ExploreHomeFragment(), ContentTileContainerInte
         // changing it later has no effect until a new instance is made.
         if (contentFragment == null) {
             val overrideEnabled = DevToggleDialog.exploreScreenSlugOverrideEnabled
-            val overrideValue = DevToggleDialog.getExploreScreenSlugOverrideValue()
+            val overrideValue = DevToggleDialog.exploreScreenSlugOverrideValue
             val slug: String = if (overrideEnabled) {
                 overrideValue
             } else {

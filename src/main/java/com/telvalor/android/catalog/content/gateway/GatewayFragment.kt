@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * forwards its tile events to analytics.
  */
 @AndroidEntryPoint
-class GatewayFragment : BaseFragment(), ContentTileContainerInterface {
+class GatewayFragment : Hilt_GatewayFragment(), ContentTileContainerInterface {
     override val analyticsPageType = "gateway"
 
     private var _binding: FragmentContainerContainerBinding? = null

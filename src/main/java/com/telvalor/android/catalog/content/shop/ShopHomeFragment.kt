@@ -28,7 +28,7 @@ import javax.inject.Inject
  * the list scrolls.
  */
 @AndroidEntryPoint
-class ShopHomeFragment : BaseFragment(), ContentTileContainerInterface, AuthenticationDialog.AuthActionable {
+class ShopHomeFragment : Hilt_ShopHomeFragment(), ContentTileContainerInterface, AuthenticationDialog.AuthActionable {
     override val analyticsPageType = "shop_home"
 
     private var _binding: FragmentContainerContainerBinding? = null

@@ -34,10 +34,10 @@ class ShopHomeViewModel @Inject constructor(
             val isNewEnabled = abManager.canShowShopHomeNew()
 
             // --- CACHE HIT: Return early if valid cache ---
-            val cachedResponse = catalogRepository.getShopHomeCached()
+            val cachedResponse = catalogRepository.shopHomeCached
             // A cache stored with a different new-tiles flag is treated as a miss, so changing the
             // A/B test forces a refetch.
-            if (catalogRepository.getShopHomeCached() != null && isNewEnabled == catalogRepository.getShopHomeNewTiles()) {
+            if (catalogRepository.shopHomeCached != null && isNewEnabled == catalogRepository.getShopHomeNewTiles()) {
                 cachedResponse?.let { cached ->
                     val tiles = cached.subBrands?.firstOrNull()?.tiles.orEmpty()
                     // Only the first sub-brand's tiles are shown; a missing sub-brand list gives

@@ -23,7 +23,7 @@ class GetPersonalizationBestMatch(
     ): PersonalizationContentRequest.BestMatch {
         // Every location field below is null when there is no token or the token has no edgescape
         // data, and the request is still built.
-        val sessionToken = TokenRepo.getCurrentToken()
+        val sessionToken = TokenRepo.currentToken
         val regionCode = sessionToken?.edgescape?.regionCode
         val country = sessionToken?.edgescape?.country
         val postalCode = sessionToken?.edgescape?.zipCodes

@@ -83,7 +83,7 @@ internal object DomainAnalyticsModule {
         getPrivacyOptions: GetPrivacyOptions,
     ) = UpdatePrivacyOptions(
         firebaseProvider = firebaseProvider,
-        appsFlyerProviderable = appsFlyerProviderable,
+        appsFlyerProvider = appsFlyerProviderable,
         oneTrustSdk = oneTrustSdk,
         getPrivacyOptions = getPrivacyOptions,
     )

@@ -13,7 +13,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 abstract class ReviewQuestionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_ReviewQuestionView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var shopHelper: ShopHelper

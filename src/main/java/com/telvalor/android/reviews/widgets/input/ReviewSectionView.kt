@@ -24,7 +24,7 @@ class ReviewSectionView @JvmOverloads constructor(
     private val showLearnMoreWebView: () -> Unit,
     private val showPhotoDialog: (imageView: ReviewImageView) -> Unit,
     private val showOptionsDialog: (question: ReviewTemplateResponse.Section.Question) -> Unit
-) : ReviewInputBaseView(context, attrs, defStyleAttr), ReviewSwitchLearnMoreHandler {
+) : Hilt_ReviewSectionView(context, attrs, defStyleAttr), ReviewSwitchLearnMoreHandler {
 
     var section: ReviewTemplateResponse.Section? = null
         set(value) {

@@ -51,7 +51,7 @@ class BackInStockBottomSheetDialogFragment : Hilt_BackInStockBottomSheetDialogFr
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are not
         // added twice when the view is recreated.
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.submitButton.apply {
                 if (isLoading) {
                     // While a submit is running the button shows an ellipsis and is disabled,
@@ -65,7 +65,7 @@ class BackInStockBottomSheetDialogFragment : Hilt_BackInStockBottomSheetDialogFr
             }
         }
 
-        viewModel.isSuccess().observe(viewLifecycleOwner) { isSuccess ->
+        viewModel.isSuccess.observe(viewLifecycleOwner) { isSuccess ->
             if (!isSuccess) {
                 return@observe
             }
@@ -80,7 +80,7 @@ class BackInStockBottomSheetDialogFragment : Hilt_BackInStockBottomSheetDialogFr
             dismiss()
         }
 
-        viewModel.isError().observe(viewLifecycleOwner) { isError ->
+        viewModel.isError.observe(viewLifecycleOwner) { isError ->
             if (!isError) {
                 return@observe
             }

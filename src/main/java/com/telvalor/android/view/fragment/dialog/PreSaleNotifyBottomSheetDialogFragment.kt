@@ -58,7 +58,7 @@ class PreSaleNotifyBottomSheetDialogFragment : Hilt_PreSaleNotifyBottomSheetDial
         binding.marketingToggleLabel.text = viewModel.marketingToggleText
         binding.legalTextView.text = viewModel.labelLegal
 
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.notifyButton.apply {
                 if (isLoading) {
                     // While a request is in flight the button shows an ellipsis and is disabled,
@@ -72,10 +72,10 @@ class PreSaleNotifyBottomSheetDialogFragment : Hilt_PreSaleNotifyBottomSheetDial
             }
         }
 
-        viewModel.isSuccess().observe(viewLifecycleOwner) { isSuccess ->
+        viewModel.isSuccess.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess) {
                 PreSaleNotifySuccessBottomSheetDialogFragment
-                    .newInstance(viewModel.getNameToDisplayInSuccessMessage())
+                    .newInstance(viewModel.nameToDisplayInSuccessMessage)
                     .apply {
                         // The success sheet takes over the click listener before this sheet
                         // dismisses itself, so rec tray clicks still reach the caller.
@@ -92,7 +92,7 @@ class PreSaleNotifyBottomSheetDialogFragment : Hilt_PreSaleNotifyBottomSheetDial
             }
         }
 
-        viewModel.isError().observe(viewLifecycleOwner) { isError ->
+        viewModel.isError.observe(viewLifecycleOwner) { isError ->
             if (isError) {
                 // A failure always closes the sheet; the user has to reopen it to try again.
                 showSnack(getString(R.string.error_generic), BaseActivity.SnackType.ERROR)

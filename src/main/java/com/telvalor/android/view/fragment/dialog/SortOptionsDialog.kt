@@ -36,7 +36,7 @@ class SortOptionsDialog : DialogFragment() {
         // after a configuration change.
         firebaseProvider.sendSortStartEvent()
 
-        val sortableAttributes = CatalogManager.getSortableAttributes()
+        val sortableAttributes = CatalogManager.sortableAttributes
         val attributeNames = sortableAttributes.map { getString(it.title) }.toTypedArray()
 
         // With no stored selection the first attribute is checked, so index 0 must be the default

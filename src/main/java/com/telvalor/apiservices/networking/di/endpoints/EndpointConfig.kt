@@ -25,6 +25,10 @@ class EndpointConfig @Inject constructor(@ApplicationContext applicationContext:
     val pxpReturnUrlSuccess: String = url("pxpReturnUrlSuccess", "https://www.shop.example/checkout/pxp/success")
     val pxpReturnUrlError: String = url("pxpReturnUrlError", "https://www.shop.example/checkout/pxp/error")
 
+    init {
+        current = this
+    }
+
     private fun url(key: String, production: String): String =
         preferences.getString(key, null) ?: production
 
@@ -34,6 +38,13 @@ class EndpointConfig @Inject constructor(@ApplicationContext applicationContext:
      */
     companion object {
         const val PREFERENCES_NAME = "dev_config_endpoints"
+
+        /**
+         * The config built last. The environment interceptors read it, since their providers take
+         * no arguments.
+         */
+        lateinit var current: EndpointConfig
+            private set
 
         const val melvalorBaseUrl = "https://interaction-studio.example/"
         const val sessionMApiKey = "3f0c2b7d9a4e4c61b8e5d2a7c9f01b34"

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Repository that backs a Paging 3 [Flow] of product records for the PLP.
  */
-class PLPRepository(private val dataSource: A15ProductDataSource) {
+class PLPRepository(val dataSource: A15ProductDataSource) {
 
     /**
      * Builds a [Flow] of [PagingData]. Each paging generation gets a new [PLPPagingSource].

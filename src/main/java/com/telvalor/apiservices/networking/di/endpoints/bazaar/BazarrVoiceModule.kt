@@ -1,11 +1,13 @@
 package com.telvalor.apiservices.networking.di.endpoints.bazaar
 
 import com.telvalor.apiservices.networking.di.endpoints.EndpointConfig
+import com.telvalor.apiservices.networking.di.endpoints.environmentInterceptor
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
 import javax.inject.Qualifier
 import kotlin.annotation.AnnotationRetention
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.CallAdapter
 import retrofit2.Converter
@@ -29,6 +31,11 @@ object BazarrVoiceModule {
         .readTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
         .build()
+
+    @BazaarVoiceEnvironmentInterceptorQualifier
+    @Provides
+    fun providesBazaarVoiceEnvironmentInterceptor(): Interceptor =
+        environmentInterceptor { bazaarVoiceBaseUrl }
 
     @BazaarVoiceRetrofitQualifier
     @Provides
@@ -57,4 +64,8 @@ object BazarrVoiceModule {
     @Qualifier
     @Retention(AnnotationRetention.BINARY)
     annotation class BazaarVoiceRetrofitQualifier
+
+    @Qualifier
+    @Retention(AnnotationRetention.BINARY)
+    annotation class BazaarVoiceEnvironmentInterceptorQualifier
 }

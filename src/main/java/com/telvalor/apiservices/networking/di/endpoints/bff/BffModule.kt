@@ -1,6 +1,7 @@
 package com.telvalor.apiservices.networking.di.endpoints.bff
 
 import com.telvalor.apiservices.networking.di.endpoints.EndpointConfig
+import com.telvalor.apiservices.networking.di.endpoints.environmentInterceptor
 import com.telvalor.apiservices.networking.headers.addBffHeaders
 import com.telvalor.apiservices.networking.headers.addUrbnAuthHeaders
 import dagger.Module
@@ -67,6 +68,10 @@ class BffModule {
         chain.proceed(bffRequestWithAuthHeader)
     }
 
+    @Provides
+    @BffEnvironmentInterceptorQualifier
+    fun providesBffEnvironmentInterceptor(): Interceptor = environmentInterceptor { bffBaseUrl }
+
     @Qualifier
     @Retention(AnnotationRetention.BINARY)
     annotation class BffClient
@@ -78,4 +83,8 @@ class BffModule {
     @Qualifier
     @Retention(AnnotationRetention.BINARY)
     annotation class BffRetrofitQualifier
+
+    @Qualifier
+    @Retention(AnnotationRetention.BINARY)
+    annotation class BffEnvironmentInterceptorQualifier
 }
