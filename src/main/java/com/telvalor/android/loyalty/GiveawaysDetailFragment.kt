@@ -111,7 +111,7 @@ class GiveawaysDetailFragment : Hilt_GiveawaysDetailFragment() {
                     width = mainContentWidth
                     height = imageHeight ?: 0
                 }
-                binding.giveawayImage.setImageUrl(primaryImage?.url)
+                binding.giveawayImage.imageUrl = primaryImage?.url
 
                 // Removing the listener after the first pass makes the sizing run once; left
                 // attached, every later layout pass would reset the params and reload the image.

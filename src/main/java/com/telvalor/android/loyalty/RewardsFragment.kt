@@ -107,11 +107,11 @@ class RewardsFragment : Hilt_RewardsFragment(), AuthenticationDialog.AuthActiona
 
                 // These callbacks can fire after the view is gone, so they use the nullable
                 // _binding rather than binding.
-                fragment.setOnScrollStarted {
+                fragment.onScrollStarted = {
                     _binding?.authCard?.takeIf { it.isVisible }?.hideWithFade()
                 }
 
-                fragment.setOnScrollStopped {
+                fragment.onScrollStopped = {
                     val user = userManager.getUser()
                     // This repeats the card rule from updateViewState. Signed-in, enrolled users
                     // never get the card back after a scroll.
@@ -180,8 +180,8 @@ class RewardsFragment : Hilt_RewardsFragment(), AuthenticationDialog.AuthActiona
         // The callbacks are detached so the child no longer holds lambdas that capture this
         // fragment.
         contentTileListFragment?.apply {
-            this.setOnScrollStarted(null)
-            this.setOnScrollStopped(null)
+            this.onScrollStarted = null
+            this.onScrollStopped = null
         }
         contentTileListFragment = null
         _binding = null

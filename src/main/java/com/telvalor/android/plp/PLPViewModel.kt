@@ -265,13 +265,13 @@ class PLPViewModel @Inject constructor(
                 is PLPPagingInput.Query -> input.copy(
                     refinements = refinementRequests,
                     sort = sortRequest,
-                    userConsentString = oneTrustHelper.getUserConsentString(),
+                    customerConsent = oneTrustHelper.getUserConsentString(),
                     selectedStores = buildSelectedStores()
                 )
                 is PLPPagingInput.Slug -> input.copy(
                     refinements = refinementRequests,
                     sort = sortRequest,
-                    userConsentString = oneTrustHelper.getUserConsentString(),
+                    customerConsent = oneTrustHelper.getUserConsentString(),
                     selectedStores = buildSelectedStores()
                 )
             }

@@ -94,10 +94,10 @@ class ReadReviewListFragment : BaseFragment(), AuthenticationDialog.AuthActionab
         progress = binding.progress
         error = binding.redReviewsError
         reviewPagerAdapter = ReviewListPagedAdapter(localeManager, shopHelper, picasso).apply {
-            setWriteReviewClick {
+            writeReviewClick = {
                 showWriteReviewPage()
             }
-            setSortReviewsClick {
+            sortReviewsClick = {
                 showReviewSortOptionsDialog()
             }
             imagePagingAdapter.setImageSize(

@@ -135,7 +135,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
             return
         }
 
-        val photoUploadModelList= view.getPhotoUploadModelList()
+        val photoUploadModelList= view.photoUploadModelList
             ?.mapIndexedNotNull { index, it ->
                 (it as? AddReviewPhotoListModel.Photo)?.let {
                     // The index keeps names unique when several photos share the same epoch
@@ -168,7 +168,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
                     showPhotoDialog = {showPhotoDialog(it)},
                     showOptionsDialog = {showOptionsDialog(it)},
                 )
-                sectionView.setSection(section)
+                sectionView.section = section
                 binding.sectionsContainer.addView(sectionView)
             }
             binding.submitReviewButton.text = it.submitLabel
@@ -269,7 +269,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
         // The last section to report a photo view becomes the target for all picker and camera
         // results.
         this.photoView = view
-        view?.setAddPhotosClick { launchPhotoChooserDialog() }
+        view?.addPhotosClick = { launchPhotoChooserDialog() }
     }
 
     internal fun showOptionsDialog(question: ReviewTemplateResponse.Section.Question) {

@@ -243,7 +243,7 @@ class WriteReviewsFragment : Hilt_WriteReviewsFragment() {
                     // field added is the one photo results are sent to.
                     if (field.isImage) {
                         photoView = view as? ReviewInputImageUpload
-                        photoView?.setAddPhotosClick {
+                        photoView?.addPhotosClick = {
                             launchPhotoChooserDialog()
                         }
                     }

@@ -32,8 +32,8 @@ data class OnContentModuleClickEvent(private val arguments: OnContentModuleClick
      */
     override val interactionStudioEventArguments: InteractionStudioEventArguments =
         InteractionStudioEventArguments(
-            statistic = CampaignStatistic(
-                campaignName = arguments.referenceComponent.campaignName.orEmpty(),
+            campaignStatistic = CampaignStatistic(
+                id = arguments.referenceComponent.campaignName.orEmpty(),
                 isControl = arguments.referenceComponent.urbnUserGroup?.isControl ?: false,
                 type = CampaignStatistic.Type.Click
             )

@@ -28,8 +28,8 @@ data class OnContentModuleImpressionEvent(private val arguments: OnContentModule
      */
     override val interactionStudioEventArguments: InteractionStudioEventArguments =
         InteractionStudioEventArguments(
-            statistic = CampaignStatistic(
-                campaignName = arguments.referenceComponent.experience.orEmpty(),
+            campaignStatistic = CampaignStatistic(
+                id = arguments.referenceComponent.experience.orEmpty(),
                 isControl = arguments.referenceComponent.urbnUserGroup?.isControl ?: false,
                 type = CampaignStatistic.Type.Impression
             )

@@ -36,11 +36,11 @@ data class OnFavoriteEvent(private val arguments: OnFavoriteEvent.Arguments) :
      */
     override val interactionStudioEventArguments: InteractionStudioEventArguments =
         InteractionStudioEventArguments(
-            referrer = FAVORITE,
-            ref = FAVORITE,
+            action = FAVORITE,
+            itemAction = FAVORITE,
             flags = Flags(
-                async = arguments.isPageView,
-                noCampaign = arguments.noCampaign
+                pageView = arguments.isPageView,
+                noCampaigns = arguments.noCampaign
             ),
             catalog = Catalog(
                 product = Product(

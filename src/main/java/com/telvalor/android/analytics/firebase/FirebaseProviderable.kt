@@ -5,7 +5,7 @@ import kotlinx.coroutines.runBlocking
 
 interface FirebaseProviderable {
 
-    fun setUserProperty(name: String, value: String)
+    fun setUserProperty(name: String, value: String?)
 
     fun setArePersonalizedAdvertisementsEnabled(arePersonalizedAdvertisementsEnabled: Boolean)
 

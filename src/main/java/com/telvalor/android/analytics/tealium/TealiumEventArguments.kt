@@ -7,7 +7,7 @@ import com.telvalor.android.models.moshi.PDPDataSource
 /**
  * A collection of Tealium call parameters for different types of events.
  */
-internal sealed interface TealiumEventArguments {
+sealed interface TealiumEventArguments {
 
     /**
      * Values may be null; the key stays present with a null value.

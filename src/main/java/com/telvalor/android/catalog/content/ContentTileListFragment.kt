@@ -143,16 +143,16 @@ class ContentTileListFragment
             session,
             toRecTrayScreenOfOrigin(viewModel.container)
         )
-        tileAdapter?.setGiveawayItemClick { giveaway -> attemptOpenGiveawayDetail(giveaway) }
-        tileAdapter?.setRewardItemClick { reward -> navigateToRewardInfo(reward) }
+        tileAdapter?.giveawayItemClick = { giveaway -> attemptOpenGiveawayDetail(giveaway) }
+        tileAdapter?.rewardItemClick = { reward -> navigateToRewardInfo(reward) }
 
         // Reload the tiles when a countdown timer asks for a refresh
-        tileAdapter?.setOnCountdownTimerRefresh { refreshTiles() }
+        tileAdapter?.onCountdownTimerRefresh = { refreshTiles() }
 
         // Handle notification permission request
-        tileAdapter?.setOnRequestNotificationPermission { requestNotificationPermission() }
+        tileAdapter?.onRequestNotificationPermission = { requestNotificationPermission() }
 
-        tileAdapter?.setOnUgcItemClick { ugcList, index ->
+        tileAdapter?.onUgcItemClick = { ugcList, index ->
             showUGCDetails(ugcList, index)
         }
 
@@ -179,7 +179,7 @@ class ContentTileListFragment
                     it.height = WRAP_CONTENT
                 } ?: ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
 
-                setExpandToFullContent(true)
+                isExpandToFullContent = true
                 // The bottom padding is removed so that stacked nested lists leave no gap between
                 // them.
                 setPadding(paddingLeft, paddingTop, paddingRight, 0)

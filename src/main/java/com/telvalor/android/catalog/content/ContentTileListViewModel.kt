@@ -186,8 +186,8 @@ class ContentTileListViewModel @Inject constructor(
                 is ApiResult.Response -> {
                     val body = result.body
                     // Set personalization ids first
-                    body.personalizationSessionDetails?.userId?.id?.let { session.setDyId(it) }
-                    body.personalizationSessionDetails?.sessionId?.id?.let { session.setDySessionId(it) }
+                    body.personalizationSessionDetails?.userId?.id?.let { session.dyId = it }
+                    body.personalizationSessionDetails?.sessionId?.id?.let { session.dySessionId = it }
 
                     // Only show tiles if the API returned actual data
                     if (!body.subBrands.isNullOrEmpty()) {
@@ -239,10 +239,10 @@ class ContentTileListViewModel @Inject constructor(
 
                     // Store the personalization ids from the response
                     result.body.personalizationSessionDetails?.userId?.id?.let {
-                        session.setDyId(it)
+                        session.dyId = it
                     }
                     result.body.personalizationSessionDetails?.sessionId?.id?.let {
-                        session.setDySessionId(it)
+                        session.dySessionId = it
                     }
 
                     tileList.value = tiles
@@ -285,10 +285,10 @@ class ContentTileListViewModel @Inject constructor(
 
                     // Store the personalization ids from the response
                     result.body.personalizationSessionDetails?.userId?.id?.let {
-                        session.setDyId(it)
+                        session.dyId = it
                     }
                     result.body.personalizationSessionDetails?.sessionId?.id?.let {
-                        session.setDySessionId(it)
+                        session.dySessionId = it
                     }
 
                     tileList.value = tiles

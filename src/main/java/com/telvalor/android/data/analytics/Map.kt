@@ -16,7 +16,7 @@ fun LocalAnalyticsLog.to(getTextFromInstant: GetTextFromInstant): AnalyticsLog {
         type = type.to(),
         parameters = parameters,
         creationInstant = creationInstant,
-        parsedInstant = getTextFromInstant(instant = creationInstant)
+        creationInstantText = getTextFromInstant(instant = creationInstant)
     )
 }
 

@@ -3,7 +3,7 @@ package com.telvalor.android.data.interactionStudio
 /**
  * Contract for queuing Interaction Studio events locally and sending the queued ones.
  */
-internal interface InteractionStudioRepositable {
+interface InteractionStudioRepositable {
 
     suspend fun logEvent(event: InteractionStudioEvent)
     suspend fun logEvents(events: List<InteractionStudioEvent>)

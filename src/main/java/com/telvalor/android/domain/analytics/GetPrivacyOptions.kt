@@ -10,8 +10,8 @@ class GetPrivacyOptions(
 ) {
     operator fun invoke(): PrivacyOptions =
         PrivacyOptions(
-            isOptOutLocal = isOptOutLocal(),
-            isOptOutRemote = isOptOutRemote(),
+            areLocalPrivacyOptionsEnabled = isOptOutLocal(),
+            areRemotePrivacyOptionsEnabled = isOptOutRemote(),
         )
 
     // User had a country or region code stored locally at some point.

@@ -29,11 +29,12 @@ class InsertAnalyticsLog(
         val date = getInstant()
         val log =
             AnalyticsLog(
+                id = 0,
                 name = name,
                 type = type,
                 parameters = parameters,
-                date = date,
-                dateText = getTextFromInstant(date),
+                creationInstant = date,
+                creationInstantText = getTextFromInstant(date),
             )
 
         analyticsLogRepository.insert(log)

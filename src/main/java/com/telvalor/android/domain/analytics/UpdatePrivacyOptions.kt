@@ -28,12 +28,12 @@ class UpdatePrivacyOptions(
 
         // Firebase gets the full per-group consent string, e.g. "groupA:1,groupB:0,...", in
         // Necessary, Analytics, Personalization, Marketing order.
-        firebaseProvider.setUserProperty(key = "onetrust_groups", value = userConsentGroupIds)
+        firebaseProvider.setUserProperty(name = "onetrust_groups", value = userConsentGroupIds)
         firebaseProvider.setIsMarketingEnabled(isMarketingEnabled)
         firebaseProvider.setArePersonalizedAdvertisementsEnabled(arePersonalizedAdvertisementsEnabled)
         firebaseProvider.updateConsentSignals(
-            allowMarketing = isMarketingEnabled,
-            allowPersonalization = arePersonalizedAdvertisementsEnabled,
+            marketingConsent = isMarketingEnabled,
+            analyticsConsent = arePersonalizedAdvertisementsEnabled,
         )
         // AppsFlyer anonymizes when privacy options are on, but its GDPR consent uses raw OneTrust
         // status without that override.

@@ -3,7 +3,7 @@ package com.telvalor.android.domain.core
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
-internal class GetInstant {
+class GetInstant {
     /**
      * Wall-clock time from the system clock, not monotonic; it can jump if the device clock
      * changes.

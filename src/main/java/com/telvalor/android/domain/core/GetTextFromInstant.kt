@@ -2,7 +2,7 @@ package com.telvalor.android.domain.core
 
 import kotlinx.datetime.Instant
 
-internal class GetTextFromInstant(
+class GetTextFromInstant(
     private val getLocalDateTimeFromInstant: GetLocalDateTimeFromInstant,
     private val getTextFromLocalDateTime: GetTextFromLocalDateTime,
 ) {

@@ -152,7 +152,7 @@ class PLPFilterViewModel @Inject constructor(
             when (section.type) {
                 SectionType.STANDARD -> {
                     // One header is added per standard section, ahead of all its navigations.
-                    result.add(PLPFilterListItem.Header(titleResId = R.string.browse_filter_section_product_attributes))
+                    result.add(PLPFilterListItem.Header(titleRes = R.string.browse_filter_section_product_attributes))
                     for (nav in section.navigations) {
                         // Selections are grouped per navigation by name; the subtitle joins their
                         // display names, for example "Red, Blue" with a badge count of 2.
@@ -166,7 +166,7 @@ class PLPFilterViewModel @Inject constructor(
                 }
 
                 SectionType.PICKUP -> {
-                    result.add(PLPFilterListItem.Header(titleResId = R.string.browse_filter_section_free_pickup))
+                    result.add(PLPFilterListItem.Header(titleRes = R.string.browse_filter_section_free_pickup))
                     // Each pickup navigation contributes only its first refinement; navigations
                     // with no refinements, or whose refinement cannot be converted, are left out.
                     val pickupItems = section.navigations.mapNotNull { nav ->
@@ -187,7 +187,7 @@ class PLPFilterViewModel @Inject constructor(
                     val label = first?.displayName
                         ?.replaceFirstChar { it.titlecase(Locale.ROOT) }
                     if (label != null) {
-                        result.add(PLPFilterListItem.Header(overrideLabel = label))
+                        result.add(PLPFilterListItem.Header(titleText = label))
                     }
 
                     // Cached localized text is preferred, falling back to the bundled string
@@ -205,9 +205,9 @@ class PLPFilterViewModel @Inject constructor(
                             PLPFilterListItem.Availability(
                                 navigation = nav,
                                 refinement = ref,
-                                isSelected = selected.contains(ref),
-                                count = PLPFilterManager.countFor(ref, navigations),
-                                titleOverride = availabilityFallback,
+                                isChecked = selected.contains(ref),
+                                availableCount = PLPFilterManager.countFor(ref, navigations),
+                                localizedTitle = availabilityFallback,
                             ),
                         )
                     }
@@ -236,10 +236,10 @@ class PLPFilterViewModel @Inject constructor(
                     PLPRefinementListItem.Refinement(
                         refinement = ref,
                         displayName = PLPFilterManager.displayName(ref, shopHelper, currencyFormat),
-                        count = PLPFilterManager.countFor(ref, navigations),
-                        isSelected = selected.contains(ref),
-                        colorHex = swatch.first,
-                        swatchImageUrl = swatch.second,
+                        availableCount = PLPFilterManager.countFor(ref, navigations),
+                        isChecked = selected.contains(ref),
+                        hexCode = swatch.first,
+                        swatchUrl = swatch.second,
                     ),
                 )
             }

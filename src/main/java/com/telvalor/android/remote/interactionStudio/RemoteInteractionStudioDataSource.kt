@@ -16,11 +16,11 @@ class RemoteInteractionStudioDataSource(
      */
     override suspend fun postEvent(interactionStudioEvent: RemoteInteractionStudioEvent): Boolean = try {
         remoteInteractionStudioService.postEvent(
-            dataSet = InteractionStudioEnvironment.dataSet(
+            path = InteractionStudioEnvironment.dataSet(
                 configuration = configuration,
                 siteGroup = salesforceHelper.getSiteGroupValueOrDefault()
             ),
-            body = interactionStudioEvent
+            interactionStudioEvent = interactionStudioEvent
         ).isSuccessful
     } catch (ignored: Exception) {
         false

@@ -28,7 +28,7 @@ class ReviewImageAdapter(
     fun submitPhotos(photoList: List<ReviewResponse.Result.Photo?>?) {
         // A null list or null entries yield fewer items instead of crashing during binding.
         photos = photoList?.filterNotNull() ?: emptyList()
-        largeUrls = photos.map { it.largeUrl }
+        largeUrls = photos.map { it.largeUrl ?: "" }
         notifyDataSetChanged()
     }
 

@@ -83,7 +83,7 @@ class ReviewListPagedAdapter(
                 val review = (getItem(position) as ReadReviewListItem.Review).productReview
 
                 with(holder) {
-                    reviewStars.setRating(review.rating?.toDouble() ?: 0.0)
+                    reviewStars.rating = review.rating?.toDouble() ?: 0.0
 
                     reviewTitle.setOrHideText(review.title)
 
@@ -206,7 +206,7 @@ class ReviewListPagedAdapter(
                 onHeaderBound?.invoke(holder)
 
                 with(holder) {
-                    reviewStarsWidget.setRating(statistics.averageOverallRating?.toDouble() ?: 0.0)
+                    reviewStarsWidget.rating = statistics.averageOverallRating?.toDouble() ?: 0.0
 
                     statistics.averageOverallRating?.let {
                         // Exactly one review uses the singular key; 0 and 2 or more use the plural

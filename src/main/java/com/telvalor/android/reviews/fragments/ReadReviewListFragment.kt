@@ -115,10 +115,10 @@ class ReadReviewListFragment :
 
     private fun setupAdapter() {
         reviewPagerAdapter = ReviewListPagedAdapter(localeManager, shopHelper).apply {
-            setWriteReviewClick(::showWriteReviewPage)
-            setSortReviewsClick(::showReviewSortOptionsDialog)
-            setFilterReviewsClick(::showReviewFilterDialog)
-            setOnHeaderBound { viewHolder: ReviewsHeaderViewHolder ->
+            writeReviewClick = ::showWriteReviewPage
+            sortReviewsClick = ::showReviewSortOptionsDialog
+            filterReviewsClick = ::showReviewFilterDialog
+            onHeaderBound = { viewHolder: ReviewsHeaderViewHolder ->
                 headerViewHolder = viewHolder
                 viewHolder.imageCarousel.provideImageClickEvent { position ->
                     showImageCarousel(position)
@@ -132,9 +132,8 @@ class ReadReviewListFragment :
 
                 viewModel.setReviewData(header?.reviewStatistics, header?.filters)
 
-                viewHolder.ratingDistribution.setOnRatingFilterClick(
-                    ::onRatingDistributionFilterClick,
-                )
+                viewHolder.ratingDistribution.onRatingFilterClick =
+                    ::onRatingDistributionFilterClick
                 viewHolder.ratingDistribution.setSelectedRating(viewModel.selectedRatingFilter.value)
                 updateFilterButtonText(viewHolder)
 
@@ -308,7 +307,7 @@ class ReadReviewListFragment :
     private fun showReviewFilterDialog() {
         val filterRefinementDialog = ReviewFilterRefinementDialog.newInstance()
 
-        filterRefinementDialog.setOnRatingFilterAppliedListener(::updateFilter)
+        filterRefinementDialog.onRatingFilterAppliedListener = ::updateFilter
 
         activity?.let { activity ->
             val fragmentManager = activity.supportFragmentManager

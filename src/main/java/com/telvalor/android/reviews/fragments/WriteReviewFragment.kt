@@ -156,7 +156,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
                     showOptionsDialog = ::showOptionsDialog
                 )
 
-                sectionView.setSection(section)
+                sectionView.section = section
                 binding.sectionsContainer.addView(sectionView)
             }
 
@@ -237,7 +237,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
         photoView = view
         // Remembers which photo was tapped so a later picker result replaces it; on the add-image
         // tile this is whatever the view passes for a new photo.
-        view.setAddPhotosClick { viewType, uri ->
+        view.addPhotosClick = { viewType, uri ->
 
             photoToReplace = uri
             launchPhotoChooserDialog(viewType)

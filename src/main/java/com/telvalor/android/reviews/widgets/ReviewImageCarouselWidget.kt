@@ -59,7 +59,7 @@ class ReviewImageCarouselWidget(context: Context, attrs: AttributeSet) : Hilt_Re
         )
         // The typed array must be recycled once it has been read.
         typedArray.recycle()
-        pagingAdapter.setImageSize(imageSize)
+        pagingAdapter.imageSize = imageSize
 
         title.text = shopHelper.contentfulLocalization("product_reviews-photos-header", LocalizationType.SHARED)
         listview.adapter = pagingAdapter
@@ -71,7 +71,7 @@ class ReviewImageCarouselWidget(context: Context, attrs: AttributeSet) : Hilt_Re
     }
 
     fun provideImageClickEvent(event: (position: Int) -> Unit) {
-        pagingAdapter.setOnImageClick(event)
+        pagingAdapter.onImageClick = event
     }
 
     suspend fun submitPagingData(response: PagingData<ReadReviewListItem>) {

@@ -124,7 +124,7 @@ class ReviewLiteWidget : Hilt_ReviewLiteWidget {
                         )
                     )
                 }
-                reviewStarsWidget.setRating(reviewStats.averageOverallRating ?: 0.0)
+                reviewStarsWidget.rating = reviewStats.averageOverallRating ?: 0.0
 
                 // The fit label is updated only when cached localizations exist and a string comes
                 // back. Otherwise it keeps its earlier state, which may be hidden from a previous
@@ -233,7 +233,7 @@ class ReviewLiteWidget : Hilt_ReviewLiteWidget {
                 title.setOrHideText(review?.title)
                 description.setOrHideText(review?.reviewText)
                 reviewDate.setOrHideText(review?.getSubmissionDate(localeManager.getLocalizedNumericDateFormat()))
-                stars.setRating(review?.rating?.toDouble() ?: 0.0)
+                stars.rating = review?.rating?.toDouble() ?: 0.0
                 badgesWidget.loadBadgeLocalizations(shopHelper.getLocalizationFromCache()?.sharedLocalization)
                 badgesWidget.showBadges(review?.badges ?: emptyMap(), badgesEnabled = true)
                 binding.root.setOnClickListener {

@@ -163,7 +163,7 @@ class ProductSearchFragment : SearchableFragment(), MainActivity.BackStackCallba
     override fun performSearch(query: String, isSelectedSuggestion: Boolean) {
         // Each new search clears the server-corrected query so a correction from the previous
         // search is not shown.
-        CatalogManager.setServerCorrectedQuery(null)
+        CatalogManager.serverCorrectedQuery = null
         viewModel.searchByString(fragmentTag, query, isSelectedSuggestion)
     }
 
@@ -190,7 +190,7 @@ class ProductSearchFragment : SearchableFragment(), MainActivity.BackStackCallba
     }
 
     private fun recentSearchesSuggestions(data: List<String>) {
-        setHasRecentSearches(data.isNotEmpty())
+        hasRecentSearches = data.isNotEmpty()
         updateAdapter(data, null, true)
     }
 
@@ -338,8 +338,8 @@ class ProductSearchFragment : SearchableFragment(), MainActivity.BackStackCallba
         super.onDestroy()
         // These values are static on CatalogManager and outlive the fragment, so they are cleared
         // on destroy.
-        CatalogManager.setServerCorrectedQuery(null)
-        CatalogManager.setIncorrectQuery(null)
+        CatalogManager.serverCorrectedQuery = null
+        CatalogManager.incorrectQuery = null
     }
 
     companion object {

@@ -277,7 +277,7 @@ class UserGeneratedContentDetailFragment : Hilt_UserGeneratedContentDetailFragme
             }
 
         override fun onBindViewHolder(holder: UGCViewHolder, position: Int) {
-            holder.imageView.setImageUrl(items.getOrNull(position)?.media?.url)
+            holder.imageView.imageUrl = items.getOrNull(position)?.media?.url
         }
     }
 
@@ -313,7 +313,7 @@ class UserGeneratedContentDetailFragment : Hilt_UserGeneratedContentDetailFragme
         inner class TaggedProductViewHolder(private val itemBinding: ItemUgcTaggedProductBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
             fun bind(product: UserGeneratedContent.Product) {
-                itemBinding.productImage.setImageUrl(product.imageUrl)
+                itemBinding.productImage.imageUrl = product.imageUrl
                 itemBinding.productTitle.text = product.title.orEmpty()
                 itemBinding.root.setOnClickListener {
                     val activity = activity as? MainActivity ?: return@setOnClickListener

@@ -335,7 +335,7 @@ class PdpHeaderWidget @JvmOverloads constructor(
             reviewLabel.show()
             // A missing average still draws the stars at 0.0. The text label, however, is filled
             // only when an average exists.
-            reviewStars.setRating(stats.averageOverallRating ?: 0.0)
+            reviewStars.rating = stats.averageOverallRating ?: 0.0
             stats.averageOverallRating?.toDouble()?.let {
                 val reviewString = if(count==1){
                     shopHelper.contentfulLocalization("product_reviews-count-1")

@@ -167,10 +167,10 @@ class TabbedRecTrayWidget @JvmOverloads constructor(
         inner class TabbedViewHolder(private val recTrayWidget: RecTrayWidget) :
             RecyclerView.ViewHolder(recTrayWidget), RecTrayClickListener {
             fun bind(data: TabbedRecTrayViewData.RecTrayTab) {
-                recTrayWidget.setRecTrayLayoutType(recTrayLayoutType)
-                recTrayWidget.setShowTitle(false)
-                recTrayWidget.setViewData(data.recTrayViewData)
-                recTrayWidget.setListener(this)
+                recTrayWidget.recTrayLayoutType = recTrayLayoutType
+                recTrayWidget.showTitle = false
+                recTrayWidget.viewData = data.recTrayViewData
+                recTrayWidget.listener = this
             }
 
             override fun onProductClick(

@@ -15,6 +15,7 @@ data class A15HeaderValues(
   var otpDeviceId: String? = null,
   var abTestValues: String = ""
 ) {
+  var interactionStudioDataSet: String? = null
 
   /**
    * One shared, replaceable set of header values that every request reads. Until it is replaced,

@@ -12,9 +12,9 @@ class AppsFlyerEvent(
     private val parameterMap: Map<String, Any> = mutableMapOf()
 ) : AppsFlyerEventable {
 
-    override fun getAsEventArguments(): AppsFlyerEventArguments {
+    override val asEventArguments: AppsFlyerEventArguments get() {
         return AppsFlyerEventArguments(
-            eventName = eventName,
+            event = eventName,
             parameterMap = parameterMap
         )
     }

@@ -13,7 +13,7 @@ data class FirebaseActionEvent(
      * change name or actionParams.
      */
     override var firebaseEventArguments: FirebaseEventArguments = FirebaseEventArguments.FirebaseEvent.ActionEvent(
-        name = name,
-        actionParams = actionParams
+        actionName = name,
+        actionEventParams = actionParams
     )
 }

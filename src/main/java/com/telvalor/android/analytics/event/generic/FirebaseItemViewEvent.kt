@@ -13,7 +13,7 @@ data class FirebaseItemViewEvent(
      * name or itemSpecificParameters.
      */
     override var firebaseEventArguments: FirebaseEventArguments = FirebaseEventArguments.FirebaseEvent.ItemViewEvent(
-        name = name,
-        itemSpecificParameters = itemSpecificParameters
+        eventName = name,
+        itemViewEventParams = itemSpecificParameters
     )
 }

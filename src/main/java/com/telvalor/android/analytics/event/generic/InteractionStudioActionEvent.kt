@@ -24,9 +24,9 @@ class InteractionStudioActionEvent(
      */
     init {
         val catalog =
-            InteractionStudioEvent.Catalog(product = InteractionStudioEvent.Product(productId = productId))
+            InteractionStudioEvent.Catalog(product = InteractionStudioEvent.Product(id = productId))
         val flags = InteractionStudioEvent.Flags(
-            isPageView = isPageView,
+            pageView = isPageView,
             noCampaigns = isNoCampaigns
         )
         interactionStudioEventArguments = InteractionStudioEventArguments(

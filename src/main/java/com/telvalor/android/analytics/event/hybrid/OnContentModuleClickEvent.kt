@@ -36,8 +36,8 @@ data class OnContentModuleClickEvent(
      */
     override val interactionStudioEventArguments: InteractionStudioEventArguments = InteractionStudioEventArguments(
         campaignStatistic = InteractionStudioEvent.CampaignStatistic(
-            campaignName = arguments.referenceComponent.campaignName ?: "",
-            isControlGroup = arguments.referenceComponent.urbnUserGroup?.isControl ?: false,
+            id = arguments.referenceComponent.campaignName ?: "",
+            isControl = arguments.referenceComponent.urbnUserGroup?.isControl ?: false,
             type = InteractionStudioEvent.CampaignStatistic.Type.Click
         )
     )

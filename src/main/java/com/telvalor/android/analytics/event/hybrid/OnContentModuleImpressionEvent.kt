@@ -33,8 +33,8 @@ data class OnContentModuleImpressionEvent(
      */
     override val interactionStudioEventArguments: InteractionStudioEventArguments = InteractionStudioEventArguments(
         campaignStatistic = InteractionStudioEvent.CampaignStatistic(
-            campaignName = arguments.referenceComponent.experience ?: "",
-            isControlGroup = arguments.referenceComponent.urbnUserGroup?.isControl ?: false,
+            id = arguments.referenceComponent.experience ?: "",
+            isControl = arguments.referenceComponent.urbnUserGroup?.isControl ?: false,
             type = InteractionStudioEvent.CampaignStatistic.Type.Impression
         )
     )

@@ -29,11 +29,11 @@ data class OnFavoriteEvent(private val arguments: Arguments) : InteractionStudio
      * the product id, flags and page type vary.
      */
     override val interactionStudioEventArguments = InteractionStudioEventArguments(
-        event = FAVORITE,
-        currentPage = FAVORITE,
+        action = FAVORITE,
+        itemAction = FAVORITE,
         flags = InteractionStudioEvent.Flags(
-            isPageView = arguments.isPageView,
-            noCampaign = arguments.noCampaign
+            pageView = arguments.isPageView,
+            noCampaigns = arguments.noCampaign
         ),
         catalog = InteractionStudioEvent.Catalog(
             product = InteractionStudioEvent.Product(

@@ -26,7 +26,7 @@ interface FirebaseProviderable {
     fun setArePersonalizedAdvertisementsEnabled(arePersonalizedAdvertisementsEnabled: Boolean)
 
     // Update user properties
-    fun setUserProperty(name: String, value: String)
+    fun setUserProperty(name: String, value: String?)
     /**
      * optionalBundle adds parameters on top of the screen name and page type. Null means only
      * those two are sent.
@@ -142,8 +142,8 @@ interface FirebaseProviderable {
     // ###################
     fun sendViewPDPEvent(
         pdpDataSource: PDPDataSource,
-        breadcrumb: String,
-        curation: Curation
+        breadcrumb: String?,
+        curation: Curation?
     )
 
     /**

@@ -95,7 +95,7 @@ class PersonalizationProvider(
     private fun identifyUserWithDY(){
         sendAppUserEvent()
 
-        val user = session.getCurrentUser()
+        val user = session.currentUser
         if(!user.isGuest && user.customerId != null){
             identifyUser(user.customerId, user.userProfile.emailAddress)
         } else if (user.isGuest) {
@@ -252,7 +252,7 @@ class PersonalizationProvider(
         if (!isEventingAllowed()) return
         val price = miniCart.price
         val currency = localeManager.getLocaleConfiguration().getTransactionalCurrency().currencyCode
-        val cartItems = miniCart.getPrimarySliceIds().map {
+        val cartItems = miniCart.primarySliceIds.map {
             PersonalizationEventRequest.CartProduct(
                     i = it
             )
@@ -276,8 +276,8 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_ADD_TO_WISHLIST,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_ADD_TO_WISHLIST,
-                        i = pdpDataSource.getProductIdPlusColorCode(),
-                        sz = pdpDataSource.getSelectedSecondarySku()?.size,
+                        i = pdpDataSource.productIdPlusColorCode,
+                        sz = pdpDataSource.selectedSecondarySku?.size,
                 )
         )
     }
@@ -299,12 +299,12 @@ class PersonalizationProvider(
             // The sale price is used first, then the list price, then 0. The value sent is the
             // line total, not the unit price. For example, a sale price of 12.5 with quantity 3
             // gives pr = 37.5.
-            val salePrice = pdpDataSource.getSelectedSecondarySku()?.salePrice
-                    ?: pdpDataSource.getSelectedSecondarySku()?.listPrice ?: 0.toDouble()
-            val price = (salePrice) * pdpDataSource.getSelectedQuantity().toDouble()
-            val productId = pdpDataSource.getProductIdPlusColorCode()
+            val salePrice = pdpDataSource.selectedSecondarySku?.salePrice
+                    ?: pdpDataSource.selectedSecondarySku?.listPrice ?: 0.toDouble()
+            val price = (salePrice) * pdpDataSource.selectedQuantity.toDouble()
+            val productId = pdpDataSource.productIdPlusColorCode
             val currency = localeManager.getLocaleConfiguration().getTransactionalCurrency().currencyCode
-            val quantity = pdpDataSource.getSelectedQuantity()
+            val quantity = pdpDataSource.selectedQuantity
             sendAndLogEvent(
                     eventName = EVENT_NAME_ADD_TO_CART,
                     properties = PersonalizationEventRequest.Properties(
@@ -323,7 +323,7 @@ class PersonalizationProvider(
         // Only the first colorway of the selected item is reported. If the data source is null,
         // the event is still sent with a null value.
         val selectedColor =
-                pdpDataSource?.getSelectedPrimaryItem()?.colorways?.firstOrNull()?.colorMappingAlias
+                pdpDataSource?.selectedPrimaryItem?.colorways?.firstOrNull()?.colorMappingAlias
         sendAndLogEvent(
                 eventName = EVENT_NAME_CHANGE_COLOR,
                 properties = PersonalizationEventRequest.Properties(
@@ -336,7 +336,7 @@ class PersonalizationProvider(
 
     override fun sendOnSizeChangedEvent(pdpDataSource: PDPDataSource?) {
         if (!isEventingAllowed()) return
-        val selectedSize = pdpDataSource?.getSelectedSecondarySku()?.size
+        val selectedSize = pdpDataSource?.selectedSecondarySku?.size
         sendAndLogEvent(
                 eventName = EVENT_NAME_CHANGE_SIZE,
                 properties = PersonalizationEventRequest.Properties(

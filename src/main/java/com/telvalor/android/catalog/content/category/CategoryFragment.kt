@@ -64,7 +64,7 @@ class CategoryFragment : Hilt_CategoryFragment(), ContentTileContainerInterface 
             ).also {
                 // Registered before the commit so tile view and click callbacks reach this
                 // fragment from the first bind.
-                it.setParentContainerListener(this)
+                it.parentContainerListener = this
                 childFragmentManager
                     .beginTransaction()
                     .replace(binding.contentfulContentContainer.id, it)

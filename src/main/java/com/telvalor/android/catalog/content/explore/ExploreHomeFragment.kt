@@ -79,7 +79,7 @@ class ExploreHomeFragment : Hilt_ExploreHomeFragment(), ContentTileContainerInte
             contentFragment = ContentTileListFragment.newInstance(
                 ContentTileContainer.Gateway(exploreTitle, slug),
             ).also {
-                it.setParentContainerListener(this)
+                it.parentContainerListener = this
                 childFragmentManager.beginTransaction()
                     .replace(binding.contentfulContentContainer.id, it)
                     .commitAllowingStateLoss()

@@ -58,7 +58,7 @@ class GatewayFragment : Hilt_GatewayFragment(), ContentTileContainerInterface {
             // The child is built once per fragment instance and survives view recreation; the null
             // check keeps a second child from replacing the first on a later onViewCreated.
             contentFragment = ContentTileListFragment.newInstance(gatewayContainer)
-            contentFragment?.setParentContainerListener(this)
+            contentFragment?.parentContainerListener = this
             
             childFragmentManager.beginTransaction()
                 .replace(binding.contentfulContentContainer.id, contentFragment!!)

@@ -64,8 +64,8 @@ class ShopHomeFragment : Hilt_ShopHomeFragment(), ContentTileContainerInterface,
             // Created once per fragment instance; the null check keeps view recreation from adding
             // a second child.
             contentTileListFragment = ContentTileListFragment.newInstance(ContentTileContainer.ShopHome()).apply {
-                setParentContainerListener(this@ShopHomeFragment)
-                setOnScrollStarted {
+                parentContainerListener = this@ShopHomeFragment
+                onScrollStarted = {
                     // Goes through _binding with safe calls because a scroll callback can fire
                     // after the view is gone.
                     this@ShopHomeFragment._binding?.authCard?.apply {
@@ -76,7 +76,7 @@ class ShopHomeFragment : Hilt_ShopHomeFragment(), ContentTileContainerInterface,
                         }
                     }
                 }
-                setOnScrollStopped {
+                onScrollStopped = {
                     // Only guests get the card back when scrolling stops; signed-in users keep it
                     // hidden.
                     if (this@ShopHomeFragment.userManager.user.isGuest) {
@@ -120,8 +120,8 @@ class ShopHomeFragment : Hilt_ShopHomeFragment(), ContentTileContainerInterface,
         // Clears the scroll callbacks first, since they capture this fragment and could otherwise
         // fire after it is destroyed.
         contentTileListFragment?.apply {
-            setOnScrollStarted(null)
-            setOnScrollStopped(null)
+            onScrollStarted = null
+            onScrollStopped = null
         }
         contentTileListFragment = null
         _binding = null

@@ -73,9 +73,9 @@ class GiveawayListItemView @JvmOverloads constructor(
         lp?.height = containerHeight
         lp?.width = containerWidth
         backgroundImageView.layoutParams = lp
-        backgroundImageView.setTargetHeight(containerHeight)
-        backgroundImageView.setTargetWidth(containerWidth)
-        backgroundImageView.setImageUrl(giveaway.image?.primaryImage?.url)
+        backgroundImageView.targetHeight = containerHeight
+        backgroundImageView.targetWidth = containerWidth
+        backgroundImageView.imageUrl = giveaway.image?.primaryImage?.url
     }
 
     private fun setupExpirationText(giveaway: Tile.GiveAway, shopHelper: ShopHelper) {

@@ -127,7 +127,7 @@ class CarouselTileViewHolder(val parentWidth: Int, override val binding: TileLay
 
         binding.playPauseButton.setOnClickListener {
             isPaused = !isPaused
-            binding.playPauseButton.setPlaying(!isPaused)
+            binding.playPauseButton.isPlaying = !isPaused
             if (isPaused) {
                 stopScrollTimer()
             } else {
@@ -160,7 +160,7 @@ class CarouselTileViewHolder(val parentWidth: Int, override val binding: TileLay
         // The button is hidden when a screen reader is on, because auto-scroll never runs in that
         // case.
         binding.playPauseButton.isVisible = useSentinel && !isScreenReaderEnabled(binding.root.context)
-        binding.playPauseButton.setPlaying(true)
+        binding.playPauseButton.isPlaying = true
     }
 
     private fun setupAdapter(){

@@ -44,7 +44,7 @@ class CountdownTimerTileViewHolder(
     override fun bindTileData(position: Int) {
         // Nothing is bound when the tile has no countdownTimer. In that case, views and any timer
         // from an earlier tile are left as they were.
-        getTile()?.countdownTimer?.let { countdownTimer ->
+        tile?.countdownTimer?.let { countdownTimer ->
             setImage(countdownTimer)
             setImageOverlay(countdownTimer)
             setTitle(countdownTimer)
@@ -68,7 +68,7 @@ class CountdownTimerTileViewHolder(
                     width = parentWidth
                 }
 
-                setImageUrl(image.url)
+                imageUrl = image.url
             }
         } ?: run { countdownTimerImage.hide() }
     }
@@ -226,7 +226,7 @@ class CountdownTimerTileViewHolder(
                     setOnClickListener {
                         // The tile is looked up at click time, not at bind time. A button without
                         // navigation does nothing when tapped.
-                        getTile()?.let { tile ->
+                        tile?.let { tile ->
                             button.navigation?.let { navigation ->
                                 tileContainerListener?.onTileNavigationClicked(tile, navigation) }
                         }

@@ -35,7 +35,7 @@ class EditorialTileViewHolder(
      * still show views from the previous tile.
      */
     override fun bindTileData(position: Int) {
-        getTile()?.editorial?.let { editorial ->
+        tile?.editorial?.let { editorial ->
             editorial.image?.let { image ->
                 with(getBinding().editorialImage) {
                     show()
@@ -46,7 +46,7 @@ class EditorialTileViewHolder(
                         width = parentWidth
                     }
                 }
-                getBinding().editorialImage.setImageUrl(image.url)
+                getBinding().editorialImage.imageUrl = image.url
             } ?: getBinding().editorialImage.hide()
             editorial.overlay?.let { overlay ->
                 val color = overlay.mapToColor()
@@ -143,9 +143,9 @@ class EditorialTileViewHolder(
                         // whatever tile is bound when it happens. A button with no navigation does
                         // nothing.
                         setOnClickListener {
-                            getTile()?.let {
+                            tile?.let {
                                 info.navigation?.let { navigation ->
-                                    getTileContainerListener()?.onTileNavigationClicked(it, navigation)
+                                    tileContainerListener?.onTileNavigationClicked(it, navigation)
                                 }
                             }
                         }

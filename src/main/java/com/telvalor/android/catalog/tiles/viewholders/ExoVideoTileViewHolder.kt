@@ -259,7 +259,7 @@ class ExoVideoTileViewHolder(private val parentWidth: Int, override val binding:
                 binding.videoImageView.layoutParams =
                     ConstraintLayout.LayoutParams(parentWidth, imageHeightPx)
             }
-            binding.videoImageView.setImageUrl(image.url)
+            binding.videoImageView.imageUrl = image.url
         } else {
             imageHeightPx = 0
             // With no image the height counts as resolved at 0, so the height update isn't blocked

@@ -15,12 +15,12 @@ class FallbackTileViewHolder(
 
     override fun bindTileData(position: Int) {
         // The title is hidden when the tile or its fallbackData is missing.
-        getBinding().title.setOrHideText(getTile()?.fallbackData?.title)
+        getBinding().title.setOrHideText(tile?.fallbackData?.title)
         // The tap always sends a DEEPLINK navigation, even when the slug is null. Nothing is sent
         // only when no tile is bound.
         getBinding().root.setOnClickListener {
-            getTile()?.let {
-                getTileContainerListener()?.onTileNavigationClicked(
+            tile?.let {
+                tileContainerListener?.onTileNavigationClicked(
                     it,
                     SubBrandContentTileResponse.Tile.Navigation(
                         it.fallbackData?.deepLinkSlug,

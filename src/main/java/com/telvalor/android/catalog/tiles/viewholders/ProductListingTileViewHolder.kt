@@ -20,10 +20,10 @@ class ProductListingTileViewHolder(
         // Display type is only overridden when the tile specifies one; otherwise the widget keeps
         // whatever type it had, including from a recycled bind.
         tile?.productInfo?.productTileType?.let {
-            binding.recTrayWidget.setRecTrayDisplayType(it)
+            binding.recTrayWidget.recTrayDisplayType = it
         }
-        binding.recTrayWidget.setViewData(data)
-        binding.recTrayWidget.setListener(this)
+        binding.recTrayWidget.viewData = data
+        binding.recTrayWidget.listener = this
     }
 
     override fun onActionLabelClicked(actionItemSlug: String?) {

@@ -61,11 +61,11 @@ class RewardsLockerTileViewHolder(
      */
     override fun bindTileData(position: Int) {
         adapter.apply {
-            setShopHelper(this@RewardsLockerTileViewHolder.shopHelper)
-            setLocaleManager(this@RewardsLockerTileViewHolder.localeManager)
-            setOnRewardItemClick(this@RewardsLockerTileViewHolder.onRewardItemClick)
+            shopHelper = this@RewardsLockerTileViewHolder.shopHelper
+            localeManager = this@RewardsLockerTileViewHolder.localeManager
+            onRewardItemClick = this@RewardsLockerTileViewHolder.onRewardItemClick
             // The adapter receives the empty-list message, which may be null.
-            setEmptyListMessage(tile?.rewardsLocker?.rewardsUnavailableText)
+            emptyListMessage = tile?.rewardsLocker?.rewardsUnavailableText
         }
         binding.rewardsList.apply {
             // The width is forced to parentWidth and the params are assigned back so the view lays
@@ -84,6 +84,6 @@ class RewardsLockerTileViewHolder(
         }
         binding.rewardsList.adapter = adapter
 
-        adapter.setRewards(tile?.rewardsLocker?.rewards)
+        adapter.rewards = tile?.rewardsLocker?.rewards
     }
 }

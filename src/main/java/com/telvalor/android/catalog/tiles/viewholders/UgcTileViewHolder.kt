@@ -27,10 +27,10 @@ class UgcTileViewHolder(
      */
     fun bindUgcData(items: List<UserGeneratedContent>) {
         binding.ugcWidget.apply {
-            setParentWidth(this@UgcTileViewHolder.parentWidth)
-            setOnUGCClick(this@UgcTileViewHolder.onUGCClick)
-            setTitle(tile?.ugcInfo?.title)
-            setUgcData(items)
+            parentWidth = this@UgcTileViewHolder.parentWidth
+            onUGCClick = this@UgcTileViewHolder.onUGCClick
+            title = tile?.ugcInfo?.title
+            ugcData = items
             show()
         }
     }

@@ -40,12 +40,12 @@ class GetPersonalizationBestMatch(
         if (!loyaltyId.isNullOrEmpty()) queryStrings += "urbn_is_loyalty=true"
 
         return PersonalizationContentRequest.BestMatch(
-            query = queryStrings,
-            scope = sessionToken?.scope,
+            cookie = queryStrings,
+            tokenScope = sessionToken?.scope,
             country = country,
-            regionCode = regionCode,
-            postalCode = postalCode,
-            metro = metro,
+            region = regionCode,
+            zipCodes = postalCode,
+            city = metro,
             sort = sort
         )
     }

@@ -15,8 +15,8 @@ class GetPersonalizationContext(
      */
     fun invoke(): PersonalizationContentRequest.Context =
         PersonalizationContentRequest.Context(
-            sessionId = session.getDySessionId(),
+            sessionId = session.dySessionId,
             channel = PersonalizationContentRequest.Context.Channel.APP,
-            deeplinkValue = session.getDeepLinkValue()
+            referrer = session.deepLinkValue
         )
 }

@@ -22,11 +22,11 @@ class GetPersonalizationServiceRequest(
         // Each part is rebuilt per call, so token, consent and session data are current as of this
         // call.
         return PersonalizationContentRequest(
-            env = PersonalizationContentRequest.Environment.Master,
+            contentfulEnvironment = PersonalizationContentRequest.Environment.Master,
             bestMatch = getPersonalizationBestMatch.invoke(sort = sort),
             locale = localeManager.sanitizeForPublicUse(),
             user = getPersonalizationUser.invoke(),
-            `for` = getPersonalizationContext.invoke(),
+            context = getPersonalizationContext.invoke(),
             queries = PersonalizationContentRequest.Queries()
         )
     }

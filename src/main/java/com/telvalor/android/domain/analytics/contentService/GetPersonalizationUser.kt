@@ -16,13 +16,13 @@ class GetPersonalizationUser(
 
     fun invoke(): PersonalizationContentRequest.User =
         PersonalizationContentRequest.User(
-            consent = onetrustHelper.isConsentedForGroup(OneTrustHelper.ConsentGroup.Marketing.groupId),
-            dyId = session.getDyId(),
-            state = when {
+            personalized = onetrustHelper.isConsentedForGroup(OneTrustHelper.ConsentGroup.Marketing.groupId),
+            id = session.dyId,
+            type = when {
                 // Any user who is not a guest is reported as registered.
                 userManager.user.isGuest -> "GUEST"
                 else -> "REGISTERED"
             },
-            ids = listOf()
+            segments = listOf()
         )
 }

@@ -22,15 +22,15 @@ class GetRecTrayRequest(
     ): RecTrayRequest {
         // An empty slug still yields the bundle id "uo,", keeping the trailing comma.
         return RecTrayRequest(
-            bundleId = "uo,$siteInSiteSlug",
+            currentSiteInSite = "uo,$siteInSiteSlug",
             personalizedContent = RecTrayRequest.PersonalizedContent(
                 bestMatch = getPersonalizationBestMatch.invoke(sort = sort),
                 locale = localeManager.sanitizeForPublicUse(),
                 user = getPersonalizationUser.invoke(),
-                `for` = getPersonalizationContext.invoke(),
+                context = getPersonalizationContext.invoke(),
                 page = page,
                 queries = PersonalizationContentRequest.Queries(),
-                groups
+                selectorGroups = groups
             )
         )
     }

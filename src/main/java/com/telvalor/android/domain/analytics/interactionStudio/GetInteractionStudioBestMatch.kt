@@ -5,7 +5,7 @@ import com.telvalor.android.utility.ApiManager
 import com.telvalor.android.utility.UserManager
 import com.telvalor.apiservices.routes.interactionstudio.models.InteractionStudioRequest.BestMatch
 
-internal class GetInteractionStudioBestMatch(
+class GetInteractionStudioBestMatch(
     private val context: Context,
     private val userManager: UserManager,
     private val apiManager: ApiManager
@@ -37,12 +37,12 @@ internal class GetInteractionStudioBestMatch(
 
         // All token-derived fields are null when there is no current token.
         return BestMatch(
-            scope = currentToken?.scope,
-            edgeScapeCountryCode = edgeScapeCountryCode,
-            edgeScapeRegionCode = edgeScapeRegionCode,
-            edgeScapeZipCodes = edgeScapeZipCodes,
-            edgeScapeCity = edgeScapeCity,
-            subscription = subscription
+            tokenScope = currentToken?.scope,
+            country = edgeScapeCountryCode,
+            region = edgeScapeRegionCode,
+            zipCodes = edgeScapeZipCodes,
+            city = edgeScapeCity,
+            cookie = subscription
         )
     }
 }

@@ -5,7 +5,7 @@ import com.telvalor.android.extensions.isTablet
 import com.telvalor.android.utility.LocaleManager
 import com.telvalor.apiservices.routes.interactionstudio.models.InteractionStudioEvent
 
-internal class GetInteractionStudioEventSource(
+class GetInteractionStudioEventSource(
     private val context: Context,
     private val localeManager: LocaleManager
 ) {

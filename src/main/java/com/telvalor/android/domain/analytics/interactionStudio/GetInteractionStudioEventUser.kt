@@ -10,7 +10,7 @@ import com.telvalor.apiservices.routes.interactionstudio.models.InteractionStudi
 import com.telvalor.apiservices.routes.interactionstudio.models.InteractionStudioUser.Attributes.AuthState
 import java.util.UUID
 
-internal class GetInteractionStudioEventUser(
+class GetInteractionStudioEventUser(
     private val context: Context,
     private val apiManager: ApiManager,
     private val userManager: UserManager,
@@ -43,7 +43,7 @@ internal class GetInteractionStudioEventUser(
                 countryCode = apiManager.token?.edgescapeCountryCode,
                 regionCode = apiManager.token?.edgescapeRegionCode,
                 locale = localeManager.localeConfiguration?.selectedLanguage?.locale?.replace("-", "_"),
-                sfcrmContactId = salesforceHelper.getMarketingCloudContactKey()
+                sfcrmContactId = salesforceHelper.marketingCloudContactKey
             )
         )
     }

@@ -4,7 +4,7 @@ import com.telvalor.android.data.analytics.preferences.AnalyticsLogPreferences
 import com.telvalor.android.data.analytics.preferences.AnalyticsLogPreferencesRepositable
 import kotlinx.coroutines.flow.Flow
 
-internal class GetAnalyticsLogPreferences(
+class GetAnalyticsLogPreferences(
     private val analyticsLogPreferencesRepository: AnalyticsLogPreferencesRepositable,
 ) {
     /**

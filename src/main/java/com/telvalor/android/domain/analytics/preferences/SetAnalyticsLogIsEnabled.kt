@@ -2,7 +2,7 @@ package com.telvalor.android.domain.analytics.preferences
 
 import com.telvalor.android.data.analytics.preferences.AnalyticsLogPreferencesRepositable
 
-internal class SetAnalyticsLogIsEnabled(
+class SetAnalyticsLogIsEnabled(
     private val analyticsLogPreferencesRepository: AnalyticsLogPreferencesRepositable,
 ) {
     /**

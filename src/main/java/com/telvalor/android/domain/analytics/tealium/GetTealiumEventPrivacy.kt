@@ -17,7 +17,7 @@ class GetTealiumEventPrivacy(
         // flipping the negation inverts the opt-out meaning downstream.
         return mapOf(
             IS_PRIVACY_NOT_ENABLED
-                to TealiumEventArgument.String((!getPrivacyOptions().areEnabled).toString())
+                to TealiumEventArgument.String((!getPrivacyOptions().arePrivacyOptionsEnabled).toString())
         )
     }
 

@@ -14,7 +14,7 @@ import dagger.Provides
  * shared one.
  */
 @Module
-object DomainCoreModule {
+internal object DomainCoreModule {
     @Provides
     fun providesGetInstant(): GetInstant {
         return GetInstant()

@@ -55,7 +55,7 @@ data class PLPRefinement(
      */
     fun toRequest() = ProductSearchRequest.RefinementRequest(
         type = type,
-        name = navigationName,
+        navigationName = navigationName,
         value = value,
         high = high,
         low = low,

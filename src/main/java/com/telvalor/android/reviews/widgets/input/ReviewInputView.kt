@@ -85,7 +85,7 @@ abstract class ReviewInputView @JvmOverloads constructor(
         if (getRequired() && !validForSubmit()) {
             (this as? ReviewInputText)?.let {
                 if (it.emailAddressValidator != null) {
-                    it.showError(context.getString(FormValidationErrorType.ValidEmailAddress.getRes()))
+                    it.showError(context.getString(FormValidationErrorType.ValidEmailAddress.res))
                     return false
                 }
             }

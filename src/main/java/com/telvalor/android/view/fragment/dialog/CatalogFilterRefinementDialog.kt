@@ -171,7 +171,7 @@ class CatalogFilterRefinementDialog : Hilt_CatalogFilterRefinementDialog(), Cata
             .add(
                 fullScreenContainer.id,
                 StoreSelectionFragment
-                    .newInstance(mode = StoreSelectionFragment.ViewMode.Selection.Closest),
+                    .newInstance(viewMode = StoreSelectionFragment.ViewMode.Selection.Closest),
                 StoreSelectionFragment.TAG
             )
             .addToBackStack(StoreSelectionFragment.TAG)

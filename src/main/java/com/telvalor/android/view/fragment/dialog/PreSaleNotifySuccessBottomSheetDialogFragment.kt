@@ -60,8 +60,8 @@ class PreSaleNotifySuccessBottomSheetDialogFragment : Hilt_PreSaleNotifySuccessB
         viewModel.recTrayWaitlistConfirm.observe(viewLifecycleOwner) { data ->
             data?.let {
                 binding.waitlistConfirmRecTray.visibility = View.VISIBLE
-                binding.waitlistConfirmRecTray.setListener(recTrayClickListener)
-                binding.waitlistConfirmRecTray.setRecTrayResponseData(data)
+                binding.waitlistConfirmRecTray.listener = recTrayClickListener
+                binding.waitlistConfirmRecTray.recTrayResponseData = data
             }
         }
     }

@@ -25,7 +25,7 @@ internal class PostInteractionStudioEventsWorker @AssistedInject constructor(
         events.forEach { event ->
             val remoteEvent = event.toRemote()
             insertAnalyticsLog(
-                remoteEvent.name.toString(),
+                remoteEvent.action.toString(),
                 remoteEvent.toPrettyDBString(),
                 AnalyticsLog.Type.InteractionStudio
             )

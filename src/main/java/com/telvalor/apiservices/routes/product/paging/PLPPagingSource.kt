@@ -66,10 +66,10 @@ class PLPPagingSource(
         val baseRequest =
                 ProductSearchRequest(
                         skip = skip,
-                        searchTerm = searchTerm,
+                        query = searchTerm,
                         disableAutocorrect = disableAutocorrect,
                         refinements = input.refinements,
-                        resultsPerPage = pageSize,
+                        pageSize = pageSize,
                         sort = input.sort,
                         customerConsent = input.customerConsent,
                         selectedStores = input.selectedStores
@@ -94,7 +94,7 @@ class PLPPagingSource(
                             // fails skips the term search and loads by slug.
                             resolvedSlug = redirectSlug
                             dataSource.fetchCatalogForSlug(
-                                    baseRequest.copy(searchTerm = redirectSlug),
+                                    baseRequest.copy(query = redirectSlug),
                                     siteId,
                                     redirectSlug
                             )
@@ -109,7 +109,7 @@ class PLPPagingSource(
                         // case is handled by the branches above.
                         val slug = resolvedSlug ?: (input as PLPPagingInput.Slug).slug
                         dataSource.fetchCatalogForSlug(
-                                baseRequest.copy(searchTerm = slug),
+                                baseRequest.copy(query = slug),
                                 siteId,
                                 slug
                         )
@@ -136,7 +136,7 @@ class PLPPagingSource(
                                     originalQuery = body.originalQuery,
                                     redirect = body.redirect,
                                     resolvedSlug = resolvedSlug,
-                                    reportedPageSize = records.size
+                                    recordsOnPage = records.size
                             )
                     )
                 }

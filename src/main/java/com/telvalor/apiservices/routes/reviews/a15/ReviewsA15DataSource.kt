@@ -38,7 +38,7 @@ class ReviewsA15DataSource(private val service: ReviewsA15Service) {
         return service.fetchReviewsForProduct(
             siteId = siteId,
             productId = productId,
-            queryFilters = queryFilters
+            queryMap = queryFilters
         )
     }
 
@@ -50,7 +50,7 @@ class ReviewsA15DataSource(private val service: ReviewsA15Service) {
     ): ApiResult<ReviewsPhotoUploadResponse> = service.uploadPhoto(
         productId = productId,
         siteId = siteId,
-        merchandiseClass = merchandiseClass.toRequestBody("text/plain".toMediaTypeOrNull()),
-        file = photoPart
+        merchandiseClassPart = merchandiseClass.toRequestBody("text/plain".toMediaTypeOrNull()),
+        photoPart = photoPart
     )
 }

@@ -2,6 +2,9 @@ package com.telvalor.apiservices.routes.reviews.models
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Every field is nullable with a null default, so a payload missing any of these PascalCase keys
@@ -25,7 +28,27 @@ data class ReviewResponse(
     val hasErrors: Boolean? = null,
     @SerialName("Errors")
     val errors: List<Error>? = null,
+    @SerialName("Product")
+    val product: Result.Product? = null,
+    @SerialName("Filters")
+    val filters: List<Filter>? = null,
 ) {
+
+    /**
+     * A refinement the reviews can be filtered by (for example "rating"), with each option's
+     * value and review count.
+     */
+    @Serializable
+    data class Filter(
+        @SerialName("Value") val value: String? = null,
+        @SerialName("Options") val options: List<Option>? = null,
+    ) {
+        @Serializable
+        data class Option(
+            @SerialName("Value") val value: String? = null,
+            @SerialName("Count") val count: Int? = null,
+        )
+    }
 
     @Serializable
     data class Error(
@@ -90,7 +113,35 @@ data class ReviewResponse(
         @SerialName("RatingRange") val ratingRange: Int? = null,
         @SerialName("IsSyndicated") val isSyndicated: Boolean? = null,
         @SerialName("Photos") val photos: List<Photo>? = null,
+        @SerialName("Author") val author: Author? = null,
+        @SerialName("SyndicationSource") val syndicationSource: SyndicationSource? = null,
+        @SerialName("ClientResponses") val clientResponses: List<ClientResponse>? = null,
     ) {
+        /**
+         * SubmissionTime (for example "2021-05-18T21:47:37.000+00:00") written with the given
+         * format; null when it is missing or not in that form.
+         */
+        fun getSubmissionDate(dateFormat: SimpleDateFormat): String? = submissionTime?.let {
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).parse(it, ParsePosition(0))
+        }?.let { dateFormat.format(it) }
+
+        @Serializable
+        data class Author(
+            @SerialName("UserNickname") val userNickname: String? = null,
+            @SerialName("Location") val location: String? = null,
+        )
+
+        @Serializable
+        data class SyndicationSource(
+            @SerialName("Name") val name: String? = null,
+        )
+
+        /* The brand's reply to a review. */
+        @Serializable
+        data class ClientResponse(
+            @SerialName("Response") val response: String? = null,
+        )
+
         /**
          * Product keys are PascalCase in the payload, so each property maps to its key through
          * SerialName. Renaming a property keeps decoding intact, but changing a SerialName string
@@ -166,6 +217,9 @@ data class ReviewResponse(
                 @SerialName("OverallRatingRange")
                 val overallRatingRange: Int? = null
             ) {
+                // The average with one decimal, for example "4.3"; "0.0" without an average.
+                val productRatingString: String
+                    get() = String.format(Locale.getDefault(), "%.1f", averageOverallRating ?: 0.0)
 
                 /**
                  * JSON keys are capitalized here; null defaults let entries missing either key

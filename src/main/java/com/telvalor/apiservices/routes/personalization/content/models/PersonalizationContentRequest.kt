@@ -49,6 +49,24 @@ data class PersonalizationContentRequest(
         val segments: List<String>? = null
     )
 
+    @Serializable
+    data class Page(
+        val type: Type? = null,
+        val properties: List<String>? = null,
+        val attributes: Attributes? = null,
+        val locale: String? = null,
+        val url: String? = null,
+        val updateWebClient: Boolean? = null,
+        val useForAllExperiments: Boolean? = null
+    ) {
+        enum class Type {
+            HOMEPAGE, CATEGORY, PRODUCT, CART, OTHER
+        }
+
+        @Serializable
+        class Attributes
+    }
+
     /**
      * Has no properties, so it encodes as an empty JSON object.
      */
