@@ -277,6 +277,7 @@ import com.telvalor.android.view.activity.WishlistEntryActivity_MembersInjector;
 import com.telvalor.android.view.fragment.ABTestListFragment;
 import com.telvalor.android.view.fragment.ABTestListFragment_MembersInjector;
 import com.telvalor.android.view.fragment.AccountCreateFragment;
+import com.telvalor.android.view.fragment.AccountDeleteProcessFragment;
 import com.telvalor.android.view.fragment.AccountDeleteRequestFragment;
 import com.telvalor.android.view.fragment.AccountLinkConfirmationFragment;
 import com.telvalor.android.view.fragment.AccountLinkConfirmationFragment_MembersInjector;
@@ -402,6 +403,8 @@ import com.telvalor.android.view.fragment.dialog.MarketplaceTopicPickerDialog;
 import com.telvalor.android.view.fragment.dialog.MarketplaceTopicPickerDialog_MembersInjector;
 import com.telvalor.android.view.fragment.dialog.MobileCountryCodeDialog;
 import com.telvalor.android.view.fragment.dialog.MobileCountryCodeDialog_MembersInjector;
+import com.telvalor.android.view.fragment.dialog.OrderCancelDialog;
+import com.telvalor.android.view.fragment.dialog.OrderCancelDialog_MembersInjector;
 import com.telvalor.android.view.fragment.dialog.PreSaleNotifyBottomSheetDialogFragment;
 import com.telvalor.android.view.widget.ColorCircle;
 import com.telvalor.android.view.widget.ColorCircle_MembersInjector;
@@ -3372,6 +3375,16 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAccountDeleteProcessFragment(
+        AccountDeleteProcessFragment accountDeleteProcessFragment) {
+    }
+
+    @Override
+    public void injectOrderCancelDialog(OrderCancelDialog orderCancelDialog) {
+      injectOrderCancelDialog2(orderCancelDialog);
+    }
+
+    @Override
     public void injectDeliveryPassMemberFragment(
         DeliveryPassMemberFragment deliveryPassMemberFragment) {
     }
@@ -4059,6 +4072,16 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     private MobileCountryCodeDialog injectMobileCountryCodeDialog2(
         MobileCountryCodeDialog instance) {
       MobileCountryCodeDialog_MembersInjector.injectLocaleManager(instance, singletonCImpl.provideLocaleManagerProvider.get());
+      return instance;
+    }
+
+    private OrderCancelDialog injectOrderCancelDialog2(OrderCancelDialog instance) {
+      BaseDialogFragment_MembersInjector.injectLogging(instance, singletonCImpl.provideLoggingProvider.get());
+      OrderCancelDialog_MembersInjector.injectBackgroundExecutor(instance, singletonCImpl.provideBackgroundExecutorProvider.get());
+      OrderCancelDialog_MembersInjector.injectForegroundExecutor(instance, singletonCImpl.provideForegroundExecutorProvider.get());
+      OrderCancelDialog_MembersInjector.injectShopHelper(instance, singletonCImpl.provideShopHelperProvider.get());
+      OrderCancelDialog_MembersInjector.injectOrderHistoryHelper(instance, singletonCImpl.provideOrderHistoryHelperProvider.get());
+      OrderCancelDialog_MembersInjector.injectLocaleManager(instance, singletonCImpl.provideLocaleManagerProvider.get());
       return instance;
     }
   }

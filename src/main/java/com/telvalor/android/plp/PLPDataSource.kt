@@ -19,21 +19,21 @@ class PLPDataSource(
     fun getSiteId(): String = localeManager.getLocaleConfiguration().getSiteId()
     fun getCurrencyFormat(): java.text.NumberFormat = localeManager.getLocaleConfiguration().getCurrencyDisplayFormat()
     fun getListPriceString(item: PLPItem): String {
-        return getPricingString(item.getListPriceLow() to item.getListPriceHigh(), getCurrencyFormat())
+        return getPricingString(item.listPriceLow to item.listPriceHigh, getCurrencyFormat())
     }
     fun getSalePriceString(item: PLPItem): String {
-        return getPricingString(item.getSalePriceLow() to item.getSalePriceHigh(), getCurrencyFormat())
+        return getPricingString(item.salePriceLow to item.salePriceHigh, getCurrencyFormat())
     }
     fun getImageUrl(item: PLPItem): String? {
-        return item.getImageUrls().firstOrNull()
+        return item.imageUrls.firstOrNull()
     }
     fun hasColorSwatches(item: PLPItem): Boolean {
-        return item.getColorSwatches().isNotEmpty()
+        return item.colorSwatches.isNotEmpty()
     }
     fun getSelectedSwatch(item: PLPItem): ColorSwatch? {
         // Null when no swatch code matches the item's color code, including when there are no
         // swatches.
-        return item.getColorSwatches().firstOrNull { it.getCode() == item.getColorCode() }
+        return item.colorSwatches.firstOrNull { it.code == item.colorCode }
     }
     fun shouldShowFavorite(item: PLPItem): Boolean {
         // No user counts as not eligible; guests and gift cards never show the favorite control.
@@ -43,12 +43,12 @@ class PLPDataSource(
     }
     fun isLiked(item: PLPItem): Boolean {
         // Items without a style number are never liked, since likes are keyed by style.
-        return item.getStyleNumber()?.let { likesRepository.isLikedStyle(it) } ?: false
+        return item.styleNumber?.let { likesRepository.isLikedStyle(it) } ?: false
     }
     fun toggleLike(item: PLPItem): Boolean {
         // Without a style number there is nothing to toggle, so this returns false without
         // touching the repository.
-        val styleNumber = item.getStyleNumber() ?: return false
+        val styleNumber = item.styleNumber ?: return false
         return likesRepository.toggleLikedStyleAsync(
             styleNumber,
             localeManager.getLocaleConfiguration().getSiteId()
@@ -57,7 +57,7 @@ class PLPDataSource(
     fun getPreSaleCalloutText(item: PLPItem): String? {
         // The when is exhaustive over PLPPreSaleState, so a new state fails to compile until
         // handled here.
-        return when (item.getPreSaleState()) {
+        return when (item.preSaleState) {
             PLPPreSaleState.FULL -> shopHelper.contentfulLocalization("plp_fully-pre-sale-message")
             PLPPreSaleState.PARTIAL -> shopHelper.contentfulLocalization("plp_pre-sale-message")
             PLPPreSaleState.NONE -> null

@@ -380,7 +380,7 @@ class CatalogRepository(
         val inventoryPools = optionalPools.toMutableSet()
         // The home store is added to the requested pools. Because a set is used, it is not
         // repeated if the caller already passed it.
-        storeManager.getHomeStore().value?.let { inventoryPools.add(it.getValidStoreNumber())}
+        storeManager.getHomeStore().value?.let { inventoryPools.add(it.validStoreNumber)}
         // With no pools and no home store this gives an empty string, and that empty value is
         // still sent as include-pools.
         return inventoryPools.joinToString(",")

@@ -93,16 +93,16 @@ class ReadReviewListFragment : BaseFragment(), AuthenticationDialog.AuthActionab
         reviewList = binding.reviewList
         progress = binding.progress
         error = binding.redReviewsError
-        reviewPagerAdapter = ReviewListPagedAdapter(localeManager, shopHelper, picasso).apply {
+        reviewPagerAdapter = ReviewListPagedAdapter(localeManager, shopHelper).apply {
             writeReviewClick = {
                 showWriteReviewPage()
             }
             sortReviewsClick = {
                 showReviewSortOptionsDialog()
             }
-            imagePagingAdapter.setImageSize(
-                binding.root.context.resources.getDimensionPixelSize(R.dimen.pdp_review_carousel_img_size))
-            imagePagingAdapter.setOnImageClick {
+            imagePagingAdapter.imageSize =
+                binding.root.context.resources.getDimensionPixelSize(R.dimen.pdp_review_carousel_img_size)
+            imagePagingAdapter.onImageClick = {
                 showImageCarousel(it)
             }
 

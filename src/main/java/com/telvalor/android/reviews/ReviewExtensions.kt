@@ -175,8 +175,8 @@ fun LocaleManager.localeForBazaarVoiceInA15(): String {
  * Since localeForBazaarVoiceInA15 never returns "en-CA" or "fr-CA", those branches and the else
  * branch are never reached.
  */
-fun LocaleManager.siteIdForBazaarVoice(): String {
-    return when(localeForBazaarVoiceInA15()) {
+fun siteIdForBazaarVoice(localeManager: LocaleManager): String {
+    return when(localeManager.localeForBazaarVoiceInA15()) {
         "en-US", "en-CA", "fr-CA" -> "uo-us"
         "en-GB" -> "uo-uk"
         "fr-FR" -> "uo-fr"

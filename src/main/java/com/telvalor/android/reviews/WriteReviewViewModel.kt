@@ -89,11 +89,11 @@ class WriteReviewViewModel @Inject constructor(
         firebaseProvider.sendWriteReviewStartEvent(analyticsBundle)
     }
 
-    fun getPhotoDialogTitle(): String = shopHelper.contentfulLocalization(CONTENTFUL_KEY_UPLOAD_PHOTOS)
+    val photoDialogTitle: String get() = shopHelper.contentfulLocalization(CONTENTFUL_KEY_UPLOAD_PHOTOS)
 
-    fun getTakePhotoText(): String = shopHelper.contentfulLocalization(CONTENTFUL_KEY_TAKE_PHOTO)
+    val takePhotoText: String get() = shopHelper.contentfulLocalization(CONTENTFUL_KEY_TAKE_PHOTO)
 
-    fun getSelectPhotoText(): String = shopHelper.contentfulLocalization(CONTENTFUL_KEY_SELECT_PHOTOS)
+    val selectPhotoText: String get() = shopHelper.contentfulLocalization(CONTENTFUL_KEY_SELECT_PHOTOS)
 
     private fun fetchReviewTemplate() {
         viewModelScope.launch(exceptionHandler) {
@@ -133,7 +133,7 @@ class WriteReviewViewModel @Inject constructor(
 
     @VisibleForTesting
     internal suspend fun uploadImage(photoUploadModel: ReviewPhotoUploadModel) {
-        val siteId = localeManager.siteIdForBazaarVoice()
+        val siteId = siteIdForBazaarVoice(localeManager)
         val photoUploadResult = reviewsRepo.uploadPhotosToBV(siteId, uploadPhotoProductId, merchandiseClass, photoUploadModel.partBody)
         // Matches by uiId rather than by reference, so the model mutated is the one held in the
         // queue that onImageUploadComplete reads. If no entry matches, the result is dropped and
@@ -150,7 +150,7 @@ class WriteReviewViewModel @Inject constructor(
     private fun onImageUploadComplete() {
         val currentResults = photoUploadQueue.map {
             ReviewPhotoUploadResponseModel(
-                id = it.photoUiModel.uiId ?: "",
+                uiId = it.photoUiModel.uiId ?: "",
                 thumbnailUrl = it.bvThumbnailUrl,
                 uploadError = it.uploadError
             )
@@ -207,10 +207,10 @@ class WriteReviewViewModel @Inject constructor(
         submitErrorResponse.value = response
     }
 
-    fun getIncentivizedLearnMoreText(): String =
+    val incentivizedLearnMoreText: String get() =
         shopHelper.contentfulLocalization("product_write-review-fieldTitle-contextdatavalue_Incentivized-learn-more-text")
 
-    fun getIncentivizedLearnMoreLink(): String =
+    val incentivizedLearnMoreLink: String get() =
         shopHelper.contentfulLocalization("product_write-review-fieldTitle-contextdatavalue_Incentivized-learn-more-link")
 
     companion object {

@@ -118,7 +118,7 @@ class ProductSearchViewModel @Inject constructor(@ApplicationContext private val
      */
     fun getRecentSearches() {
         viewModelScope.launch(Dispatchers.IO) {
-            val recentSearches = recentSearchManager.getRecentSearches()
+            val recentSearches = recentSearchManager.recentSearches
             _recentSearches.postValue(recentSearches)
         }
     }

@@ -20,9 +20,9 @@ class SizeGuideFitViewPagerAdapter(
             sizeGuideView.apply {
                 // Every bound page shares the same data source, so a unit change on one page
                 // updates the shared selectedUnit.
-                setOnSeeAllClick(this@SizeGuideFitViewPagerAdapter.onSeeAllClick)
+                onSeeAllClick = this@SizeGuideFitViewPagerAdapter.onSeeAllClick
                 setFit(sizeGuideDataSource, fit)
-                setOnUnitChanged { unit: SizeGuidesResponse.SizeGuideUnit ->
+                onUnitChanged = { unit: SizeGuidesResponse.SizeGuideUnit ->
                     sizeGuideDataSource.selectedUnit = unit
                 }
             }

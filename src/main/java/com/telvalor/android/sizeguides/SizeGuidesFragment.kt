@@ -173,7 +173,7 @@ class SizeGuidesFragment : Hilt_SizeGuidesFragment() {
             // The widget is attached before setTable runs, so it already has its layout params
             // when filled.
             binding.vendorTableContainer.addView(view)
-            view.setTable(it)
+            view.table = it
         }
     }
 
@@ -188,7 +188,7 @@ class SizeGuidesFragment : Hilt_SizeGuidesFragment() {
             }
             // The data source calls back here when the units change, and every page is rebound
             // because each shown table depends on the selected units.
-            sizeGuideDataSource.setUnitsUpdated {
+            sizeGuideDataSource.unitsUpdated = {
                 adapter.notifyDataSetChanged()
             }
             setAdapter(adapter)

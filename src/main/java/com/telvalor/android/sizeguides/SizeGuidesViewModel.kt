@@ -51,7 +51,7 @@ class SizeGuidesViewModel @Inject constructor(
                     SizeGuideDataSource(response.body).run {
                         // The same data source is re-posted on each conversion change so observers
                         // redraw; the instance itself is unchanged.
-                        setConversionUpdated { _sizeGuideDataSource.value = this }
+                        conversionUpdated = { _sizeGuideDataSource.value = this }
                         _sizeGuideDataSource.value = this
                     }
                 }

@@ -159,12 +159,12 @@ class BopisMessageManager(
         // fails here.
         val retailStockLevel = retailStockLevel ?: 0
         return retailStockLevel >= quantity &&
-            retailStockLevel >= catalogRepository.getLowStockThreshold()
+            retailStockLevel >= catalogRepository.lowStockThreshold
     }
 
     // If the pool retail stock level is >= quantity && < lowStockThreshold return true.
     private fun ProductPool.isRetailLimited(quantity: Int) =
-        (retailStockLevel ?: 0) >= quantity && (retailStockLevel ?: 0) < catalogRepository.getLowStockThreshold()
+        (retailStockLevel ?: 0) >= quantity && (retailStockLevel ?: 0) < catalogRepository.lowStockThreshold
 
     /**
      * Missing general keys become "", so an absent message shows blank.

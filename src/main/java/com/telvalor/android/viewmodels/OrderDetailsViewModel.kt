@@ -33,7 +33,7 @@ class OrderDetailsViewModel @Inject constructor (private val analyticsProviders:
         viewModelScope.launch(recTrayDetailsExceptionHandler) {
             // postValue is used so the update is safe whichever thread the coroutine resumes on.
             _recTrayData.postValue(
-                analyticsProviders.getUrbnProvider().getRecTraysForOrderHistoryDetails()
+                analyticsProviders.urbnProvider.getRecTraysForOrderHistoryDetails()
                     .findSingleRecTrayForPlacement(
                         RecTrayViewData.StaticRecTrayPlacement.ORDER_HISTORY_DETAILS
                     )

@@ -33,7 +33,7 @@ class PreSaleNotifySuccessViewModel @Inject constructor(
     private fun fetchWaitlistConfirmRecTray() {
         viewModelScope.launch {
             try {
-                val recTraysResponse = analyticsProviders.getUrbnProvider().getRecTraysForWaitlistConfirm()
+                val recTraysResponse = analyticsProviders.urbnProvider.getRecTraysForWaitlistConfirm()
                 val recTrayData = recTraysResponse.findSingleRecTrayForPlacement(
                     RecTrayViewData.StaticRecTrayPlacement.WAITLIST_CONFIRM
                 )

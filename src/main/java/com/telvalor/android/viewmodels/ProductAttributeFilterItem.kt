@@ -7,6 +7,6 @@ class ProductAttributeFilterItem(val filter: CatalogFilterViewModel.Filter) : Fi
      * The layout id prefix keeps identifiers of different item types apart even when display names
      * match.
      */
-    override val identifier: String get() = "$viewResourceId - ${filter.getDisplayName()}"
+    override val identifier: String get() = "$viewResourceId - ${filter.displayName}"
     override val viewResourceId: Int get() = R.layout.item_actionable_component_view
 }

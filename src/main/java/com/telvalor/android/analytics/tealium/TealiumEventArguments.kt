@@ -182,7 +182,7 @@ sealed interface TealiumEventArguments {
         sealed class Pdp : Event {
 
             override val title = "pdp"
-            override val category = "pdp"
+            override val category: String? = "pdp"
 
             class Filter : Pdp() {
                 override val action = "filter_by_availability"
@@ -534,8 +534,8 @@ sealed interface TealiumEventArguments {
                         PRODUCT_MARKDOWN_STATE to pdp.skuInfo.markdownState?.let { TealiumEventArgument.String(it) },
                         PRODUCT_NAME to pdp.product.displayName?.let { TealiumEventArgument.String(it) },
                         PRODUCT_PRICE to pdp.skuInfo.listPriceHigh?.let { TealiumEventArgument.Double(it) },
-                        PRODUCT_RATING to TealiumEventArgument.Double(pdp.averageReviewRating),
-                        PRODUCT_RATING_COUNT to TealiumEventArgument.Integer(pdp.totalReviewCount),
+                        PRODUCT_RATING to TealiumEventArgument.Double(pdp.productResp.reviews?.averageRating ?: 0.0),
+                        PRODUCT_RATING_COUNT to TealiumEventArgument.Integer(pdp.productResp.reviews?.count ?: 0),
                         PRODUCT_SLUG to pdp.productSlug?.let { TealiumEventArgument.String(it) },
                         PRODUCT_STYLE to pdp.product.styleNumber?.let { TealiumEventArgument.String(it) },
                         SKU_PRICE to pdp.skuInfo.listPriceLow?.let { TealiumEventArgument.Double(it) },

@@ -21,7 +21,7 @@ class TealiumProvider(
     private val oneTrustHelper: OneTrustHelper,
 ) : TealiumProviderable {
 
-    override fun getSessionId(): String {
+    override val sessionId: String? get() {
         return tealiumSession.sessionId
     }
 
@@ -29,8 +29,8 @@ class TealiumProvider(
         // Only events that pass the consent check are written to the analytics log.
         onEventWithoutLogging(event)?.let {
             insertAnalyticsLog(
-                key = it.title,
-                data = it.data.toString(),
+                name = it.title,
+                parameters = it.data.toString(),
                 type = AnalyticsLog.Type.Tealium
             )
         }

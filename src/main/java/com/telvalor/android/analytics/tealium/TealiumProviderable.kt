@@ -20,7 +20,7 @@ interface TealiumProviderable {
     /**
      * Session ID
      */
-    val sessionId: String
+    val sessionId: String?
 
     /**
      * Kotlin convenience method - to fire a Tealium event synchronously
@@ -70,7 +70,7 @@ interface TealiumProviderable {
     /**
      * Converts the [TealiumEventable] into an [Event] without logging it.
      */
-    fun onEventWithoutLogging(event: TealiumEventable): Event
+    fun onEventWithoutLogging(event: TealiumEventable): Event?
 
 
 }

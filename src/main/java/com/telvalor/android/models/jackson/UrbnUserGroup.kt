@@ -3,7 +3,7 @@ package com.telvalor.android.models.jackson
 enum class UrbnUserGroup {
     Control, Test, Default;
 
-    fun getValue(): String {
+    val value: String get() {
         return when (this) {
             Control -> "Control"
             Test -> "Test"
@@ -19,7 +19,7 @@ enum class UrbnUserGroup {
     companion object {
         fun getByValue(value: String?): UrbnUserGroup {
             for (group in values()) {
-                if (group.getValue().equals(value, ignoreCase = true)) {
+                if (group.value.equals(value, ignoreCase = true)) {
                     return group
                 }
             }

@@ -38,6 +38,7 @@ class ReviewListPagedAdapter(
     var sortReviewsClick: (() -> Unit)? = null
     var filterReviewsClick: (() -> Unit)? = null
     var writeReviewClick: (() -> Unit)? = null
+    val imagePagingAdapter = ReviewImagePagingAdapter()
 
     companion object {
         private const val VIEW_TYPE_HEADER = 0

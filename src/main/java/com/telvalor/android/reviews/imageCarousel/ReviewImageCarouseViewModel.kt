@@ -44,11 +44,11 @@ class ReviewImageCarouseViewModel @Inject constructor(
      */
     val allReviewImagesPagedFlow: Flow<PagingData<PhotoCarouselModel>> =
         reviewsRepo.fetchA15ProductReviewsPaged(
-            siteId = localeManager.siteIdForBazaarVoice(),
-            merchClass = merchandiseClass.orEmpty(),
+            siteId = siteIdForBazaarVoice(localeManager),
+            merchandiseClass = merchandiseClass.orEmpty(),
             productId = productID.orEmpty(),
             pagingConfig = pagerConfig,
-            additionalSearchParams = hashMapOf("filter" to "hasPhotos")
+            queryParams = hashMapOf("filter" to "hasPhotos")
         ).map {
             // Each review expands into zero or more carousel entries; non-review list items and
             // reviews without a productReview contribute nothing.

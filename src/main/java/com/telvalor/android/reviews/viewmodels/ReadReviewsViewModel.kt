@@ -195,18 +195,18 @@ class ReadReviewsViewModel @Inject constructor(
 
             emitAll(reviewsRepo.fetchA15ProductReviewsPaged(
                 siteId = siteIdForBazaarVoice(localeManager),
-                productEntryId = merchClass ?: "",
+                merchandiseClass = merchClass ?: "",
                 productId = productId ?: "",
-                pagerConfig = pagerConfig,
-                params = filterParams
+                pagingConfig = pagerConfig,
+                queryParams = filterParams
             ))
         }.cachedIn(viewModelScope) // to keep page if config change
 
     val fetchReviewsWithImagesFlow = reviewsRepo.fetchA15ProductReviewsPaged(
         siteId = siteIdForBazaarVoice(localeManager),
-        productEntryId = merchClass ?: "",
+        merchandiseClass = merchClass ?: "",
         productId = productId ?: "",
-        pagerConfig = pagerConfig,
-        params = hashMapOf("filter" to "hasPhotos")
+        pagingConfig = pagerConfig,
+        queryParams = hashMapOf("filter" to "hasPhotos")
     ).cachedIn(viewModelScope)
 }

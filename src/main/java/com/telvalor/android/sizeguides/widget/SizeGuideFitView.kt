@@ -127,7 +127,7 @@ class SizeGuideFitView @JvmOverloads constructor(
             // Added before setTable so the widget already has its parent and layout params when it
             // fills in.
             binding.fitTableContainer.addView(contentfulTableWidget)
-            contentfulTableWidget.setTable(table)
+            contentfulTableWidget.table = table
         }
     }
 }

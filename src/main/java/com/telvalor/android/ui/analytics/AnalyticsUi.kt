@@ -234,7 +234,7 @@ private fun AnalyticsTab(logType: LogType, logTypeState: LogTypeState, modifier:
         modifier = modifier,
         text = {
             Text(
-                text = stringResource(logType.getStringResId()),
+                text = stringResource(logType.stringResId),
                 style = MaterialTheme.typography.labelLarge,
             )
         }
@@ -268,7 +268,7 @@ private fun AnalyticsLog(
                 // shares the selected type and the label would repeat it.
                 if (logTypeState.logType is LogType.All) {
                     Text(
-                        text = stringResource(analyticsLog.type.getStringResId()),
+                        text = stringResource(analyticsLog.type.stringResId),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }

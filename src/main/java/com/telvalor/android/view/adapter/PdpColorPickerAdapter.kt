@@ -100,8 +100,8 @@ class PdpColorPickerAdapter(
         private val colorCircle = binding.colorSwatch
 
         fun bindSlice(slice: ProductSliceItem, position: Int, isUnselectable: Boolean, isSelected: Boolean) {
-            colorCircle.loadColorSwatch(slice.getSwatchUrl(), slice.getHexColor())
-            colorCircle.contentDescription = slice.getDisplayName()
+            colorCircle.loadColorSwatch(slice.swatchUrl, slice.hexColor)
+            colorCircle.contentDescription = slice.displayName
             colorCircle.setUnavailable(isUnselectable)
             colorCircle.isSelected = isSelected
             colorCircle.setOnClickListener {

@@ -80,7 +80,7 @@ class ABTestListFragment : Hilt_ABTestListFragment() {
                         // The header string is rebuilt after each change so later requests carry
                         // the new shop-home value.
                         A15HeaderValues.instance
-                                .setAbTestValues(abTestManager.buildABTestStringForBff())
+                                .abTestValues = abTestManager.buildABTestStringForBff()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {

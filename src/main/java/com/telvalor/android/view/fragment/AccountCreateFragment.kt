@@ -217,7 +217,7 @@ class AccountCreateFragment : Hilt_AccountCreateFragment(),
 
         // Restores the opt-in default and the chosen country code from the view model, which
         // outlives the view, so a recreated view shows the same state.
-        accountCreateEmailOptInField.isChecked = viewModel.isDefaultOptIn
+        accountCreateEmailOptInField.setChecked(viewModel.isDefaultOptIn)
         accountCreatePhoneField.mobileCountryCode = viewModel.mobileCountryCode
 
         accountCreatePhoneField.prefixTextView.setOnClickListener {

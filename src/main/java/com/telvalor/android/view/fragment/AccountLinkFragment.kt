@@ -108,7 +108,7 @@ class AccountLinkFragment : Hilt_AccountLinkFragment(), CountryPhonePrefixAdapte
                         !viewModel.isItaly(),
                         user,
                         authenticationType,
-                        viewModel.getSession()
+                        viewModel.session
                     )
                 ) {
                     // Remove current Account Link Fragment

@@ -99,7 +99,7 @@ class AccountLoginFragment : Hilt_AccountLoginFragment(), CountryPhonePrefixAdap
      * when setupForm reads it back from the view model.
      */
     override fun onCountryCodeSelection(mobileCountryCode: Country) {
-        accountLoginPhoneField.setMobileCountryCode(mobileCountryCode)
+        accountLoginPhoneField.mobileCountryCode = mobileCountryCode
         viewModel.mobileCountryCode = mobileCountryCode
     }
 
@@ -125,7 +125,7 @@ class AccountLoginFragment : Hilt_AccountLoginFragment(), CountryPhonePrefixAdap
                 accountLoginEmailField.isVisible = false
                 accountLoginPhoneField.apply {
                     isVisible = true
-                    setMobileCountryCode(viewModel.mobileCountryCode)
+                    mobileCountryCode = viewModel.mobileCountryCode
                     // The dialog gets the current code and is shown on the child manager, so its
                     // selection comes back through onCountryCodeSelection.
                     getPrefixTextView().setOnClickListener {

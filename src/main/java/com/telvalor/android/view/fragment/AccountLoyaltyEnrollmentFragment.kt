@@ -175,7 +175,7 @@ class AccountLoyaltyEnrollmentFragment : Hilt_AccountLoyaltyEnrollmentFragment()
             noThanksButton.setOnClickListener {
                 // The refusal is recorded in the session before leaving, so loyalty enrollment is
                 // not offered again.
-                session.setDeniedLoyalty(true)
+                session.deniedLoyalty = true
                 onDismiss()
             }
         }

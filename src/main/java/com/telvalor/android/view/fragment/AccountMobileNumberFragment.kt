@@ -162,8 +162,8 @@ class AccountMobileNumberFragment : Hilt_AccountMobileNumberFragment(),
     override fun onCountryCodeSelection(mobileCountryCode: UrbnMobileAuthentication.Country) {
         // Both the field and the view model are updated so a reopened dialog and a later
         // validation see the same country.
-        mobileNumberField.setMobileCountryCode(mobileCountryCode)
-        viewModel.setMobileCountryCode(mobileCountryCode)
+        mobileNumberField.mobileCountryCode = mobileCountryCode
+        viewModel.mobileCountryCode = mobileCountryCode
     }
 
     companion object {

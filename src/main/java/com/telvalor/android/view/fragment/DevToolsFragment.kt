@@ -268,7 +268,7 @@ class DevToolsFragment : Hilt_DevToolsFragment(), MainActivity.BackStackCallback
     private fun showSalesforceMCDialog() {
         val dialogView = layoutInflater.inflate(R.layout.dialog_salesforce_dev_tool, null)
         val deviceIdTextView = dialogView.findViewById<TextView>(R.id.device_id_value)
-        val deviceId = salesforceHelper.getDeviceId()
+        val deviceId = salesforceHelper.deviceId
         // When there is no device id, the text view keeps whatever text the layout gives it.
         if (deviceId != null) {
             deviceIdTextView.text = deviceId

@@ -95,7 +95,7 @@ class ProductShippingAndReturnsFragment : Hilt_ProductShippingAndReturnsFragment
         data.let { tableData ->
           if (tableData != null) {
             table.show()
-            table.setTable(tableData)
+            table.table = tableData
           } else {
             table.hide()
           }

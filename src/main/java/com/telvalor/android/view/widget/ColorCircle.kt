@@ -42,7 +42,7 @@ class ColorCircle @JvmOverloads constructor(
 
         // Lets the pressed, selected and similar states of the child views show on this layout's
         // own drawable state.
-        isAddStatesFromChildren = true
+        setAddStatesFromChildren(true)
         swatchImage = ImageView(context).apply {
             // The swatch keeps a fixed square of the styled diameter, centred, so the circular
             // crop and the overlay ring line up.

@@ -95,7 +95,7 @@ class ColorSwatchWidget @JvmOverloads constructor(
             // The delay, the platform short animation time, gives the list time to lay out so the
             // last visible position is known.
             postDelayed({
-                val relativeSelectedPosition = colorSwatchWidgetAdapter.getCurrentSelectedItemIndex()
+                val relativeSelectedPosition = colorSwatchWidgetAdapter.currentSelectedItemIndex
                 // With no LinearLayoutManager, visibleEnd is 0, so any selection past the first
                 // item scrolls.
                 val visibleEnd = (colorList.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: 0
@@ -113,8 +113,9 @@ class ColorSwatchWidget @JvmOverloads constructor(
 
     fun selectColor(color: ColorSwatch) = colorSwatchWidgetAdapter.selectColor(color)
 
-    fun setOnColorSelectedListener(listener: (ColorSwatch) -> Unit) =
-        colorSwatchWidgetAdapter.setOnColorSelected(listener)
+    fun setOnColorSelectedListener(listener: (ColorSwatch) -> Unit) {
+        colorSwatchWidgetAdapter.onColorSelected = listener
+    }
 
     companion object {
         private const val DEFAULT_SWATCH_STYLE_ATTR = 0

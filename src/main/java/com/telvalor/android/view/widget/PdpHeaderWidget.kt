@@ -46,7 +46,7 @@ class PdpHeaderWidget @JvmOverloads constructor(
      * callback assigned after construction still receives the events.
      */
     private val primaryPicker : PdpPrimarySlicePicker = binding.colorPicker.apply {
-        setOnColorSelected { color -> onColorChange?.invoke(color) }
+        onColorSelected = { color -> onColorChange?.invoke(color) }
     }
     private val secondaryPicker: PdpSecondarySlicePicker = binding.secondaryPicker
     private val actionLayout : PdpActionButtonsBinding = binding.headerActionLayout
@@ -86,19 +86,19 @@ class PdpHeaderWidget @JvmOverloads constructor(
     private var pdpDataSource : PDPDataSource? = null
 
     init {
-        secondaryPicker.setOnFitSelectedListener {
+        secondaryPicker.onFitSelectedListener = {
             // Picking a fit clears the size shown on the primary picker before the outside
             // callback runs, so the two pickers never show a size from the old fit.
             primaryPicker.updateSelectedSize(null)
             onFitSelected?.invoke()
         }
 
-        secondaryPicker.setOnSizeSelectedListener { sku ->
+        secondaryPicker.onSizeSelectedListener = { sku ->
             primaryPicker.updateSelectedSize(sku.sizeId)
             onSizeSelected?.invoke(sku)
         }
 
-        payLaterView.setOnClickEvent {
+        payLaterView.onClickEvent = {
             payLaterClickEvent?.invoke(it)
         }
 

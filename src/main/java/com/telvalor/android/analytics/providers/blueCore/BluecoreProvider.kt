@@ -116,7 +116,7 @@ class BluecoreProvider(
 	 */
 	private fun buildProductList(vararg string: String?) =
 		string.map {
-			BlueCoreEventRequest.Properties.Product(productItemId = it)
+			BlueCoreEventRequest.Properties.Product(id = it)
 		}
 
 	private fun buildBlueCoreEvent(
@@ -136,13 +136,13 @@ class BluecoreProvider(
 		}
 
 		val properties = BlueCoreEventRequest.Properties(
-			productList = productList,
-			customerId = blueCoreCustomerId,
-			namespace = blueCoreNameSpace,
-			lastSdkApiVersion = lastSdkApiVersion,
-			applicationType = deviceType,
+			products = productList,
+			distinctId = blueCoreCustomerId,
+			token = blueCoreNameSpace,
+			client = lastSdkApiVersion,
+			device = deviceType,
 			searchTerm = searchTerm,
-			customerIdentifiers = customerIdentifier
+			customer = customerIdentifier
 		)
 
 		return BlueCoreEventRequest(
@@ -161,8 +161,8 @@ class BluecoreProvider(
 		// affecting the send.
 		CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
 			insertAnalyticsLog(
-				nameOfEvent = eventRequest.event ?: "",
-				data = prettyJson.encodeToString(eventRequest),
+				name = eventRequest.event ?: "",
+				parameters = prettyJson.encodeToString(eventRequest),
 				type = AnalyticsLog.Type.BlueCore
 			)
 		}

@@ -858,7 +858,7 @@ internal class FirebaseProvider(
         // Item ids are joined with " | " and cut to 100 characters before sending. A null item
         // list leaves outfit_items null.
         val outfitItems = outfit.items?.joinToString(separator = " | ") {
-            it.remoteId
+            it.remoteId.orEmpty()
         }?.take(100)
         val bundle = Bundle()
         Bundle().apply {
@@ -1177,8 +1177,8 @@ internal class FirebaseProvider(
         // it. Any exception goes to the handler and does not reach the caller.
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             insertAnalyticsLog(
-                eventName = eventName,
-                displayString = analyticsString,
+                name = eventName,
+                parameters = analyticsString,
                 type = AnalyticsLog.Type.Firebase,
             )
         }
@@ -1193,8 +1193,8 @@ internal class FirebaseProvider(
             firebase.setUserProperty(name, value)
             CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 insertAnalyticsLog(
-                    eventName = "Set User Property: $name",
-                    displayString = "Value: $value",
+                    name = "Set User Property: $name",
+                    parameters = "Value: $value",
                     type = AnalyticsLog.Type.Firebase,
                 )
             }
@@ -1350,35 +1350,37 @@ fun Bundle.toPrettyJson(indent: Int = 0): String {
  * Vintage takes precedence over family when both hold. The fallback is the literal text "null",
  * not a null value.
  */
-fun PDPDataSource.getPDPTypeForFirebase(): String =
+fun getPDPTypeForFirebase(pdpDataSource: PDPDataSource): String = with(pdpDataSource) {
     when {
         product.isVintage == true -> "vintage"
         product.familyProducts?.isNotEmpty() == true -> "family"
         else -> "null"
     }
+}
 
 /**
  * Checked in order, so a product flagged as both gift card and marketplace reports
  * "physical_giftCard".
  */
-fun PDPDataSource.getItemTypeForFirebase(): String =
+fun getItemTypeForFirebase(pdpDataSource: PDPDataSource): String = with(pdpDataSource) {
     when {
         isGiftCard -> "physical_giftCard"
         isEGiftCard -> "eGiftCard"
         isMarketPlace -> "marketplace"
         else -> "regular"
     }
+}
 
 /**
  * Nullable entries such as review count or variant are stored as null keys, not left out of the
  * Bundle.
  */
-fun PDPDataSource.getItemArrayForFirebase(breadcrumbCategory: String?) = bundleOf(
+fun getItemArrayForFirebase(pdpDataSource: PDPDataSource, breadcrumbCategory: String?) = with(pdpDataSource) { bundleOf(
     "item_list" to "pdp",
-    "pdp_type" to getPDPTypeForFirebase(),
+    "pdp_type" to getPDPTypeForFirebase(this),
     "productStyleNumber" to styleNumber,
     "itemBrand" to brandName,
-    "itemType" to getItemTypeForFirebase(),
+    "itemType" to getItemTypeForFirebase(this),
     "itemNumReviews" to productResp.reviews?.count,
     "itemId" to itemId,
     "itemName" to title,
@@ -1387,16 +1389,16 @@ fun PDPDataSource.getItemArrayForFirebase(breadcrumbCategory: String?) = bundleO
     "itemVariant" to selectedSecondarySku?.skuId,
     "quantity" to selectedQuantity,
     "product_template_id" to productResp.templateInfo?.templateId
-)
+) }
 
 /**
  * Price is the selected variant's list price once one is chosen, otherwise the high end of the
  * product's price range. Currency prefers the seller's currency and falls back to the locale's
  * transactional currency.
  */
-fun PDPDataSource.getStandardPdpParamsForFirebase() = bundleOf(
-    "pdp_type" to getPDPTypeForFirebase(),
-    "item_type" to getItemTypeForFirebase(),
+fun getStandardPdpParamsForFirebase(pdpDataSource: PDPDataSource) = with(pdpDataSource) { bundleOf(
+    "pdp_type" to getPDPTypeForFirebase(this),
+    "item_type" to getItemTypeForFirebase(this),
     "item_list" to "pdp",
     "item_brand" to brandName,
     "item_name" to title,
@@ -1406,4 +1408,4 @@ fun PDPDataSource.getStandardPdpParamsForFirebase() = bundleOf(
     "item_variant" to selectedSecondarySku?.skuId,
     "category" to product.parentCategory?.displayName,
     "product_template_id" to productResp.templateInfo?.templateId
-)
+) }

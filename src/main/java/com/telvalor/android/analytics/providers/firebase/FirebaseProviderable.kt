@@ -69,6 +69,12 @@ interface FirebaseProviderable {
 
     fun sendLoginSuccessEvent(emailOrPhone: String)
 
+    fun sendSignInFailureEvent()
+
+    fun sendSignInSuccessEvent()
+
+    fun sendOTPSubmittedEvent(method: String, label: String)
+
     // ###################
     // Cart
     // ###################
@@ -85,19 +91,19 @@ interface FirebaseProviderable {
     // ###################
     // Write Review
     // ###################
-    fun sendWriteReviewStartEvent(bundle: Bundle)
+    fun sendWriteReviewStartEvent(bundle: Bundle?)
     /**
      * Start and complete take caller-built bundles, so their parameters depend on the caller. The
      * engagement event carries none.
      */
-    fun sendWriteReviewCompleteEvent(bundle: Bundle)
+    fun sendWriteReviewCompleteEvent(bundle: Bundle?)
     fun sendWriteReviewEngagementEvent()
 
     // ###################
     // PLP
     // ###################
     fun sendViewSearchResultsEvent(
-        sourceScreen: String,
+        sourceScreen: String?,
         searchTerm: String,
         results: Int,
         searchType: String,
@@ -132,8 +138,8 @@ interface FirebaseProviderable {
         screenName: String,
         pageType: String,
         pageNumber: Int,
-        curationId: String,
-        curationName: String,
+        curationId: String?,
+        curationName: String?,
         breadcrumb: String? = null
     )
 
@@ -150,65 +156,65 @@ interface FirebaseProviderable {
      * Most PDP events take the whole data source so the shared PDP parameters can come from one
      * place.
      */
-    fun sendSkuChangeEvent(pdpDataSource: PDPDataSource)
-    fun sendColorChangeEvent(pdpDataSource: PDPDataSource)
-    fun sendFitSizeFitExpandedEvent(pdpDataSource: PDPDataSource)
-    fun sendProductHeartedEvent(pdpDataSource: PDPDataSource)
-    fun sendProductUnHeartedEvent(pdpDataSource: PDPDataSource)
-    fun sendMoreDetailsClickEvent(pdpDataSource: PDPDataSource)
+    fun sendSkuChangeEvent(pdpDataSource: PDPDataSource?)
+    fun sendColorChangeEvent(pdpDataSource: PDPDataSource?)
+    fun sendFitSizeFitExpandedEvent(pdpDataSource: PDPDataSource?)
+    fun sendProductHeartedEvent(pdpDataSource: PDPDataSource?)
+    fun sendProductUnHeartedEvent(pdpDataSource: PDPDataSource?)
+    fun sendMoreDetailsClickEvent(pdpDataSource: PDPDataSource?)
     fun sendShippingDetailsViewedEvent()
-    fun sendProductReviewsImpression(pdpDataSource: PDPDataSource)
-    fun sendMoreReviewPhotosCarouselClick(pdpDataSource: PDPDataSource)
-    fun sendSeeAllReviewsClickEvent(pdpDataSource: PDPDataSource)
+    fun sendProductReviewsImpression(pdpDataSource: PDPDataSource?)
+    fun sendMoreReviewPhotosCarouselClick(pdpDataSource: PDPDataSource?)
+    fun sendSeeAllReviewsClickEvent(pdpDataSource: PDPDataSource?)
     /**
      * Takes only a SKU id, so it can fire without a full PDP data source.
      */
     fun sendDeliveryOptionsViewEvent(skuId: String)
     fun sendEnvironmentalAccordionExpandedEvent()
-    fun sendReviewPhotoClickEvent(pdpDataSource: PDPDataSource)
+    fun sendReviewPhotoClickEvent(pdpDataSource: PDPDataSource?)
     /**
      * clickedStickyATC tells the sticky add-to-cart button apart from the inline one.
      * addToCartSource names where the add happened.
      */
     fun sendAddToCartEvent(
-        pdpDataSource: PDPDataSource,
+        pdpDataSource: PDPDataSource?,
         clickedStickyATC: Boolean,
-        breadcrumb: String,
+        breadcrumb: String?,
         addToCartSource: String
     )
 
-    fun sendAddToWishListEvent(pdpDataSource: PDPDataSource, breadcrumb: String)
-    fun sendShareEvent(pdpDataSource: PDPDataSource, url: String)
+    fun sendAddToWishListEvent(pdpDataSource: PDPDataSource?, breadcrumb: String?)
+    fun sendShareEvent(pdpDataSource: PDPDataSource?, url: String)
     fun sendSizeGuideClickEvent(sizeGuideSlug: String)
     fun sendRecTrayClickEvent(
-        data: RecTrayViewData,
+        data: RecTrayViewData?,
         product: RecTrayViewData.RecTrayProduct,
-        recTrayLayoutType: RecTrayLayoutType
+        recTrayLayoutType: RecTrayLayoutType?
     )
 
     /**
      * Takes only a campaign name, since no tray data exists when loading fails.
      */
-    fun sendRecTrayFailureEvent(campaignName: String)
+    fun sendRecTrayFailureEvent(campaignName: String?)
     fun sendRecTrayTabClickEvent(
-        pdpDataSource: PDPDataSource,
-        data: RecTrayViewData,
+        pdpDataSource: PDPDataSource?,
+        data: RecTrayViewData?,
         tabNumber: String
     )
 
-    fun sendRecTrayImpressionEvent(data: RecTrayViewData, recTrayLayoutType: RecTrayLayoutType)
+    fun sendRecTrayImpressionEvent(data: RecTrayViewData?, recTrayLayoutType: RecTrayLayoutType?)
 
     // ###################
     // Outfit an Look
     // ###################
-    fun sendOutfittingViewEvent(pdpDataSource: PDPDataSource)
-    fun sendOutfittingJumpLinkClickEvent(pdpDataSource: PDPDataSource)
-    fun sendOutfittingArrowClickEvent(pdpDataSource: PDPDataSource)
+    fun sendOutfittingViewEvent(pdpDataSource: PDPDataSource?)
+    fun sendOutfittingJumpLinkClickEvent(pdpDataSource: PDPDataSource?)
+    fun sendOutfittingArrowClickEvent(pdpDataSource: PDPDataSource?)
     /**
      * Needs the specific outfit in addition to the product, since several outfits can show on one
      * PDP.
      */
-    fun sendOutfittingDetailsClickEvent(pdpDataSource: PDPDataSource, outfit: Outfit)
+    fun sendOutfittingDetailsClickEvent(pdpDataSource: PDPDataSource?, outfit: Outfit)
 
     // ###################
     // Delivery Pass
@@ -232,14 +238,14 @@ interface FirebaseProviderable {
     // ###################
     // Pre Sale Notify
     // ###################
-    fun sendPreSaleNotifyClickEvent(bundle: Bundle)
+    fun sendPreSaleNotifyClickEvent(bundle: Bundle?)
     /**
      * Unlike the click event, submission also carries the opt-in choice and the email entered.
      */
     fun sendPreSaleNotifySubmitEvent(
-        bundle: Bundle,
+        bundle: Bundle?,
         marketingOptIn: Boolean,
-        email: String
+        email: String?
     )
 
     // ###################
@@ -279,7 +285,7 @@ interface FirebaseProviderable {
 
     fun sendNavigationClickEvent(
         valueClicked: String,
-        parentCategory: String,
+        parentCategory: String?,
         eventLabel: String,
         shopOrExplore: String,
         pageType: String,
@@ -289,8 +295,8 @@ interface FirebaseProviderable {
      * analytics is optional, so navigation clicks without tile data can still report content id
      * and type.
      */
-    fun sendViewContentFromNavigationClick(contentId: String, contentType: String, analytics: Analytics? = null)
-    fun sendContentClickEvent(contentID: String, destination: String, positionLabel: String, moduleType: String)
+    fun sendViewContentFromNavigationClick(contentId: String?, contentType: String?, analytics: Analytics? = null)
+    fun sendContentClickEvent(contentID: String?, destination: String, positionLabel: String, moduleType: String)
 
     fun sendLoyaltyEnrollmentEvent()
 

@@ -76,9 +76,9 @@ class PersonalizationProvider(
         }
 
         insertAnalyticsLog(
-                screenName = "INIT",
-                shortMessage = response,
-                analyticsLogType = AnalyticsLog.Type.Urbn
+                name = "INIT",
+                parameters = response,
+                type = AnalyticsLog.Type.Urbn
         )
 
         // Runs whether init succeeded or not. If it failed, the ids stay empty and every event
@@ -122,9 +122,9 @@ class PersonalizationProvider(
     override suspend fun logoutUser() {
 
         insertAnalyticsLog(
-                screenName = "Pre LOGOUT",
-                shortMessage = "Current DY session data\nSessionID: ${session.dySessionId}\nUserID: ${session.dyId}",
-                analyticsLogType = AnalyticsLog.Type.Urbn
+                name = "Pre LOGOUT",
+                parameters = "Current DY session data\nSessionID: ${session.dySessionId}\nUserID: ${session.dyId}",
+                type = AnalyticsLog.Type.Urbn
         )
 
         // The old DY ids must be cleared before re-initializing. Otherwise the early return in
@@ -134,9 +134,9 @@ class PersonalizationProvider(
         initializePersonalization()
 
         insertAnalyticsLog(
-                screenName = "Post LOGOUT",
-                shortMessage = "Cleared DY session and got new one: \nSessionID: ${session.dySessionId}\nUserID: ${session.dyId}",
-                analyticsLogType = AnalyticsLog.Type.Urbn
+                name = "Post LOGOUT",
+                parameters = "Cleared DY session and got new one: \nSessionID: ${session.dySessionId}\nUserID: ${session.dyId}",
+                type = AnalyticsLog.Type.Urbn
         )
     }
 
@@ -595,7 +595,7 @@ class PersonalizationProvider(
                 engagement = PersonalizationEventRequest.Engagement(
                         type = PersonalizationEventRequest.Engagement.Type.SLOT_CLICK,
                         slotId = slotId.toString(),
-                        variationIds = variationId?.let { listOf(it) },
+                        variations = variationId?.let { listOf(it) },
                 )
         )
 
@@ -609,8 +609,8 @@ class PersonalizationProvider(
                 ENGAGEMENT_NAME_CONTENT_CLICK,
                 engagement = PersonalizationEventRequest.Engagement(
                         type = PersonalizationEventRequest.Engagement.Type.CLICK,
-                        dId = decisionId.toString(),
-                        variationIds = variationId?.let { listOf(it) },
+                        decisionId = decisionId.toString(),
+                        variations = variationId?.let { listOf(it) },
                 )
         )
 
@@ -623,11 +623,11 @@ class PersonalizationProvider(
     private fun buildBaseRequest(): PersonalizationEventRequest {
         return PersonalizationEventRequest(
                 user = PersonalizationEventRequest.User(
-                        dyType = session.dyId,
-                        cookieId = session.dyId,
-                        consent = hasConsent
+                        dyid = session.dyId,
+                        dyidServer = session.dyId,
+                        activeConsentAccepted = hasConsent
                 ),
-                session = PersonalizationEventRequest.Session(sessionId = session.dySessionId),
+                session = PersonalizationEventRequest.Session(dy = session.dySessionId),
                 context = getPersonalizationContext(),
 
                 )
@@ -665,9 +665,9 @@ class PersonalizationProvider(
     internal fun logResult(eventName: String, result: String) {
         CoroutineScope(Dispatchers.IO).launch {
             insertAnalyticsLog(
-                screenName = eventName,
-                shortMessage = result,
-                analyticsLogType = AnalyticsLog.Type.Urbn
+                name = eventName,
+                parameters = result,
+                type = AnalyticsLog.Type.Urbn
             )
         }
     }
@@ -681,7 +681,7 @@ class PersonalizationProvider(
             request = buildBaseRequest().copy(
                 events = listOf(
                     PersonalizationEventRequest.Event(
-                        eventName = eventName,
+                        name = eventName,
                         properties = properties
                     )
                 )
@@ -689,7 +689,7 @@ class PersonalizationProvider(
         ) { request ->
             eventRepo.sendEvent(
                 siteId = localeManager.getLocaleConfiguration().siteId,
-                personalizationEventRequest = request
+                body = request
             )
         }
     }
@@ -704,7 +704,7 @@ class PersonalizationProvider(
         ) { request ->
             eventRepo.sendEngagement(
                 siteId = localeManager.getLocaleConfiguration().siteId,
-                personalizationEventRequest = request
+                body = request
             )
         }
     }

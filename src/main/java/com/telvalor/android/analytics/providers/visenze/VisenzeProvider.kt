@@ -143,18 +143,18 @@ class VisenzeProvider(
     ): VisenzeAnalyticEvent {
 
         return VisenzeAnalyticEvent(
-            timestamp = System.currentTimeMillis(),
+            ts = System.currentTimeMillis(),
             action = action,
             queryId = queryId,
-            productId = productId,
-            position = position,
-            transactionId = transactionId,
+            pid = productId,
+            pos = position,
+            transId = transactionId,
             value = value,
-            quantity = quantity,
+            qty = quantity,
             currency = currency,
-            category = category,
+            cat = category,
             label = label?.take(VISENZE_MAX_FIELD_LENGTH),
-            fromRequestId = fromRequestId,
+            fromReqId = fromRequestId,
             chatId = chatId,
         )
     }

@@ -11,32 +11,32 @@ interface VisenzeProviderable {
             sessionId: String,
             appKey: String,
             placementId: String,
-            queryId: String)
+            queryId: String?)
 
     fun sendProductClickEvent(
             userId: String,
             sessionId: String,
             appKey: String,
             placementId: String,
-            queryId: String,
-            productId: String,
-            displayName: String)
+            queryId: String?,
+            productId: String?,
+            displayName: String?)
 
     fun sendProductViewEvent(
             userId: String,
             sessionId: String,
             appKey: String,
             placementId: String,
-            queryId: String,
-            productId: String,
-            displayName: String)
+            queryId: String?,
+            productId: String?,
+            displayName: String?)
 
     fun sendAddToCartEvent(
             userId: String,
             sessionId: String,
             appKey: String,
             placementId: String,
-            queryId: String,
-            productId: String,
-            displayName: String)
+            queryId: String?,
+            productId: String?,
+            displayName: String?)
 }

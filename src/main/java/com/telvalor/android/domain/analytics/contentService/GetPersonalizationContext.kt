@@ -13,7 +13,7 @@ class GetPersonalizationContext(
     /**
      * Session values are read at each call, so a later call reflects any session change.
      */
-    fun invoke(): PersonalizationContentRequest.Context =
+    operator fun invoke(): PersonalizationContentRequest.Context =
         PersonalizationContentRequest.Context(
             sessionId = session.dySessionId,
             channel = PersonalizationContentRequest.Context.Channel.APP,

@@ -16,7 +16,7 @@ class GetPersonalizationServiceRequest(
     /**
      * Only sort is forwarded to best match; homepage stays at its null default.
      */
-    fun invoke(
+    operator fun invoke(
         sort: Boolean? = null
     ): PersonalizationContentRequest {
         // Each part is rebuilt per call, so token, consent and session data are current as of this

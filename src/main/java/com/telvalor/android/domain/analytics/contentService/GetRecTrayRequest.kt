@@ -14,7 +14,7 @@ class GetRecTrayRequest(
     private val getPersonalizationUser: GetPersonalizationUser,
     private val getPersonalizationContext: GetPersonalizationContext
 ) {
-    fun invoke(
+    operator fun invoke(
         groups: List<RecTrayRequest.Selector.SelectorGroup>,
         page: RecTrayRequest.Page,
         siteInSiteSlug: String = "",

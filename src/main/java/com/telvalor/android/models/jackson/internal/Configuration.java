@@ -63,6 +63,10 @@ public class Configuration extends UrbnSerializable {
             return requestDomain;
         }
 
+        public void setRequestDomain(String requestDomain) {
+            this.requestDomain = requestDomain;
+        }
+
         public String getRequestKey() {
             return requestKey;
         }
@@ -123,6 +127,10 @@ public class Configuration extends UrbnSerializable {
         public String getTimestampValue() {
             return timestampValue;
         }
+
+        public void setTimestampValue(String timestampValue) {
+            this.timestampValue = timestampValue;
+        }
     }
 
     /**
@@ -134,6 +142,10 @@ public class Configuration extends UrbnSerializable {
 
         public String getSearchProviderKey() {
             return searchProviderKey;
+        }
+
+        public void setSearchProviderKey(String searchProviderKey) {
+            this.searchProviderKey = searchProviderKey;
         }
     }
 

@@ -13,7 +13,7 @@ class ReviewQuestionType {
             QuestionType.TEXT.type -> ReviewTextView(context)
             QuestionType.TEXT_MULTILINE.type -> ReviewMultilineText(context)
             // Multiple choice reuses the text view and only differs by the selection listener.
-            QuestionType.MULTIPLE_CHOICE.type -> ReviewTextView(context).apply { setOptionSelectionEvent(optionsClickListener) }
+            QuestionType.MULTIPLE_CHOICE.type -> ReviewTextView(context).apply { optionSelectionEvent = optionsClickListener }
             QuestionType.SWITCH.type -> ReviewSwitch(context)
             QuestionType.BUTTON.type -> ReviewButton(context)
             QuestionType.IMAGE.type -> ReviewImageView(context)

@@ -23,8 +23,8 @@ sealed class ReviewUiModel {
                 STARS -> ReviewInputStarsRating(ctx)
                 // Only the multiline area is limited by maxReviewLength; other text inputs ignore
                 // it.
-                MULTILINE -> ReviewInputTextArea(ctx).apply { setMaxReviewLength(maxReviewLength) }
-                FLOATING -> ReviewInputText(ctx).apply { setOptionSelectionEvent(optionsClickListener) }
+                MULTILINE -> ReviewInputTextArea(ctx).apply { this.maxReviewLength = maxReviewLength }
+                FLOATING -> ReviewInputText(ctx).apply { optionSelectionEvent = optionsClickListener }
                 SLIDER -> ReviewInputFitSlide(ctx)
                 BUTTON -> ReviewInputYesNo(ctx)
                 IMAGE -> ReviewInputImageUpload(ctx)
@@ -35,7 +35,7 @@ sealed class ReviewUiModel {
         /**
          * The model is bound after the per-type setup above, and only when a view was created.
          */
-        view?.setReviewInputModel(this)
+        view?.reviewInputModel = this
         return view
     }
 

@@ -109,7 +109,7 @@ class CatalogFilterRefinementDialog : Hilt_CatalogFilterRefinementDialog(), Cata
 
         viewModel.apply {
             totalRecordCount.observe(viewLifecycleOwner, ::updateTotalResults)
-            isLoading().observe(viewLifecycleOwner, ::progressBarVisibility)
+            isLoading.observe(viewLifecycleOwner, ::progressBarVisibility)
             appliedRefinementsCount.observe(viewLifecycleOwner, ::updateFilterTitle)
             error.observe(viewLifecycleOwner, ::showErrorMessage)
         }

@@ -46,13 +46,13 @@ class SalesforceDevToolDialog : Hilt_SalesforceDevToolDialog() {
         )
         root?.findViewById<TextView?>(R.id.device_id_value)?.let {
             // When no device id is available, the label keeps its layout text.
-            salesforceHelper.getDeviceId()?.let { deviceId ->
+            salesforceHelper.deviceId?.let { deviceId ->
                 it.text = deviceId
             }
         }
         root?.findViewById<TextView?>(R.id.contact_key_value)?.let {
             // Likewise, a null contact key leaves the label unchanged.
-            salesforceHelper.getMarketingCloudContactKey()?.let { contactKey ->
+            salesforceHelper.marketingCloudContactKey?.let { contactKey ->
                 it.text = contactKey
             }
         }

@@ -29,7 +29,7 @@ data class ReviewsPhotoUploadResponse(
          * values rather than its keys; yields null when sizes is absent, empty or has no such
          * entry.
          */
-        fun getThumbnailUrl(): String? = sizes?.values?.firstOrNull { it.id.equals("thumbnail", true) }?.url
+        val thumbnailUrl: String? get() = sizes?.values?.firstOrNull { it.id.equals("thumbnail", true) }?.url
     }
 
     @Serializable

@@ -28,20 +28,20 @@ data class PersonalizationEventRequest(
     data class Session(val dy: String? = null)
     @Serializable
     data class Properties(
-        val dyType: String? = null,
-        val cuid: String? = null,
-        val cuidType: String? = null,
-        val secondaryIdentifiers: List<SecondaryIdentifier>? = null,
-        val keywords: String? = null,
-        val currency: String? = null,
-        val value: Double? = null,
-        val cart: List<CartProduct>? = null,
-        val productId: String? = null,
-        val size: String? = null,
-        val quantity: Int? = null,
-        val attributeType: String? = null,
-        val attributeValue: String? = null,
-        val isAppUser: Boolean? = null
+        @SerialName("dyType") val type: String? = null,
+        @SerialName("cuid") val em: String? = null,
+        @SerialName("cuidType") val ei: String? = null,
+        @SerialName("secondaryIdentifiers") val sis: List<SecondaryIdentifier>? = null,
+        @SerialName("keywords") val k: String? = null,
+        @SerialName("currency") val cu: String? = null,
+        @SerialName("value") val pr: Double? = null,
+        @SerialName("cart") val ca: List<CartProduct>? = null,
+        @SerialName("productId") val i: String? = null,
+        @SerialName("size") val sz: String? = null,
+        @SerialName("quantity") val q: Int? = null,
+        @SerialName("attributeType") val a: String? = null,
+        @SerialName("attributeValue") val v: String? = null,
+        @SerialName("isAppUser") val bt: Boolean? = null
     )
     @Serializable
     data class Event(
@@ -64,7 +64,7 @@ data class PersonalizationEventRequest(
     }
     @Serializable
     data class SecondaryIdentifier(
-        val type: String? = null,
+        @SerialName("type") val identifier: String? = null,
         val value: String? = null
     )
     /**
@@ -72,5 +72,5 @@ data class PersonalizationEventRequest(
      * whole request fails.
      */
     @Serializable
-    data class CartProduct(val productId: String)
+    data class CartProduct(@SerialName("productId") val i: String)
 }

@@ -27,7 +27,7 @@ public data class RecTrayRequest(
     @Serializable
     public data class Page(
         val type: Type? = null,
-        val typeDetails: List<String>? = null,
+        val typeDetails: List<String?>? = null,
     ) {
 
         @Serializable
