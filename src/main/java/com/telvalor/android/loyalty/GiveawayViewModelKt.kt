@@ -27,7 +27,7 @@ fun UrbnContentfulGiveaway.PrimaryImage.toGiveAwayImage(): GiveAwayImage {
     val image = primaryImage?.file
     // Only the image is set; the remaining properties keep their defaults
     return GiveAwayImage(
-        image = BFFImage(
+        primaryImage = BFFImage(
             image?.url.toString(),
             image?.details?.image?.width,
             image?.details?.image?.height

@@ -62,7 +62,7 @@ class RewardsViewModel @Inject constructor(
             progress.postValue(true)
             val result =
                 loyaltyRepository.fetchRewardScreenTiles(
-                    rewardScreenTileRequest =
+                    body =
                         RewardScreenTileRequest(
                             firstName = if (getUser().isGuest) "" else (getUser().userProfile.name.first ?: ""),
                             isLoyaltyMember = getUser().userLoyalty?.loyaltyId != null,

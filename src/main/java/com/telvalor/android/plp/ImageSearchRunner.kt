@@ -32,9 +32,9 @@ class ImageSearchRunner(
 
             when (val result: ApiResult<VisenzeRecommendationsResponse> =
                 model.visenzeRepository.fetchVisenzeImageSearchResults(
-                    visenzeUserId = model.visenzeManager.getUserId(),
+                    userId = model.visenzeManager.getUserId(),
                     sessionId = model.visenzeManager.getSessionId(),
-                    jpegBytes = bytes,
+                    imageBytes = bytes,
                     appKey = appKey,
                     placementId = placementId,
                     limit = 40

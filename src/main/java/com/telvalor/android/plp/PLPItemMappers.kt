@@ -29,7 +29,7 @@ fun ProductSearchResponse.Record.AllMeta.Tile.toPLPItem(
     val productId = productData?.productId ?: ""
     val primarySlice = skuInfoData?.primarySlice?.sliceItems
     return PLPItem(
-        id = productId,
+        productId = productId,
         styleNumber = productData?.styleNumber,
         displayName = productData?.displayName,
         imageUrls = buildImageUrls(
@@ -44,14 +44,14 @@ fun ProductSearchResponse.Record.AllMeta.Tile.toPLPItem(
         salePriceLow = skuInfoData?.salePriceLow,
         salePriceHigh = skuInfoData?.salePriceHigh,
         markdownState = skuInfoData?.markdownState,
-        activeColorCode = colorCode,
-        swatches = skuInfoData?.primarySlice?.sliceItems?.toColorSwatches() ?: emptyList(),
+        colorCode = colorCode,
+        colorSwatches = skuInfoData?.primarySlice?.sliceItems?.toColorSwatches() ?: emptyList(),
         isSoldOut = skuInfoData?.hasAvailableSku == false && productData?.displaySoldOut == true,
         isGiftCard = productData?.isGiftCard == true || productData?.isEgiftCard == true,
         isTopRated = productData?.badges.hasActiveBadge(BADGE_TOP_RATED),
-        isUOExclusive = productData?.badges.hasActiveBadge(BADGE_UO_EXCLUSIVE),
+        isExclusive = productData?.badges.hasActiveBadge(BADGE_UO_EXCLUSIVE),
         preSaleState = productData?.let { it.computePreSaleState(skuInfoData) } ?: PLPPreSaleState.NONE,
-        callOut = productData?.browseCallOutPrimary,
+        browseCallOutPrimary = productData?.browseCallOutPrimary,
         promoLabel = PricingUtils.getPromoLabel(productData?.promotionLabels, localizationItem),
         parentCategoryId = productData?.parentCategoryId
     )
@@ -79,7 +79,7 @@ fun ProductProjection.toPLPItem(
     val productId = productData?.productId ?: ""
     val primarySlice = skuInfoData?.primarySlice?.sliceItems
     return PLPItem(
-        id = productId,
+        productId = productId,
         styleNumber = productData?.styleNumber,
         displayName = productData?.displayName,
         imageUrls = buildImageUrls(imageTemplate, productData?.styleNumber, colorCode, primarySlice, productData?.defaultImage),
@@ -88,14 +88,14 @@ fun ProductProjection.toPLPItem(
         salePriceLow = skuInfoData?.salePriceLow,
         salePriceHigh = skuInfoData?.salePriceHigh,
         markdownState = skuInfoData?.markdownState,
-        activeColorCode = colorCode,
-        swatches = skuInfoData?.primarySlice?.sliceItems?.toColorSwatches() ?: emptyList(),
+        colorCode = colorCode,
+        colorSwatches = skuInfoData?.primarySlice?.sliceItems?.toColorSwatches() ?: emptyList(),
         isSoldOut = skuInfoData?.hasAvailableSku == false && productData?.displaySoldOut == true,
         isGiftCard = productData?.isGiftCard == true || productData?.isEgiftCard == true,
         isTopRated = productData?.badges.hasActiveBadge(BADGE_TOP_RATED),
-        isUOExclusive = productData?.badges.hasActiveBadge(BADGE_UO_EXCLUSIVE),
+        isExclusive = productData?.badges.hasActiveBadge(BADGE_UO_EXCLUSIVE),
         preSaleState = productData?.let { it.computePreSaleState(skuInfoData) } ?: PLPPreSaleState.NONE,
-        callOut = productData?.browseCallOutPrimary,
+        browseCallOutPrimary = productData?.browseCallOutPrimary,
         promoLabel = PricingUtils.getPromoLabel(productData?.promotionLabels, localizationItem),
         parentCategoryId = productData?.parentCategoryId
     )

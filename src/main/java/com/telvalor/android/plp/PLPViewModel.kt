@@ -71,15 +71,15 @@ import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class PLPViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val shopHelper: ShopHelper,
+    @ApplicationContext internal val context: Context,
+    internal val shopHelper: ShopHelper,
     private val oneTrustHelper: OneTrustHelper,
-    private val localeManager: LocaleManager,
-    private val visenzeManager: VisenzeManager,
-    private val visenzeRepository: VisenzeRepositable,
+    internal val localeManager: LocaleManager,
+    internal val visenzeManager: VisenzeManager,
+    internal val visenzeRepository: VisenzeRepositable,
     private val storeManager: StoreManager,
     private val productRepository: ProductRepositable,
-    private val plpPagingRepository: PLPRepository,
+    internal val plpPagingRepository: PLPRepository,
     private val likesRepository: LikesRepository,
     private val userManager: UserManager,
     private val analyticsProviders: AnalyticsProviders
@@ -136,10 +136,10 @@ class PLPViewModel @Inject constructor(
     private val _imageSearchPerformed = MutableStateFlow(false)
     val imageSearchPerformed: StateFlow<Boolean> = _imageSearchPerformed.asStateFlow()
 
-    private val _isLoading = MutableLiveData<Boolean>()
+    internal val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
 
-    private val _error = MutableLiveData<Boolean>()
+    internal val _error = MutableLiveData<Boolean>()
     val error: LiveData<Boolean> = _error
 
     /** Rec tray surfaced on the zero-results page. */
@@ -201,7 +201,7 @@ class PLPViewModel @Inject constructor(
      * so the selected stores are rebuilt. Distinct value per change — StateFlow dedupes
      * only on equality.
      */
-    private val _storeRefreshToken = MutableStateFlow(0)
+    internal val _storeRefreshToken = MutableStateFlow(0)
 
     /**
      * Slug a text search was redirected to. While set, a [PLPPagingInput.Query] trigger is
@@ -213,7 +213,7 @@ class PLPViewModel @Inject constructor(
      * Transient analytics events emitted as loads complete.
      * Replay=0 means late collectors miss events that have already fired.
      */
-    private val _analyticsEvents = MutableSharedFlow<PLPAnalyticsEvent>(replay = 0, extraBufferCapacity = 1)
+    internal val _analyticsEvents = MutableSharedFlow<PLPAnalyticsEvent>(replay = 0, extraBufferCapacity = 1)
     val analyticsEvents: SharedFlow<PLPAnalyticsEvent> = _analyticsEvents.asSharedFlow()
 
     // ─── Header ─────────────────────────────────────────────────────────────
@@ -407,7 +407,7 @@ class PLPViewModel @Inject constructor(
      * Applies the first-page metadata of a paging load: filters, counts, redirect state,
      * header and analytics. Metadata for a superseded search is ignored.
      */
-    private fun handleFirstPageMeta(meta: PLPFirstPageMeta) {
+    internal fun handleFirstPageMeta(meta: PLPFirstPageMeta) {
         val trigger = _searchTrigger.value ?: return
         val expectedSlug = when (trigger) {
             is PLPPagingInput.Slug -> trigger.slug
@@ -490,8 +490,7 @@ class PLPViewModel @Inject constructor(
                     try {
                         val recTrays = analyticsProviders.urbnProvider.getRecTraysForZeroSearchResults()
                         _noResultsRecTrayData.postValue(
-                            findSingleRecTrayForPlacement(
-                                recTrays,
+                            recTrays.findSingleRecTrayForPlacement(
                                 RecTrayViewData.StaticRecTrayPlacement.ZERO_SEARCH_RESULTS,
                             )
                         )
@@ -524,17 +523,11 @@ class PLPViewModel @Inject constructor(
         _error.value = false
 
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = visenzeRepository.fetchRecommendations(imagePath, accessKey, sessionKey, IMAGE_SEARCH_LIMIT)) {
-                is ApiResult.Response -> handleImageSearchResponse(result.body, wasCropped)
-                is ApiResult.Failure -> {
-                    _error.postValue(true)
-                    _isLoading.postValue(false)
-                }
-            }
+            ImageSearchRunner(this@PLPViewModel, imagePath, accessKey, sessionKey, wasCropped).execute()
         }
     }
 
-    private suspend fun handleImageSearchResponse(
+    internal suspend fun handleImageSearchResponse(
         response: VisenzeRecommendationsResponse,
         wasCropped: Boolean,
     ) {
@@ -548,8 +541,7 @@ class PLPViewModel @Inject constructor(
             loadPLP(emptyList(), emptyList(), wasCropped, searchTerm, reqId, 0)
             viewModelScope.launch(Dispatchers.IO + recTrayExceptionHandler) {
                 val recTrays = analyticsProviders.urbnProvider.getRecTraysForZeroSearchResults()
-                val recTray = findSingleRecTrayForPlacement(
-                    recTrays,
+                val recTray = recTrays.findSingleRecTrayForPlacement(
                     RecTrayViewData.StaticRecTrayPlacement.ZERO_SEARCH_RESULTS,
                 )
                 _noResultsRecTrayData.postValue(recTray)
@@ -585,12 +577,12 @@ class PLPViewModel @Inject constructor(
                 siteId = localeConfig.siteId,
                 projectionSlug = PROJECTION_SLUG,
                 countryCode = localeConfig.selectedCountry.countryCode,
-                showAllAvailability = false,
+                includeRealtimeInventory = false,
                 productIds = productIds.joinToString(","),
                 excludeFilter = EXCLUDE_FILTER_OOS_COLOR
             )) {
                 is ApiResult.Response -> {
-                    loadPLP(productResult.body, visenzeResults, wasCropped, searchTerm, reqId, visenzeResults.size)
+                    loadPLP(productResult.body.orEmpty(), visenzeResults, wasCropped, searchTerm, reqId, visenzeResults.size)
                 }
                 is ApiResult.Failure -> {
                     // Set _error so the UI shows an error state.
@@ -655,11 +647,11 @@ class PLPViewModel @Inject constructor(
         // Visual search success event; the search type tells cropped and uncropped searches apart.
         analyticsProviders.firebaseProvider.sendViewSearchResultsEvent(
             sourceScreen = SOURCE_SCREEN_SEARCH_RESULTS_SUCCESS,
-            queryString = searchTerm,
-            totalRecordCount = totalRecordCount,
-            searchTypeOverride = if (wasCropped) SearchType.VISUAL_CROP.value else SearchType.VISUAL_NO_CROP.value,
-            screenName = SCREEN_NAME_SEARCH,
-            visionApiReqId = reqId,
+            searchTerm = searchTerm,
+            results = totalRecordCount,
+            searchType = if (wasCropped) SearchType.VISUAL_CROP.value else SearchType.VISUAL_NO_CROP.value,
+            pageType = SCREEN_NAME_SEARCH,
+            a15RecResponseId = reqId,
         )
 
         viewModelScope.launch {

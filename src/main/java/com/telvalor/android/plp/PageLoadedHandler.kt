@@ -14,9 +14,9 @@ class PageLoadedHandler(private val model: PLPViewModel) :
                 // Emits from viewModelScope because this callback is not suspending.
                 model._analyticsEvents.emit(
                     PLPAnalyticsEvent.PageLoaded(
-                        initialSearch = false,
+                        isImageSearch = false,
                         model.currentSearchTerm,
-                        numResults = totalRecords,
+                        totalRecords = totalRecords,
                         pageNumber = page,
                         null
                     )

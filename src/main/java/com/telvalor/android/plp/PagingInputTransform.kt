@@ -24,15 +24,15 @@ class PagingInputTransform(private val model: PLPViewModel) {
         collector.emitAll(model.plpPagingRepository.pagedSearch(
             siteId = model.localeManager.localeConfiguration.siteId,
             input = value,
-            config = config,
+            pagingConfig = config,
             onFirstPageMeta = FirstPageMetaHandler(model),
             onPageLoaded = PageLoadedHandler(model),
         ).map { pagingData ->
             pagingData.flatMap {
                 // Items without tile metadata are dropped instead of being shown as empty cells.
                 listOfNotNull(it.allMeta?.tile?.toPLPItem(
-                    imageScalingFactor = model.shopHelper.imageTemplateSingle,
-                    availabilityLocalization = model.shopHelper.localizationFromCache
+                    imageTemplate = model.shopHelper.imageTemplateSingle,
+                    localizationItem = model.shopHelper.localizationFromCache
                 ))
             }
         })

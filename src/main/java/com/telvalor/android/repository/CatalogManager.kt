@@ -97,7 +97,7 @@ class CatalogManager(
         return shopHelper.localizationFromCache?.generalLocalization?.getTextForKey(key, null)
     }
 
-    fun getLocalization(key: String): String? {
+    fun getLocalization(key: String): String {
         return shopHelper.contentfulLocalization(key)
     }
 

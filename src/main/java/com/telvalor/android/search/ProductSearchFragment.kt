@@ -254,7 +254,7 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
 
         binding.imageSearchButton.apply {
             setOrHideText(viewModel.imageSearchButtonText)
-            visibility = if (viewModel.isImageSearchEnabled) View.VISIBLE else View.GONE
+            visibility = if (viewModel.isImageSearchEnabled()) View.VISIBLE else View.GONE
             setOnClickListener {
                 binding.root.hideKeyboard()
 

@@ -20,17 +20,17 @@ class BopisMessageManager(
      */
     private val selectASkuMessage = InventoryViewConfig(
         title = generalLocalizedString(LOC_TITLE),
-        message = generalLocalizedString(LOC_SELECT_SIZE),
-        ctaLabel = null,
-        accessibilityLabel = null,
-        accessibilityHint = null
+        subTitle = generalLocalizedString(LOC_SELECT_SIZE),
+        shippingOptions = null,
+        shipRestrictionLabel = null,
+        shippingPolicy = null
     )
     private val enterLocationSkuMessage = InventoryViewConfig(
         title = generalLocalizedString(LOC_TITLE),
-        message = generalLocalizedString(LOC_ENTER_LOCATION_TITLE),
-        ctaLabel = generalLocalizedString(LOC_ENTER_LOCATION_CTA),
-        accessibilityLabel = null,
-        accessibilityHint = null
+        subTitle = generalLocalizedString(LOC_ENTER_LOCATION_TITLE),
+        shippingOptions = generalLocalizedString(LOC_ENTER_LOCATION_CTA),
+        shipRestrictionLabel = null,
+        shippingPolicy = null
     )
 
     /**
@@ -54,10 +54,10 @@ class BopisMessageManager(
         if (homeStore == null) return enterLocationSkuMessage
         return InventoryViewConfig(
             title = pdpAvailabilityMessage(homeStore, selectedSku, quantity, pdp),
-            message = homeStore.displayName,
-            ctaLabel = generalLocalizedString(LOC_CHECK_OTHER_STORES),
-            accessibilityLabel = null,
-            accessibilityHint = null,
+            subTitle = homeStore.displayName,
+            shippingOptions = generalLocalizedString(LOC_CHECK_OTHER_STORES),
+            shipRestrictionLabel = null,
+            shippingPolicy = null,
         )
     }
 

@@ -39,7 +39,7 @@ class EDDMessageManager(private val catalogRepository: CatalogManager, private v
                 pdpDS.selectedSecondarySku == null -> if (pdpDS.containsFlatRateSku) null else catalogRepository.freeShippingLocalization
                 // A flat-rate SKU falls back to the free-shipping text when no flat-rate message
                 // resolves, for example when the currency or restriction localization is missing.
-                pdpDS.isFlatRateShipping -> getFlatRateMessage(pdpDS) ?: catalogRepository.freeShippingLocalization
+                pdpDS.isFlatRateShipping() -> getFlatRateMessage(pdpDS) ?: catalogRepository.freeShippingLocalization
                 // Surcharged SKUs get no header, because free shipping would be untrue for them.
                 pdpDS.selectedSecondarySku?.hasShippingSurcharge == true -> null
                 else -> catalogRepository.freeShippingLocalization
@@ -80,8 +80,8 @@ class EDDMessageManager(private val catalogRepository: CatalogManager, private v
     private fun configureSubheader(pdpDS: PDPDataSource, deliveryInfo: DeliveryResponse?): String? =
             when {
                 pdpDS.selectedSecondarySku == null -> catalogRepository.generalLocalization(KEY_EDD_SELECT_SIZE)
-                pdpDS.isFlatRateShipping -> getFlatRateDeliveryTimeframe(pdpDS)
-                pdpDS.isBackOrdered -> getBackorderMessage(pdpDS)
+                pdpDS.isFlatRateShipping() -> getFlatRateDeliveryTimeframe(pdpDS)
+                pdpDS.isBackOrdered() -> getBackorderMessage(pdpDS)
                 deliveryInfo == null -> catalogRepository.generalLocalization(KEY_EDD_EDD_ENTER_ZIP)
                 else -> getDeliveryDateMessage(deliveryInfo)
             }
@@ -140,7 +140,7 @@ class EDDMessageManager(private val catalogRepository: CatalogManager, private v
      * since flat rate has its own messaging.
      */
     private fun configureShipRestrictionLabel(pdpDS: PDPDataSource): String? =
-            if (pdpDS.selectedSecondarySku != null && pdpDS.shippingRestrictions?.codeName != null && !pdpDS.isFlatRateShipping) {
+            if (pdpDS.selectedSecondarySku != null && pdpDS.shippingRestrictions?.codeName != null && !pdpDS.isFlatRateShipping()) {
                 catalogRepository.generalLocalization(KEY_EDD_RESTRICTIONS_APPLY)
             } else null
 
@@ -150,7 +150,7 @@ class EDDMessageManager(private val catalogRepository: CatalogManager, private v
      * instead of offering more options.
      */
     private fun configureShippingOptions(pdpDS: PDPDataSource, deliveryInfo: DeliveryResponse?): String? =
-            if (pdpDS.selectedSecondarySku == null || pdpDS.isFlatRateShipping && !pdpDS.isBackOrdered) null else if (deliveryInfo == null) catalogRepository.generalLocalization(KEY_EDD_ENTER_ZIP) else catalogRepository.generalLocalization(KEY_EDD_MORE_OPTIONS)
+            if (pdpDS.selectedSecondarySku == null || pdpDS.isFlatRateShipping() && !pdpDS.isBackOrdered()) null else if (deliveryInfo == null) catalogRepository.generalLocalization(KEY_EDD_ENTER_ZIP) else catalogRepository.generalLocalization(KEY_EDD_MORE_OPTIONS)
 
     /**
      * The policy CTA follows the restriction label, except for non-backordered flat rate, which
@@ -160,7 +160,7 @@ class EDDMessageManager(private val catalogRepository: CatalogManager, private v
             if (pdpDS.selectedSecondarySku == null) {
                 null
             } else {
-                if (pdpDS.isFlatRateShipping && !pdpDS.isBackOrdered) {
+                if (pdpDS.isFlatRateShipping() && !pdpDS.isBackOrdered()) {
                     catalogRepository.generalLocalization(KEY_EDD_SHIPPING_RETURN_CTA)
                 } else {
                     // Show the CTA if the ship restriction label is displayed

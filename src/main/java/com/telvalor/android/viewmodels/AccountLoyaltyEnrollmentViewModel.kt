@@ -114,11 +114,11 @@ class AccountLoyaltyEnrollmentViewModel @Inject constructor(
         // reports it and sets enrollmentError.
         val siteId = localeManager.getLocaleConfiguration().siteId!!
         val request = RewardsEnrollmentRequest(
-            site = siteId,
-            acquisitionPoint = "ANDROID_APP")
-        return when (val response = loyaltyRepository.enrollInRewards(siteId = siteId, enrollmentRequest = request)) {
+            channelId = siteId,
+            channel = "ANDROID_APP")
+        return when (val response = loyaltyRepository.enrollInRewards(siteId = siteId, request = request)) {
             is ApiResult.Response<RewardsEnrollmentResponse> -> {
-                user.userLoyalty = toLegacyLoyalty(response.body)
+                user.userLoyalty = response.body.toLegacyLoyalty()
                 user
             }
             is ApiResult.Failure -> {
@@ -142,7 +142,7 @@ class AccountLoyaltyEnrollmentViewModel @Inject constructor(
                 ProfilePatchRequestInt(ProfilePatchOperation.ADD, "/dateOfBirth/month", dob.month)
             )
 
-            profileRepository.patchProfileInts(siteId = siteId, operations = operations)
+            profileRepository.patchProfileInts(siteId = siteId, requests = operations)
             user.userProfile.dateOfBirth = dob
         } catch (e: Exception) {
             // Birthdate failures are logged and swallowed so the parallel sibling patches still
@@ -175,7 +175,7 @@ class AccountLoyaltyEnrollmentViewModel @Inject constructor(
                 ProfilePatchRequestString(firstNameOperation, "/name/first", firstName),
                 ProfilePatchRequestString(lastNameOperation, "/name/last", lastName))
 
-            profileRepository.patchProfileStrings(siteId = siteId, operations = operations)
+            profileRepository.patchProfileStrings(siteId = siteId, requests = operations)
             // Local names change only after the patch call returns without throwing; a failure
             // leaves the previous values.
             user.userProfile.name.first = firstName
@@ -193,7 +193,7 @@ class AccountLoyaltyEnrollmentViewModel @Inject constructor(
             val result = profileRepository.subscribeToEmailMarketing(siteId = siteId, emailAddress = emailAddress)
             // The newsletter event is sent only on a successful response and only when the user
             // has a customerId.
-            if(result is ApiResult.Response<Void?>) {
+            if(result is ApiResult.Response<Unit>) {
                 user.customerId?.let {
                     personalizationProvider.sendNewsletterSubscriptionEvent(it, user.userProfile.emailAddress)
                 }

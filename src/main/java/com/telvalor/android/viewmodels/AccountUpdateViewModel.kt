@@ -102,7 +102,7 @@ class AccountUpdateViewModel @Inject constructor(
                     tokenHelper.getLoginUpdateAccountOtpCode(
                         AuthenticationDialog.AuthActionable.Type.UpdateMobileNumber,
                         AccountVerificationFragment.Device.Phone,
-                        field.getValue(),
+                        field.value,
                         apiManager.getOtpDeviceId() ?: ApiManager.generateOtpDeviceId()
                     )
                 }

@@ -13,11 +13,11 @@ class AvailabilityFilterItem(val refinement: UrbnRefinement,
      * Combines layout id and navigation name, so two refinements with the same name in this layout
      * share one identifier.
      */
-    override fun getIdentifier(): String {
-        return "${getViewResourceId()} - ${refinement.navigationName}"
+    override val identifier: String get() {
+        return "$viewResourceId - ${refinement.navigationName}"
     }
 
-    override fun getViewResourceId(): Int {
+    override val viewResourceId: Int get() {
         return R.layout.item_availability_filter_view
     }
 }

@@ -152,7 +152,7 @@ class CatalogFilterViewModel
                             it.navigationName == "skus.availableISPUPools" ||
                                     it.navigationName == "skus.availableBOPISPools"
                         }
-                        filterList.add(FreePickupFilterItem(filters = entry.value, selectedRefinements = selectedPickupRefinements))
+                        filterList.add(FreePickupFilterItem(filters = entry.value, selectedPickUpRefinements = selectedPickupRefinements))
                     }
                 } else if (entry.key == FilterType.Availability) {
                     // Only the first availability navigation and its first refinement are shown;
@@ -180,8 +180,8 @@ class CatalogFilterViewModel
                             filterList.add(
                                 AvailabilityFilterItem(
                                     refinement = refinement,
-                                    isSelected = isSelected,
-                                    availableText = availableInStock
+                                    hasAvailableRefinements = isSelected,
+                                    localizationText = availableInStock
                                 )
                             )
                         }
@@ -298,8 +298,8 @@ class CatalogFilterViewModel
                         refinementsForGroup.sortedBy { it.displayOrder }.forEach { urbnRefinement ->
                             refinements.add(
                                 RefinementItem(
-                                    urbnRefinement = urbnRefinement,
-                                    refinementName = refinementWithCountDisplay(filter, urbnRefinement),
+                                    refinement = urbnRefinement,
+                                    formattedDisplayName = refinementWithCountDisplay(filter, urbnRefinement),
                                     swatchInfo = getSwatchInfo(urbnRefinement),
                                     isColorRefinement = urbnRefinement.isColorRefinement()
                                 )
@@ -314,8 +314,8 @@ class CatalogFilterViewModel
             filter.refinements.forEach { urbnRefinement ->
                 refinements.add(
                     RefinementItem(
-                        urbnRefinement = urbnRefinement,
-                        refinementName = refinementWithCountDisplay(filter, urbnRefinement),
+                        refinement = urbnRefinement,
+                        formattedDisplayName = refinementWithCountDisplay(filter, urbnRefinement),
                         swatchInfo = getSwatchInfo(urbnRefinement),
                         isColorRefinement = urbnRefinement.isColorRefinement()
                     )
@@ -346,7 +346,7 @@ class CatalogFilterViewModel
                 // With no slug set the coroutine does nothing and loading stays true until another
                 // source clears it.
                 navigationItemSlug?.let {
-                    repository.clearAllRefinementsFor(slug = it)
+                    repository.clearAllRefinementsFor(navigationItemSlug = it)
                     synchronizeRefinementSelectionState()
                 }
             }

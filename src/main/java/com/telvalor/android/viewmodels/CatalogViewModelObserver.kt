@@ -25,6 +25,5 @@ private class CatalogViewModelObserver(private val function: (Any?) -> Unit) :
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -81,7 +81,7 @@ class DeliveryPassContentViewModel @Inject constructor(
      * and members eligible to renew both proceed.
      */
     fun submit(fragmentManager: FragmentManager) {
-        if (deliveryPassManager.isMember && !deliveryPassManager.isRenewalEligible) {
+        if (deliveryPassManager.isMember() && !deliveryPassManager.isRenewalEligible()) {
             _errorMessage.value = contentfulLocalization(shopHelper, "delivery_pass_already_member", LocalizationType.SERVICE)
         } else {
             // The content container is replaced with the enroll screen, and the change is added to

@@ -83,7 +83,7 @@ class EstimatedDeliveryViewModel @Inject constructor(
     }
 
     fun getLocalizedString(key: String): String {
-        return catalogRepository.generalLocalization(key)
+        return catalogRepository.generalLocalization(key).orEmpty()
     }
 
     val informationLabelText: String

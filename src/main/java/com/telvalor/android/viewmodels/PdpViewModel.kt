@@ -260,7 +260,7 @@ class PdpViewModel @Inject constructor(
         }
     }
 
-    private fun loadPDP(productResponse: ProductResponse, isFromStoreChange: Boolean = false) {
+    internal fun loadPDP(productResponse: ProductResponse, isFromStoreChange: Boolean = false) {
         val result = PDPDataSource(productResponse, localeManager, shopHelper, preSelections)
 
         // The pdpDs will refresh itself after it completes certain things like API calls.

@@ -10,7 +10,7 @@ internal fun PdpViewModel.applyBopisPreSelections(productWithNewPools: ProductRe
     // Carries the current sku and quantity over so the reloaded product keeps the shopper's
     // selection.
     preSelections = ProductPreSelections(
-        sku = dataSource?.selectedSecondarySku?.skuId,
+        skuId = dataSource?.selectedSecondarySku?.skuId,
         quantity = dataSource?.selectedQuantity
     )
     // Load the PDP DataSource and Sku Pricing with the preSelections.

@@ -137,15 +137,15 @@ class PreSaleNotifyViewModel @Inject constructor(
 
                 val resultsWrapper = productRepository.fetchProductProjectionListById(
                     siteId,
-                    projection = "tile",
+                    projectionSlug = "tile",
                     country,
-                    isChannelStoreUncategorized = false,
+                    includeRealtimeInventory = false,
                     productId
                 )
                 when (resultsWrapper) {
                     is ApiResult.Response -> {
                         nameToDisplayInSuccessMessage =
-                            resultsWrapper.body.firstOrNull()?.product?.displayName
+                            resultsWrapper.body?.firstOrNull()?.product?.displayName
                     }
 
                     else -> {
@@ -210,17 +210,17 @@ class PreSaleNotifyViewModel @Inject constructor(
                 // validation.
                 val emailEntered = formField.value.toString()
                 analyticsProviders.firebaseProvider.sendPreSaleNotifySubmitEvent(
-                    pdpBundle = notifySubmitPdpAnalyticsBundle,
-                    optedIn = marketingOptIn,
+                    bundle = notifySubmitPdpAnalyticsBundle,
+                    marketingOptIn = marketingOptIn,
                     email = emailEntered
                 )
 
                 // A brand drop is sent as type "general" and a product drop as "product". A null
                 // drop id is sent as an empty entity id.
                 val preSaleNotifyRequest = PreSaleNotifyRequest(
-                    email = emailEntered,
-                    type = if (isBrand) "general" else "product",
-                    entityId = dropId ?: ""
+                    emailAddress = emailEntered,
+                    dropType = if (isBrand) "general" else "product",
+                    dropId = dropId ?: ""
                 )
                 val siteId = localeManager.localeConfiguration.siteId
                 withContext(Dispatchers.IO) {

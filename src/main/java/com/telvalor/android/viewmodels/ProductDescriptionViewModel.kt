@@ -21,22 +21,22 @@ class ProductDescriptionViewModel @Inject constructor(
     val productName: String
         get() = viewData.productName
 
-    val sku: String
+    val sku: String?
         get() = viewData.sku
 
-    val colorCode: String
+    val colorCode: String?
         get() = viewData.colorCode
 
-    val descriptionHtmlText: String
+    val descriptionHtmlText: String?
         get() = viewData.longDescription
 
-    val sizeGuideSlug: String
+    val sizeGuideSlug: String?
         get() = viewData.sizeGuideSlug
 
-    val brandName: String
+    val brandName: String?
         get() = viewData.brandName
 
-    val brandDescription: String
+    val brandDescription: String?
         get() = viewData.brandDescription
 
     val showPreSaleAlert: Boolean

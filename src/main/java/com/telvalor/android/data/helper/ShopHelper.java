@@ -87,6 +87,7 @@ public class ShopHelper {
     public boolean orderServiceOrderDetailEnabled = false;
     private boolean urbnDataImageUrlEnabled = false;
     public boolean allowVideoTiles = false;
+    public boolean newUORewardsAndroid = false;
 
     @Inject
     public ShopHelper(ApiManager apiManager, ObjectMapper mapper, Logging logging, Configuration configuration, LocaleManager localeManager, IxbeNiaManager ixbeNiaManager) {
@@ -494,6 +495,7 @@ public class ShopHelper {
                     urbnDataImageUrlEnabled = item.features.featureToggles.urbnDataImageUrlEnabled;
                     orderServiceOrderDetailEnabled = item.features.featureToggles.orderHistoryDetails;
                     allowVideoTiles = item.features.featureToggles.videoTilesAndroid;
+                    newUORewardsAndroid = item.features.featureToggles.newUORewardsAndroid;
                 }
                 appConfig.set(ac.items.get(0));
             } else {

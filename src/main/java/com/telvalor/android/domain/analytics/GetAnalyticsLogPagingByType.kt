@@ -13,6 +13,6 @@ class GetAnalyticsLogPagingByType(
 ) {
     operator fun invoke(
         search: String,
-        logType: AnalyticsLog.Type,
-    ): Flow<PagingData<AnalyticsLog>> = analyticsLogRepository.getPagingByType(search, logType)
+        type: AnalyticsLog.Type,
+    ): Flow<PagingData<AnalyticsLog>> = analyticsLogRepository.getPagingByType(search, type)
 }

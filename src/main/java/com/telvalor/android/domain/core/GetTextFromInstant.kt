@@ -2,7 +2,7 @@ package com.telvalor.android.domain.core
 
 import kotlinx.datetime.Instant
 
-class GetTextFromInstant(
+class GetTextFromInstant internal constructor(
     private val getLocalDateTimeFromInstant: GetLocalDateTimeFromInstant,
     private val getTextFromLocalDateTime: GetTextFromLocalDateTime,
 ) {

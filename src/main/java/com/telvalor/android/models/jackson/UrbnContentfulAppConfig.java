@@ -297,6 +297,11 @@ public class UrbnContentfulAppConfig extends UrbnSerializable {
                  */
                 public boolean backInStockAndroidEnabled;
 
+                /**
+                 * Android-specific toggle; false when absent.
+                 */
+                public boolean newUORewardsAndroid;
+
                 //------------------------------------------------------------------------------------
                 //#endregion
                 //------------------------------------------------------------------------------------

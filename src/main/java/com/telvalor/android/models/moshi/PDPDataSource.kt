@@ -461,7 +461,7 @@ class PDPDataSource(
         // string means none was found or no localization is cached.
         return (if (promoLocalization == null) null
             else product.promotionLabels?.firstNotNullOfOrNull {
-                if (it.isValidNow) promoLocalization.getTextForKey(it.id, null) else null
+                if (it.isValidNow()) promoLocalization.getTextForKey(it.id, null) else null
             }) ?: ""
     }
 
@@ -916,8 +916,8 @@ fun PDPDataSource.getAddToListPayload(
 fun PDPDataSource.getShippingInfoRequest() =
     ShippingReturnsInfoRequest(
         isBOPISFlagOn = false,
-        isBackOrdered = isBackOrdered,
-        isFlatRateShipping = isFlatRateShipping,
+        isBackOrdered = isBackOrdered(),
+        isFlatRateShipping = isFlatRateShipping(),
         isBopisEligible = isCollectionPointEligible,
         hasRestockingFeeCode = productResp.skuInfo.hasRestockFeeCode == true,
         shippingInfoId = product.shippingInfoId,

@@ -119,7 +119,7 @@ class ReviewLiteWidget : Hilt_ReviewLiteWidget {
                     ratingValue.setOrHideText(
                         context.getString(
                             R.string.pdp_num_reviews,
-                            reviewStats.getProductRatingString(),
+                            reviewStats.productRatingString,
                             String.format(numberCount, reviewCount)
                         )
                     )
@@ -130,7 +130,7 @@ class ReviewLiteWidget : Hilt_ReviewLiteWidget {
                 // back. Otherwise it keeps its earlier state, which may be hidden from a previous
                 // empty load.
                 shopHelper.getLocalizationFromCache()?.sharedLocalization?.let { localizations ->
-                    getFitRatingString(localizations, context, fitRating)?.let { fitRatingString ->
+                    localizations.getFitRatingString(context, fitRating)?.let { fitRatingString ->
                         fitRatingLabel.setOrHideText(fitRatingString)
                     }
                 }
@@ -235,7 +235,7 @@ class ReviewLiteWidget : Hilt_ReviewLiteWidget {
                 reviewDate.setOrHideText(review?.getSubmissionDate(localeManager.getLocalizedNumericDateFormat()))
                 stars.rating = review?.rating?.toDouble() ?: 0.0
                 badgesWidget.loadBadgeLocalizations(shopHelper.getLocalizationFromCache()?.sharedLocalization)
-                badgesWidget.showBadges(review?.badges ?: emptyMap(), badgesEnabled = true)
+                badgesWidget.showBadges(review?.badges ?: emptyMap())
                 binding.root.setOnClickListener {
                     // open all reviews, start at the review that was clicked.
                     seeAllClick?.invoke(reviewResponse.results?.indexOf(review) ?: 0, true)

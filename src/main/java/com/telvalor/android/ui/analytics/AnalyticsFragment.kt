@@ -38,7 +38,7 @@ class AnalyticsFragment : Hilt_AnalyticsFragment() {
             setContent {
                 UrbnTheme {
                     AnalyticsScreen(
-                        analyticsViewModel = viewModel,
+                        viewModel = viewModel,
                         modifier = Modifier.fillMaxSize()
                     )
                 }

@@ -186,7 +186,7 @@ private fun AnalyticsSearch(searchState: SearchState, modifier: Modifier = Modif
 }
 
 @Composable
-private fun AnalyticsSearchLabel(modifier: Modifier = Modifier) {
+internal fun AnalyticsSearchLabel(modifier: Modifier = Modifier) {
     Text(
         text = stringResource(R.string.settings_dev_analytics_preferences_search),
         modifier = modifier,
@@ -195,7 +195,7 @@ private fun AnalyticsSearchLabel(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun AnalyticsSearchLeadingIcon(modifier: Modifier = Modifier) {
+internal fun AnalyticsSearchLeadingIcon(modifier: Modifier = Modifier) {
     Icon(
         imageVector = Icons.Rounded.Search,
         modifier = modifier,

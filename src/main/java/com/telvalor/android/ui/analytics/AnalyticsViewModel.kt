@@ -44,10 +44,10 @@ class AnalyticsViewModel @Inject constructor(
             logTypeState = AnalyticsUiState.LogTypeState(
                 logType = AnalyticsUiState.LogType.values.first(),
                 logTypes = AnalyticsUiState.LogType.values,
-                onLogTypeClick = ::onLogTypeClick,
+                onClick = ::onLogTypeClick,
             ),
             preferencesState = AnalyticsUiState.PreferencesState(
-                onSettingsClick = ::onSettingsClick,
+                onClick = ::onSettingsClick,
             )
         )
     )

@@ -128,7 +128,7 @@ class DeliveryPassEnrollFragment : Hilt_DeliveryPassEnrollFragment(), Authentica
         // Guests get the login dialog instead of a fetch; details load from
         // onAuthenticationCompleted once they sign in, and a cancelled login leaves the screen
         // unloaded.
-        if (viewModel.isGuest) {
+        if (viewModel.isGuest()) {
             activity?.let {
                 AuthenticationDialog
                     .newInstance(AuthenticationDialog.AuthActionable.Type.Login)

@@ -165,7 +165,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), MainActivity.BackStackCallba
         }
 
 
-        if (deliveryPassManager.isFeatureEnabled) {
+        if (deliveryPassManager.isFeatureEnabled()) {
             binding.deliveryPass.isVisible = true
             binding.deliveryPass.fieldText =
                 contentfulLocalization(
@@ -177,7 +177,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), MainActivity.BackStackCallba
             binding.deliveryPass.isVisible = false
         }
 
-        if (deliveryPassManager.isMember) {
+        if (deliveryPassManager.isMember()) {
             binding.deliveryPass.badgeText =
                 contentfulLocalization(
                     shopHelper,

@@ -40,7 +40,7 @@ class StoreRewardDetailFragment : Hilt_StoreRewardDetailFragment() {
         binding.storeRewardSubmit.setOnClickListener {
             // Guests get the login prompt first, so they never see the enrollment prompt. The
             // enrollment check only runs for signed-in users.
-            if (viewModel.isGuest) {
+            if (viewModel.isGuest()) {
                 val dialog = AuthenticationDialog.newInstance(
                     AuthenticationDialog.AuthActionable.Type.Login
                 )
@@ -48,7 +48,7 @@ class StoreRewardDetailFragment : Hilt_StoreRewardDetailFragment() {
                 return@setOnClickListener
             }
 
-            if (!viewModel.isEnrolled) {
+            if (!viewModel.isEnrolled()) {
                 val dialog = AuthenticationDialog.newInstance(
                     AuthenticationDialog.AuthActionable.Type.LoyaltyEnrollment
                 )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pellavio.android.R
 import com.pellavio.android.databinding.ViewListingColorPickerBinding
 import com.telvalor.android.utility.SmoothScroller
-import com.telvalor.apiservices.routes.product.models.ProductProjection
+import com.telvalor.apiservices.routes.product.models.ProductResponse
 
 class ListingColorPicker @JvmOverloads constructor(
     context: Context,
@@ -45,7 +45,7 @@ class ListingColorPicker @JvmOverloads constructor(
     /**
      * Selects the first color, so a new list always resets the selection to index 0.
      */
-    fun updateSwatches(colorSources: List<ProductProjection.SkuInfo.PrimarySlice.SliceItem>?) {
+    fun updateSwatches(colorSources: List<ProductResponse.SkuInfo.PrimarySlice.SliceItem>?) {
         listingColorPickerAdapter.updateSwatchUrls(colorSources)
         colorSources?.firstOrNull()?.let {
             selectColor(it)
@@ -75,11 +75,11 @@ class ListingColorPicker @JvmOverloads constructor(
         }
     }
 
-    fun selectColor(color: ProductProjection.SkuInfo.PrimarySlice.SliceItem?) {
+    fun selectColor(color: ProductResponse.SkuInfo.PrimarySlice.SliceItem?) {
         listingColorPickerAdapter.selectColor(color)
     }
 
-    fun setOnColorSelectedListener(listener: (ProductProjection.SkuInfo.PrimarySlice.SliceItem?) -> Unit) {
+    fun setOnColorSelectedListener(listener: (ProductResponse.SkuInfo.PrimarySlice.SliceItem?) -> Unit) {
         listingColorPickerAdapter.onColorSelected = listener
     }
 }

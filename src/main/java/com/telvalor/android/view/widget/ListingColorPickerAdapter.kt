@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.android.databinding.ItemColorPickerSmallBinding
-import com.telvalor.apiservices.routes.product.models.ProductProjection
+import com.telvalor.apiservices.routes.product.models.ProductResponse
 
 /**
  * Small swatch list for listing cells; it keeps its own selection and reports clicks through
@@ -12,9 +12,9 @@ import com.telvalor.apiservices.routes.product.models.ProductProjection
  */
 class ListingColorPickerAdapter : RecyclerView.Adapter<ListingColorPickerAdapter.ItemViewHolder>() {
 
-    private val sliceItems = mutableListOf<ProductProjection.SkuInfo.PrimarySlice.SliceItem>()
-    private var selectedColor: ProductProjection.SkuInfo.PrimarySlice.SliceItem? = null
-    var onColorSelected: ((ProductProjection.SkuInfo.PrimarySlice.SliceItem?) -> Unit)? = null
+    private val sliceItems = mutableListOf<ProductResponse.SkuInfo.PrimarySlice.SliceItem>()
+    private var selectedColor: ProductResponse.SkuInfo.PrimarySlice.SliceItem? = null
+    var onColorSelected: ((ProductResponse.SkuInfo.PrimarySlice.SliceItem?) -> Unit)? = null
 
     var currentSelectedItemIndex = 0
     var loading: Boolean = true
@@ -24,7 +24,7 @@ class ListingColorPickerAdapter : RecyclerView.Adapter<ListingColorPickerAdapter
      * Clears loading even for null, keeping the old list but leaving placeholders on screen until
      * something notifies.
      */
-    fun updateSwatchUrls(slices: List<ProductProjection.SkuInfo.PrimarySlice.SliceItem>?) {
+    fun updateSwatchUrls(slices: List<ProductResponse.SkuInfo.PrimarySlice.SliceItem>?) {
         loading = false
         slices?.run {
             sliceItems.clear()
@@ -37,7 +37,7 @@ class ListingColorPickerAdapter : RecyclerView.Adapter<ListingColorPickerAdapter
      * An index of -1 means look the color up by equality; a click passes its position to skip the
      * search.
      */
-    fun selectColor(color: ProductProjection.SkuInfo.PrimarySlice.SliceItem?, index: Int = -1) {
+    fun selectColor(color: ProductResponse.SkuInfo.PrimarySlice.SliceItem?, index: Int = -1) {
         selectedColor = color
         currentSelectedItemIndex = if (index == -1) sliceItems.indexOf(color) else index
         notifyDataSetChanged()
@@ -66,7 +66,7 @@ class ListingColorPickerAdapter : RecyclerView.Adapter<ListingColorPickerAdapter
 
         private val colorCircle = binding.colorSwatch
 
-        fun bindSlice(slice: ProductProjection.SkuInfo.PrimarySlice.SliceItem, position: Int) {
+        fun bindSlice(slice: ProductResponse.SkuInfo.PrimarySlice.SliceItem, position: Int) {
             colorCircle.loadColorSwatch(slice.swatchUrl, slice.hexColor)
             colorCircle.contentDescription = slice.displayName
             colorCircle.setUnavailable(false)

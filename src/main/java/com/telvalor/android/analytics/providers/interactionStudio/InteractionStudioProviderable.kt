@@ -11,7 +11,7 @@ interface InteractionStudioProviderable {
      * event.
      */
     suspend fun sendPdpViewEventForTrays(productId: String, productIdPlusColorCode: String, merchClass: String): List<RecTrayResponseData>
-    suspend fun sendGenericContentEvent(slug: String, referenceModules: List<UrbnReferenceModule>): List<RecTrayResponseData>
+    suspend fun sendGenericContentEvent(slug: String?, referenceModules: List<UrbnReferenceModule>?): List<RecTrayResponseData>
     suspend fun sendOrderDetailsViewEvent(): List<RecTrayResponseData>
     suspend fun sendNoSearchResultsPageViewEvent(): List<RecTrayResponseData>
     /**

@@ -61,14 +61,14 @@ data class TabbedRecTrayViewData(
 
         private fun getRecTrayViewData(
             productProjectionList: List<ProductProjection>,
-            fullProductIds: List<String>,
+            fullProductIds: List<String>?,
             campaignResponse: InteractionStudioResponse.IsResponse.CampaignResponse,
             pageType: InteractionStudioEvent.PageType?,
             dynamicPlacementIndexMap: Map<Int, String>?
         ): RecTrayViewData? {
             val voteList =
                 RecTrayViewData.getRecTrayProductList(
-                    productIds = fullProductIds,
+                    fullProductIds = fullProductIds,
                     productProjectionList = productProjectionList,
                     campaignResponse = campaignResponse,
                     pageType = pageType
@@ -80,13 +80,12 @@ data class TabbedRecTrayViewData(
             // Returns null for an empty product list so the caller can skip the tab.
             return if (voteList.isNotEmpty()) {
                 RecTrayViewData(
-                    dynamicPlacementIndex = dynamicPlacementIndex,
-                    emailEventId = null,
+                    referenceModuleIndex = dynamicPlacementIndex,
                     campaignId = campaignResponse.campaignId.orEmpty(),
                     campaignName = campaignResponse.campaignName,
-                    campaignUserGroup = campaignResponse.payload?.userGroup,
+                    userGroup = campaignResponse.payload?.userGroup,
                     experienceName = campaignResponse.experienceName,
-                    productList = voteList,
+                    products = voteList,
                     isControl = campaignResponse.payload?.isControl == true,
                     pageType = pageType,
                     placement = campaignResponse.payload?.placement?.placement,

@@ -168,6 +168,7 @@ class SessionMProvider(
                     response.throwable.message ?: "Unknown",
                     AnalyticsLog.Type.SessionM
                 )
+                else -> Unit
             }
         }
     }

@@ -134,7 +134,7 @@ enum class UrbnTokenResponseCode {
                 VALIDATION_ERROR, GENERAL_ERROR -> {
                     // One server error code yields the update or the create wording depending on
                     // which auth flow raised it.
-                    if (type.isUpdateType) {
+                    if (type.isUpdateType()) {
                         context.getString(R.string.modal_update_account_general_error)
                     } else {
                         context.getString(R.string.modal_create_account_general_error)

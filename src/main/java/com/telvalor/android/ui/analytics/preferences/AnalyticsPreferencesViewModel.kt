@@ -41,8 +41,8 @@ class AnalyticsPreferencesViewModel @Inject constructor(
         val initialLogPreferences = AnalyticsLogPreferences(isEnabled = true)
         val initialUiState = AnalyticsPreferencesUiState(
             logPreferencesState = AnalyticsPreferencesUiState.LogPreferencesState(initialLogPreferences, ::onIsEnabledChange),
-            dismissState = AnalyticsPreferencesUiState.DismissState(onButtonClick = ::onDismissButtonClick),
-            clearState = AnalyticsPreferencesUiState.ClearState(onButtonClick = ::onClearButtonClick),
+            dismissState = AnalyticsPreferencesUiState.DismissState(onClick = ::onDismissButtonClick),
+            clearState = AnalyticsPreferencesUiState.ClearState(onClick = ::onClearButtonClick),
         )
         _uiState = MutableStateFlow(initialUiState)
         viewModelScope.launch {
@@ -54,7 +54,7 @@ class AnalyticsPreferencesViewModel @Inject constructor(
                     SharingStarted.WhileSubscribed(),
                     initialLogPreferences,
                 ).collectLatest { analyticsLogPreferences ->
-                    setAnalyticsLogPreferences(analyticsLogPreferences = analyticsLogPreferences)
+                    setAnalyticsLogPreferences(analyticsLogPreferences = analyticsLogPreferences ?: initialLogPreferences)
                 }
         }
     }
@@ -89,7 +89,7 @@ class AnalyticsPreferencesViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 logPreferencesState = it.logPreferencesState.copy(
-                    logPreferences = analyticsLogPreferences,
+                    preferences = analyticsLogPreferences,
                 ),
             )
         }

@@ -2,6 +2,7 @@ package com.telvalor.apiservices.networking.di.endpoints.bff
 
 import com.telvalor.apiservices.networking.di.endpoints.EndpointConfig
 import com.telvalor.apiservices.networking.di.endpoints.environmentInterceptor
+import com.telvalor.apiservices.networking.di.endpoints.a15.A15Module
 import com.telvalor.apiservices.networking.headers.addBffHeaders
 import com.telvalor.apiservices.networking.headers.addUrbnAuthHeaders
 import dagger.Module
@@ -29,7 +30,7 @@ class BffModule {
     @Provides
     fun providesBffClient(
         @UrbnBffHeaderInterceptorQualifier authInterceptor: Interceptor,
-        protectionInterceptor: Interceptor,
+        @A15Module.UrbnNetworkProtectionInterceptorQualifier protectionInterceptor: Interceptor,
     ) = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
