@@ -153,8 +153,7 @@ data class RecTrayViewData(
                             displayName = matchedProjection.product?.displayName ?: "",
                             colorCode = colorCode,
                             productIdForA15 = stripProductColorSuffix(fullId),
-                            imageUrl = colorImageUrl(
-                                projection = matchedProjection,
+                            imageUrl = matchedProjection.colorImageUrl(
                                 colorCode = colorCode,
                                 shopHelper = shopHelper,
                             ),
@@ -245,8 +244,7 @@ data class RecTrayViewData(
                     colorCode = colorCode,
                     productIdForA15 = styleNumber ?: return@mapNotNull null,
                     imageUrl = if (colorCode != null) {
-                        colorImageUrl(
-                            projection = matchedProjection,
+                        matchedProjection.colorImageUrl(
                             colorCode = colorCode,
                             shopHelper = shopHelper,
                         )

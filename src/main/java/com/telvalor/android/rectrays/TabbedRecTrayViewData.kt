@@ -35,7 +35,7 @@ data class TabbedRecTrayViewData(
             val dyData =
                 RecTrayViewData.DYData(
                     campaignName = campaignResponse.name,
-                    placementName = campaignResponse.placement,
+                    placement = campaignResponse.placement,
                     decisionId = campaignResponse.decisionId,
                     pageType = pageType,
                     variationId = campaignResponse.variationId,
@@ -69,11 +69,11 @@ data class TabbedRecTrayViewData(
                                             // directly, skipping the color lookup.
                                             productProjection.colorImageUrl(it, shopHelper)
                                         } ?: String.format(shopHelper.getImageTemplateSingle(), productProjection.product?.defaultImage.orEmpty()),
-                                    colorId = colorCode,
-                                    productId = productId,
-                                    name = productProjection.product?.displayName.orEmpty(),
-                                    dyData = dyData.copy(slotId = slot.slotId),
-                                    slices = productProjection.skuInfo?.primarySlice?.sliceItems,
+                                    colorCode = colorCode,
+                                    productIdForA15 = productId,
+                                    displayName = productProjection.product?.displayName.orEmpty(),
+                                    productDyData = dyData.copy(slotId = slot.slotId),
+                                    colorSlices = productProjection.skuInfo?.primarySlice?.sliceItems,
                                     styleNumber = productProjection.product?.styleNumber,
                                     listPriceLow = productProjection.skuInfo?.listPriceLow,
                                     listPriceHigh = productProjection.skuInfo?.listPriceHigh,
@@ -89,9 +89,9 @@ data class TabbedRecTrayViewData(
                         label = tabbedSlot.title,
                         recTrayViewData =
                             RecTrayViewData(
-                                heading = tabbedSlot.title,
-                                recommendationList = recTrayViewData,
-                                dyData = dyData.copy(dedupSlotCount = dedupSlotCount),
+                                localizedTitle = tabbedSlot.title,
+                                products = recTrayViewData,
+                                rootDyData = dyData.copy(dedupSlotCount = dedupSlotCount),
                             ),
                     )
                 }

@@ -39,11 +39,11 @@ class CheckoutRepository(
         val body = objectMapper.convertValue(payload, Any::class.java)
 
         apiManager.baseProfileServicesInputWithMoshi(
-            objectMapper = objectMapper,
-            url = urlBuilder.toString(),
-            clazz = ListItemResponse::class.java,
-            method = "POST",
-            inputResponseData = body)
+            objectMapper,
+            urlBuilder.toString(),
+            ListItemResponse::class.java,
+            "POST",
+            body)
     }
 
     /**
@@ -60,11 +60,11 @@ class CheckoutRepository(
         val body = objectMapper.convertValue(payload, Any::class.java)
 
         apiManager.baseProfileServicesInputWithMoshi(
-            objectMapper = objectMapper,
-            url = urlBuilder.toString(),
-            clazz = ListItemResponse::class.java,
-            method = "POST",
-            inputResponseData = body)
+            objectMapper,
+            urlBuilder.toString(),
+            ListItemResponse::class.java,
+            "POST",
+            body)
     }
 
     /**
@@ -76,8 +76,8 @@ class CheckoutRepository(
 
         // The response is read as a collection of Wishlist, not a single object.
         apiManager.baseProfileServicesCollectionInputWithMoshi(
-            url = urlBuilder.toString(),
-            itemType = Wishlist::class.java
+            urlBuilder.toString(),
+            Wishlist::class.java
         )
     }
 }

@@ -62,7 +62,7 @@ class ISEventAttributesFactory(
             val userProfile = userManager.user?.userProfile
             val token = apiManager.token
             val authStatus = InteractionStudioEvent.AuthStatus.stateForUser(userManager.user)
-            val membershipStatus = membershipManager.membershipStatus
+            val membershipStatus = membershipManager.getMembershipStatus()
 
             // User Attribute Data
             val isNonConsentedUser = isNonConsentedUser

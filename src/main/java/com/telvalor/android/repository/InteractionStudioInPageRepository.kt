@@ -45,8 +45,8 @@ class InteractionStudioInPageRepository(private val configuration: Configuration
                 quantity)
         val cart = InteractionStudioEvent.Cart(ProductWrapper.factory(product))
         val analyticsData = InteractionStudioEvent(
-                type = "CartAdd",
-                name = "Add To Cart",
+                action = "CartAdd",
+                itemAction = "Add To Cart",
                 source = source,
                 flags = flags,
                 user = user,
@@ -61,7 +61,7 @@ class InteractionStudioInPageRepository(private val configuration: Configuration
         val user = attributesFactory.user(user)
 
         val analyticsData = InteractionStudioEvent(
-                type = "Login",
+                action = "Login",
                 source = source,
                 flags = flags,
                 user = user
@@ -76,7 +76,7 @@ class InteractionStudioInPageRepository(private val configuration: Configuration
         val user = attributesFactory.user(user)
 
         val analyticsData = InteractionStudioEvent(
-                type = "CreateAccount",
+                action = "CreateAccount",
                 source = source,
                 flags = flags,
                 user = user
@@ -88,7 +88,7 @@ class InteractionStudioInPageRepository(private val configuration: Configuration
     suspend fun sendInPageSearchEvent(pageType: String) {
         val source = InteractionStudioEvent.Source(pageType, locale, channel)
         val analyticsData = InteractionStudioEvent(
-                type = "Search",
+                action = "Search",
                 source = source,
                 flags = flags,
                 user = user
@@ -99,11 +99,11 @@ class InteractionStudioInPageRepository(private val configuration: Configuration
     suspend fun sendInPageLikeEvent(productId: String, colorCode: String) {
         val source = InteractionStudioEvent.Source("pdp", locale, channel)
         val product = InteractionStudioEvent.Product(
-                sku = InteractionStudioEvent.Product.isProductId(productId, colorCode))
+                productId = InteractionStudioEvent.Product.isProductId(productId, colorCode))
         val catalog = InteractionStudioEvent.Catalog(product = product)
         val analyticsData = InteractionStudioEvent(
-                type = "Favorite",
-                name = "Favorite",
+                action = "Favorite",
+                itemAction = "Favorite",
                 source = source,
                 flags = flags,
                 user = user,
@@ -115,11 +115,11 @@ class InteractionStudioInPageRepository(private val configuration: Configuration
     suspend fun sendInPageShareEvent(productId: String, colorCode: String) {
         val source = InteractionStudioEvent.Source("pdp", locale, channel)
         val product = InteractionStudioEvent.Product(
-                sku = InteractionStudioEvent.Product.isProductId(productId, colorCode))
+                productId = InteractionStudioEvent.Product.isProductId(productId, colorCode))
         val catalog = InteractionStudioEvent.Catalog(product = product)
         val analyticsData = InteractionStudioEvent(
-                type = "Share",
-                name = "Share",
+                action = "Share",
+                itemAction = "Share",
                 source = source,
                 flags = flags,
                 user = user,
@@ -134,7 +134,7 @@ class InteractionStudioInPageRepository(private val configuration: Configuration
         if (!oneTrustHelper.isConsentedForGroup(OneTrustHelper.ConsentGroup.Marketing.groupId)) return
 
         // use non null site for inpage calls if we cannot get the true SFMC site.
-        val site = salesforceHelper.siteGroupValue ?: "uo-us"
+        val site = salesforceHelper.getSiteGroupValue() ?: "uo-us"
 
         // Data set lookup and network failures are logged and swallowed, so callers never see a
         // send error.

@@ -61,7 +61,7 @@ class InteractionStudioPageViewRepository(
     /**
      * Shared by every event this repository sends.
      */
-    private val flags = InteractionStudioEvent.Flags(testRecommendations = false, testsOptIn = true)
+    private val flags = InteractionStudioEvent.Flags(noCampaigns = false, pageView = true)
 
     private val channel = InteractionStudioEvent.Channel.Server
 
@@ -97,12 +97,12 @@ class InteractionStudioPageViewRepository(
             return null
         }
         val source = InteractionStudioEvent.Source(
-            group = "pdp",
+            pageType = "pdp",
             locale = locale,
             channel = channel,
         )
         val product = InteractionStudioEvent.Product(
-            id = InteractionStudioEvent.Product.isProductId(productDetail.product.productId, colorCode),
+            productId = InteractionStudioEvent.Product.isProductId(productDetail.product.productId, colorCode),
         )
         val catalog = InteractionStudioEvent.Catalog(
             product = product,
@@ -115,8 +115,8 @@ class InteractionStudioPageViewRepository(
         // with no placements, so its result is always null and is dropped.
         val recTrayResponses = sendPageViewEvent(
             event = InteractionStudioEvent(
-                eventType = "PDPView",
-                action = "View Item",
+                action = "PDPView",
+                itemAction = "View Item",
                 source = source,
                 flags = flags,
                 user = user,
@@ -129,8 +129,8 @@ class InteractionStudioPageViewRepository(
         if (!productDetail.skuInfo.hasAvailableSku) {
             sendPageViewEvent(
                 event = InteractionStudioEvent(
-                    eventType = "OOSPDPView",
-                    action = "View Item Out Of Stock",
+                    action = "OOSPDPView",
+                    itemAction = "View Item Out Of Stock",
                     source = source,
                     flags = flags,
                     user = user,
@@ -151,12 +151,12 @@ class InteractionStudioPageViewRepository(
         colorCode: String,
     ): List<OrchestratedRecTrayResponse>? {
         val source = InteractionStudioEvent.Source(
-            group = "pdp",
+            pageType = "pdp",
             locale = locale,
             channel = channel,
         )
         val product = InteractionStudioEvent.Product(
-            id = InteractionStudioEvent.Product.isProductId(pdp.productId, colorCode),
+            productId = InteractionStudioEvent.Product.isProductId(pdp.productId, colorCode),
         )
         val catalog = InteractionStudioEvent.Catalog(
             product = product,
@@ -167,8 +167,8 @@ class InteractionStudioPageViewRepository(
         )
         val recTrayResponses = sendPageViewEvent(
             event = InteractionStudioEvent(
-                eventType = "PDPView",
-                action = "View Item",
+                action = "PDPView",
+                itemAction = "View Item",
                 source = source,
                 flags = flags,
                 user = user,
@@ -178,11 +178,11 @@ class InteractionStudioPageViewRepository(
         )?.toMutableList()
 
         // For the compact PDP, stock state comes from the data source instead of the SKU list.
-        if (pdp.outOfStock) {
+        if (pdp.isOutOfStock) {
             sendPageViewEvent(
                 event = InteractionStudioEvent(
-                    eventType = "OOSPDPView",
-                    action = "View Item Out Of Stock",
+                    action = "OOSPDPView",
+                    itemAction = "View Item Out Of Stock",
                     source = source,
                     flags = flags,
                     user = user,
@@ -199,7 +199,7 @@ class InteractionStudioPageViewRepository(
      */
     fun sendCatalogCategoryView(slug: String) {
         val source = InteractionStudioEvent.Source(
-            group = "category",
+            pageType = "category",
             locale = locale,
             channel = channel,
         )
@@ -208,8 +208,8 @@ class InteractionStudioPageViewRepository(
         )
         sendPageViewEvent(
             InteractionStudioEvent(
-                eventType = "CategoryView",
-                action = "View Category",
+                action = "CategoryView",
+                itemAction = "View Category",
                 source = source,
                 flags = flags,
                 user = user,
@@ -224,7 +224,7 @@ class InteractionStudioPageViewRepository(
      */
     fun sendCategoryGatewayViewEvent(slug: String) {
         val source = InteractionStudioEvent.Source(
-            group = "category",
+            pageType = "category",
             locale = locale,
             channel = channel,
         )
@@ -233,8 +233,8 @@ class InteractionStudioPageViewRepository(
         )
         sendPageViewEvent(
             event = InteractionStudioEvent(
-                eventType = "CategoryGatewayView",
-                action = "View Category",
+                action = "CategoryGatewayView",
+                itemAction = "View Category",
                 source = source,
                 flags = flags,
                 user = user,
@@ -249,7 +249,7 @@ class InteractionStudioPageViewRepository(
      */
     fun sendContentViewEvent(slug: String, dynamicRecTrayIds: List<String>): List<OrchestratedRecTrayResponse>? {
         val source = InteractionStudioEvent.Source(
-            group = "content",
+            pageType = "content",
             locale = locale,
             channel = channel,
         )
@@ -258,8 +258,8 @@ class InteractionStudioPageViewRepository(
         )
         return sendPageViewEvent(
             InteractionStudioEvent(
-                eventType = "ContentView",
-                action = "View Category",
+                action = "ContentView",
+                itemAction = "View Category",
                 source = source,
                 flags = flags,
                 user = user,
@@ -274,13 +274,13 @@ class InteractionStudioPageViewRepository(
      */
     fun sendShopHomeViewEvent(): List<OrchestratedRecTrayResponse>? {
         val source = InteractionStudioEvent.Source(
-            group = "home",
+            pageType = "home",
             locale = locale,
             channel = channel,
         )
         return sendPageViewEvent(
             InteractionStudioEvent(
-                eventType = "ShopHomeView",
+                action = "ShopHomeView",
                 source = source,
                 flags = flags,
                 user = user,
@@ -294,14 +294,14 @@ class InteractionStudioPageViewRepository(
      */
     fun sendProductResultsViewEvent(): List<OrchestratedRecTrayResponse>? {
         val source = InteractionStudioEvent.Source(
-            group = "search results",
+            pageType = "search results",
             locale = locale,
             channel = channel,
         )
         return sendPageViewEvent(
             InteractionStudioEvent(
-                eventType = "SearchResultsView",
-                action = "Search View Results",
+                action = "SearchResultsView",
+                itemAction = "Search View Results",
                 source = source,
                 flags = flags,
                 user = user,
@@ -315,14 +315,14 @@ class InteractionStudioPageViewRepository(
      */
     fun sendZeroProductResultsViewEvent(): List<OrchestratedRecTrayResponse>? {
         val source = InteractionStudioEvent.Source(
-            group = "zero search results",
+            pageType = "zero search results",
             locale = locale,
             channel = channel,
         )
         return sendPageViewEvent(
             InteractionStudioEvent(
-                eventType = "ZeroSearchResultsView",
-                action = "Search View Results",
+                action = "ZeroSearchResultsView",
+                itemAction = "Search View Results",
                 source = source,
                 flags = flags,
                 user = user,
@@ -338,15 +338,15 @@ class InteractionStudioPageViewRepository(
      */
     fun sendDiscoverHomeViewEvent() {
         val source = InteractionStudioEvent.Source(
-            group = "discover home",
+            pageType = "discover home",
             locale = locale,
             channel = channel,
         )
         val catalog = InteractionStudioEvent.Catalog(InteractionStudioEvent.Catalog.Category("explore"))
         sendPageViewEvent(
             InteractionStudioEvent(
-                eventType = "DiscoverHomeView",
-                action = "View Category",
+                action = "DiscoverHomeView",
+                itemAction = "View Category",
                 source = source,
                 flags = flags,
                 user = user,
@@ -361,13 +361,13 @@ class InteractionStudioPageViewRepository(
      */
     fun sendOrderDetailsViewEvent(): List<OrchestratedRecTrayResponse>? {
         val source = InteractionStudioEvent.Source(
-            group = "orderdetails",
+            pageType = "orderdetails",
             locale = locale,
             channel = channel,
         )
         return sendPageViewEvent(
             InteractionStudioEvent(
-                eventType = "OrderHistoryDetailsView",
+                action = "OrderHistoryDetailsView",
                 source = source,
                 flags = flags,
                 user = user,
@@ -381,13 +381,13 @@ class InteractionStudioPageViewRepository(
      */
     fun sendWishlistViewEvent() {
         val source = InteractionStudioEvent.Source(
-            group = "wishlist home",
+            pageType = "wishlist home",
             locale = locale,
             channel = channel,
         )
         sendPageViewEvent(
             InteractionStudioEvent(
-                eventType = "WishListHomeView",
+                action = "WishListHomeView",
                 source = source,
                 flags = flags,
                 user = user,
@@ -405,9 +405,9 @@ class InteractionStudioPageViewRepository(
         val id = campaign.products.firstOrNull { it.productId == productId }?.recIdString ?: productId
         val catalog = CampaignStats.Catalog(listOf(id))
         val stat = CampaignStats(
-            campaignId = campaign.campaignId,
+            experienceId = campaign.campaignId,
             stat = Stat.Click,
-            test = campaign.isControl,
+            control = campaign.isControl,
             catalog = catalog,
         )
         val payload = InteractionStudioImpression(
@@ -429,9 +429,9 @@ class InteractionStudioPageViewRepository(
     internal suspend fun sendImpression(experienceId: String, isControl: Boolean, productIds: List<String>) {
         val catalog = CampaignStats.Catalog(productIds)
         val stat = CampaignStats(
-            campaignId = experienceId,
+            experienceId = experienceId,
             stat = Stat.Impression,
-            test = isControl,
+            control = isControl,
             catalog = catalog,
         )
         val payload = InteractionStudioImpression(
@@ -579,9 +579,9 @@ class InteractionStudioPageViewRepository(
             campaignId = campaignResponse.campaignId,
             placementId = campaignResponse.payload.placement?.placement ?: "",
             displayPriority = campaignResponse.payload.placement?.displayPriority ?: 999,
-            title = title,
+            trayTitle = title,
             isControl = isControl(campaignResponse.payload.userGroup),
-            isDynamicPlacement = !campaignResponse.payload.dynamicPlacement.isNullOrBlank(),
+            isDynamic = !campaignResponse.payload.dynamicPlacement.isNullOrBlank(),
             products = responseProducts,
         )
     }

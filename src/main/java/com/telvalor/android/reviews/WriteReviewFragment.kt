@@ -96,10 +96,10 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
                 // across all sections only the earliest invalid question is tracked. The scrollTo
                 // callback sets isScrolling, which tells later sections not to scroll again.
                 firstInvalidView = (it as ReviewSectionView).processInput(
-                    viewModel = viewModel,
-                    isScrolling = isScrolling,
-                    firstInvalidView = firstInvalidView,
-                    scrollTo = { page->
+                    formValueMap = viewModel.formValueMap,
+                    scrolled = isScrolling,
+                    questionToScrollTo = firstInvalidView,
+                    scroll = { page->
                         binding.scroll.smoothScrollTo(0, page.top)
                         isScrolling = true
                     }
@@ -163,8 +163,8 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
             it.sections?.forEach {section->
                 val sectionView = ReviewSectionView(
                     context = requireContext(),
-                    incentivizedLinkText = viewModel.incentivizedLearnMoreText,
-                    callWebLink = {showLearnMoreWebView()},
+                    learnMoreText = viewModel.incentivizedLearnMoreText,
+                    showLearnMoreWebView = {showLearnMoreWebView()},
                     showPhotoDialog = {showPhotoDialog(it)},
                     showOptionsDialog = {showOptionsDialog(it)},
                 )
@@ -252,10 +252,10 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
                 // carries through all sections, and the first scroll sets isScrolling so later
                 // errors do not move the view again.
                 previousQuestionView = (it as ReviewSectionView).showResponseErrors(
-                    fieldErrors = response.fieldErrors,
-                    isScrolling = isScrolling,
-                    previousQuestionView = previousQuestionView,
-                    scrollTo = { page->
+                    responseFieldErrors = response.fieldErrors,
+                    scrolled = isScrolling,
+                    questionToScrollTo = previousQuestionView,
+                    scroll = { page->
                         binding.scroll.smoothScrollTo(0, page.top)
                         isScrolling = true
                     },
@@ -269,14 +269,14 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
         // The last section to report a photo view becomes the target for all picker and camera
         // results.
         this.photoView = view
-        view?.addPhotosClick = { launchPhotoChooserDialog() }
+        view?.addPhotosClick = { _, _ -> launchPhotoChooserDialog() }
     }
 
     internal fun showOptionsDialog(question: ReviewTemplateResponse.Section.Question) {
         ReviewSelectBottomSheetDialog.newInstance(
             ReviewSelectBottomSheetDialog.ReviewOptionsArgs(
-            options = question,
-            currentSelectedValue = viewModel.formValueMap[question.id]
+            question = question,
+            selectedValue = viewModel.formValueMap[question.id]
         )).show(parentFragmentManager, ReviewSelectBottomSheetDialog.TAG)
     }
 

@@ -508,9 +508,9 @@ class WriteReviewsFragment : Hilt_WriteReviewsFragment() {
                         // get the body part
                         GetMultiBodyPartForUri(photo.uri)(requireContext(), fileName)?.let{ part ->
                             ReviewPhotoUploadModel(
-                                part= part,
+                                partBody = part,
                                 fileName = fileName,
-                                sourceUri =  photo
+                                photoUiModel = photo
                             )
                         }
                     }

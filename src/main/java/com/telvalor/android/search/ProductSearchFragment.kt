@@ -51,7 +51,7 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
      */
     private val photoPicker = registerPhotoPicker(::handlePhotoResult)
     private val cameraPermission = registerCameraPermissionRequest(
-        deniedMessage = { viewModel.barcodeScannerPermissionDeniedMessage },
+        deniedMessage = { viewModel.getBarcodeScannerPermissionDeniedMessage() },
         onGranted = ::openBarcodeScanner,
     )
 
@@ -63,6 +63,7 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
         get() = arguments?.getString(EXTRA_SOURCE_PAGE_TYPE) ?: ""
 
     companion object {
+        const val TAG = "ProductSearchFragment"
         private const val EXTRA_AUTO_SHOW_IMAGE_SEARCH = "${TAG}:auto_show_image_search"
         private const val EXTRA_PREFILL_QUERY = "${TAG}:prefill_query"
         private const val EXTRA_SOURCE_PAGE_TYPE = "${TAG}:source_page_type"
@@ -88,7 +89,7 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
 
         @JvmStatic
         fun newInstanceForTextSearch(
-            searchTerm: String,
+            searchTerm: String?,
             sourcePageType: String? = null,
         ) = ProductSearchFragment().apply {
             arguments =
@@ -107,7 +108,6 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
                     }
             }
 
-        const val TAG = "ProductSearchFragment"
         /**
          * Uses a double colon, unlike the other keys, so any code that reads this key must use
          * this constant and not rebuild the string.
@@ -157,7 +157,7 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
     }
 
     private fun defineViewInteractions() {
-        binding.searchInputLayout.hint = viewModel.queryHintText
+        binding.searchInputLayout.hint = viewModel.getQueryHintText()
 
         binding.searchEditText.apply {
             addTextChangedListener(object : TextWatcher {
@@ -169,7 +169,7 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
                     // Blank or empty text falls back to recent searches; the view model then posts
                     // to recentSearches and the list switches to recent mode.
                     if (!s.isNullOrBlank()) {
-                        viewModel.searchAsYouType(query = s.toString())
+                        viewModel.searchAsYouType(text = s.toString())
                     } else {
                         viewModel.getRecentSearches()
                     }
@@ -216,7 +216,7 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
         }
 
         binding.cancelButton.apply {
-            setOrHideText(viewModel.cancelText)
+            setOrHideText(viewModel.getCancelText())
             setOnClickListener {
                 (parentFragment as? ProductSearchDialog)?.dismiss()
             }
@@ -253,27 +253,27 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
         }
 
         binding.imageSearchButton.apply {
-            setOrHideText(viewModel.imageSearchButtonText)
+            setOrHideText(viewModel.getImageSearchButtonText())
             visibility = if (viewModel.isImageSearchEnabled()) View.VISIBLE else View.GONE
             setOnClickListener {
                 binding.root.hideKeyboard()
 
                 val dialogBinding = DialogImageSearchBinding.inflate(layoutInflater)
-                dialogBinding.imageSearchConsent.text = viewModel.imageSearchDialogMessage
+                dialogBinding.imageSearchConsent.text = viewModel.getImageSearchDialogMessage()
 
                 val dialog =
                     MaterialAlertDialogBuilder(requireContext())
-                        .setTitle(viewModel.imageSearchDialogTitle)
+                        .setTitle(viewModel.getImageSearchDialogTitle())
                         .setView(dialogBinding.root)
-                        .setNegativeButton(viewModel.cancelText, null)
+                        .setNegativeButton(viewModel.getCancelText(), null)
                         .create()
 
                 dialogBinding.takePhoto.apply {
-                    setOrHideText(viewModel.takePhotoText)
+                    setOrHideText(viewModel.getTakePhotoText())
                     setOnClickListener {
                         analyticsProviders.firebaseProvider.sendVisualSearchPhotoSelectionEvent(
-                            sourceButton = "Take Photo",
-                            sourcePage = sourcePageType,
+                            photoSelection = "Take Photo",
+                            pageType = sourcePageType,
                         )
                         // Dismisses the chooser before opening the camera or picker, so the dialog
                         // is not left behind when the result returns.
@@ -283,11 +283,11 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
                 }
 
                 dialogBinding.selectPhoto.apply {
-                    setOrHideText(viewModel.selectPhotoText)
+                    setOrHideText(viewModel.getSelectPhotoText())
                     setOnClickListener {
                         analyticsProviders.firebaseProvider.sendVisualSearchPhotoSelectionEvent(
-                            sourceButton = "Choose Photo",
-                            sourcePage = sourcePageType,
+                            photoSelection = "Choose Photo",
+                            pageType = sourcePageType,
                         )
                         dialog.dismiss()
                         photoPicker.selectSinglePhoto()
@@ -300,7 +300,7 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
         }
 
         binding.barcodeScannerButton.apply {
-            setOrHideText(viewModel.barcodeScannerButtonText)
+            setOrHideText(viewModel.getBarcodeScannerButtonText())
             setOnClickListener {
                 cameraPermission.request()
             }

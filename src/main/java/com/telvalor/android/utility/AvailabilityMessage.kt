@@ -14,7 +14,7 @@ interface AvailabilityMessage {
 
     fun message(context: Context): String
 
-    fun isAvailable(): Boolean
+    val isAvailable: Boolean
 
     /**
      * Available items use the warning color and unavailable ones use alert.
@@ -22,6 +22,6 @@ interface AvailabilityMessage {
     @ColorInt
     fun textColor(context: Context) = ContextCompat.getColor(
         context,
-        if (isAvailable()) R.color.warning else R.color.alert
+        if (isAvailable) R.color.warning else R.color.alert
     )
 }

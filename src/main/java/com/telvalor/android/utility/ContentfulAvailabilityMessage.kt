@@ -24,7 +24,7 @@ data class ContentfulAvailabilityMessage(
             // Report to Sentry
             Sentry.withScope { scope ->
                 scope.setTag("pdp_message_key", key)
-                scope.setExtra("dateString", dateString)
+                scope.setExtra("dateString", dateString.toString())
                 Sentry.captureException(exception)
             }
             "Error formatting message for key: $key and dateString: $dateString"

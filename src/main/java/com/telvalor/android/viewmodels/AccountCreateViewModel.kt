@@ -69,16 +69,17 @@ class AccountCreateViewModel @Inject constructor(
     /**
      * This falls back to the locale's default country until setMobileCountryCode is called.
      */
-    val mobileCountryCode: UrbnMobileAuthentication.Country
+    var mobileCountryCode: UrbnMobileAuthentication.Country
         get() = mobileCountry
             ?: MobileCountryCodeDialog.defaultMobileAuthenticationCountry(localeManager)
+        set(value) { mobileCountry = value }
 
     /**
      * Perform the local form validation, then assuming no errors submit the OTP code request
      * to begin the account creation process.
      */
     fun validateForm(
-        forms: List<Pair<FormFieldValidatable, FormValidator>>,
+        forms: List<Pair<FormFieldValidatable, FormValidator?>>,
         emailAddress: String,
         phoneNumber: String
     ) {

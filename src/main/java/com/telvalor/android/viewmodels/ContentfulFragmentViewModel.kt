@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.telvalor.android.analytics.providers.interactionStudio.InteractionStudioProviderable
 import com.telvalor.android.models.jackson.UrbnReferenceModule
-import com.telvalor.android.rectrays.RecTrayResponseData
-import com.telvalor.android.rectrays.RecTrayViewData
+import com.telvalor.android.analytics.providers.interactionStudio.ProductTrayResponseData
+import com.telvalor.android.analytics.providers.interactionStudio.RecTrayViewData
 
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ class ContentfulFragmentViewModel @Inject constructor(private val interactionStu
             _dynamicRecTrays.value = interactionStudioProvider.sendGenericContentEvent(
                 navigationItemSlug,
                 referenceModules
-            ).mapNotNull { (it as? RecTrayResponseData.RecTrayData)?.recTrayViewData }
+            ).mapNotNull { (it as? ProductTrayResponseData.ProductTrayData)?.recTrayViewData }
         }
     }
 }

@@ -26,7 +26,7 @@ import com.telvalor.android.extensions.contentfulLocalizationOrNull
 import com.telvalor.android.models.jackson.UrbnContentfulProductHighlights
 import com.telvalor.android.models.jackson.UrbnNavigationItem
 import com.telvalor.android.models.jackson.UrbnShopCatalog
-import com.telvalor.android.models.jackson.request.ProductToCartParam
+import com.telvalor.android.data.model.request.ProductToCartParam
 import com.telvalor.android.models.moshi.ListItemPayload
 import com.telvalor.android.models.moshi.Outfit
 import com.telvalor.android.models.moshi.PDPDataSource
@@ -112,8 +112,8 @@ class PdpViewModel @Inject constructor(
     internal val _updateWishListItemStatus = MutableLiveData<Boolean>()
     val updateWishListItemStatus: LiveData<Boolean> = _updateWishListItemStatus
 
-    private val _shopBrandTray = MutableLiveData<Pair<String, UrbnShopCatalog>>() // brandName
-    val shopBrandTray: LiveData<Pair<String, UrbnShopCatalog>> = _shopBrandTray
+    private val _shopBrandTray = MutableLiveData<Pair<String, UrbnShopCatalog?>>() // brandName
+    val shopBrandTray: LiveData<Pair<String, UrbnShopCatalog?>> = _shopBrandTray
 
     private val _shopSellerName = MutableLiveData<String>()
     val shopSellerName: LiveData<String> = _shopSellerName
@@ -267,8 +267,8 @@ class PdpViewModel @Inject constructor(
         // It will then call back to this function
         // This function is utilized to set the pdp to a liveData
         // This way the changes to it will be observed in Activity/Fragment
-        result.setRefreshData(
-            refreshHelper = {
+        result.refreshData = (
+            {
                 _pdpDatasource.value = it
             }
         )
@@ -458,21 +458,20 @@ class PdpViewModel @Inject constructor(
                 pdp.product.productSlug
             )
             // For each rectray placement we care about, call postValue on the corresponding LiveData
-            val recTrayTop = findSingleRecTrayForPlacement(
-                recTrays,
+            val recTrayTop = recTrays.findSingleRecTrayForPlacement(
                 RecTrayViewData.StaticRecTrayPlacement.PDP_TOP
             )
             // postValue is used, and each placement is only posted when found, so a missing
             // placement leaves the previous tray.
             recTrayTop?.apply { _recTrayTop.postValue(this) }
 
-            val recTrayBottom = findSingleRecTrayForPlacement(
-                recTrays, RecTrayViewData.StaticRecTrayPlacement.PDP_BOTTOM
+            val recTrayBottom = recTrays.findSingleRecTrayForPlacement(
+                RecTrayViewData.StaticRecTrayPlacement.PDP_BOTTOM
             )
             recTrayBottom?.apply { _recTrayBottom.postValue(this) }
 
-            val recTrayCartConfirm = findSingleRecTrayForPlacement(
-                recTrays, RecTrayViewData.StaticRecTrayPlacement.CART_CONFIRM
+            val recTrayCartConfirm = recTrays.findSingleRecTrayForPlacement(
+                RecTrayViewData.StaticRecTrayPlacement.CART_CONFIRM
             )
             recTrayCartConfirm?.apply { _recTrayCartConfirm.postValue(this) }
         }
@@ -625,8 +624,7 @@ class PdpViewModel @Inject constructor(
                 _isLoading.value = true
 
                 checkoutRepository.addToCart(
-                    getAddToListPayload(
-                        pdp,
+                    pdp.getAddToListPayload(
                         ListItemPayload.CartType.Transactional,
                         getAddToCartSource(),
                         AnalyticsHelper.getBreadcrumbCategoryId(navigationItem, sourceInfo),
@@ -664,8 +662,7 @@ class PdpViewModel @Inject constructor(
             viewModelScope.launch(logExceptionHandler) {
                 _isLoading.value = true
 
-                val payload = getAddToListPayload(
-                    pdp,
+                val payload = pdp.getAddToListPayload(
                     ListItemPayload.CartType.Wishlist,
                     getAddToCartSource(),
                     AnalyticsHelper.getBreadcrumbCategoryId(navigationItem, sourceInfo)
@@ -688,14 +685,7 @@ class PdpViewModel @Inject constructor(
             listManager.editWishListItem(
                 getEditedListItem(),
                 wishListId,
-                object : ListManager.UpdateListener {
-                    override fun onUpdateComplete(success: Boolean) {
-                        // The listener may be called on any thread; setting .value here assumes
-                        // the main thread.
-                        _isLoading.value = false
-                        _updateWishListItemStatus.value = success
-                    }
-                }
+                WishListUpdateListener(this@PdpViewModel)
             )
         }
     }

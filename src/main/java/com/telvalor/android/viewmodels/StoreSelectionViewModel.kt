@@ -153,6 +153,7 @@ class StoreSelectionViewModel @Inject constructor(
             is StoreSelectionFragment.ViewMode.Selection.Closest -> {
                 setClosestStore(store)
             }
+            else -> {}
         }
     }
 
@@ -267,7 +268,7 @@ class StoreSelectionViewModel @Inject constructor(
                 val response = catalogRepository.fetchProduct(
                     ProductIdentifierType.SKU_ID,
                     skuId,
-                    storeNumbers = storeNumbers
+                    pools = storeNumbers
                 )
 
                 val preSelections = ProductPreSelections(skuId)

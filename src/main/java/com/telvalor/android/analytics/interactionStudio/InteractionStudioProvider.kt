@@ -3,6 +3,8 @@ package com.telvalor.android.analytics.interactionStudio
 import android.content.Context
 import com.telvalor.android.data.interactionStudio.InteractionStudioEvent
 import com.telvalor.android.data.interactionStudio.InteractionStudioRepositable
+import com.telvalor.android.data.interactionStudio.to
+import com.telvalor.apiservices.routes.interactionstudio.models.InteractionStudioEvent as ApiInteractionStudioEvent
 import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStudioEventSource
 import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStudioEventUser
 
@@ -32,13 +34,13 @@ class InteractionStudioProvider(
 
     private fun getEvent(context: Context, event: InteractionStudioEventable): InteractionStudioEvent {
         val action = event.interactionStudioEventArguments.action
-        val user = getInteractionStudioEventUser(context = context)
+        val user = getInteractionStudioEventUser().to()
         // A fresh source is resolved for each event, so changing its page type here only affects
         // this event.
-        val source = getInteractionStudioEventSource(context = context)
+        val source = getInteractionStudioEventSource(channel = ApiInteractionStudioEvent.Channel.Web).to()
         // The event's own page type, when given, overrides the resolved source's one
         event.interactionStudioEventArguments.pageType?.let { pageType ->
-            source.setPageType(value = pageType)
+            source.pageType = pageType
         }
         val campaignStatistic = event.interactionStudioEventArguments.campaignStatistic
         val flags = event.interactionStudioEventArguments.flags

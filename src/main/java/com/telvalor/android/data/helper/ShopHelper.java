@@ -559,6 +559,10 @@ public class ShopHelper {
         return appConfig.get();
     }
 
+    public void setMembershipTargetingParameters(String membershipTargetingParameters) {
+        this.membershipTargetingParameters = membershipTargetingParameters;
+    }
+
     public <T> T getContentfulConfiguration(Class<T> valueType, String token, ContentfulLookupType lookupType, boolean appendTargetingParameters) throws IOException {
         return getContentfulConfiguration(valueType, token, lookupType, appendTargetingParameters, true);
     }

@@ -2,6 +2,8 @@ package com.telvalor.android.data.interactionStudio
 
 import com.telvalor.android.local.interactionStudio.LocalInteractionStudioEvent
 import com.telvalor.android.remote.interactionStudio.RemoteInteractionStudioEvent
+import com.telvalor.apiservices.routes.interactionstudio.models.InteractionStudioUser
+import com.telvalor.apiservices.routes.interactionstudio.models.InteractionStudioEvent as ApiInteractionStudioEvent
 
 /**
  * Map [InteractionStudioEvent] to [LocalInteractionStudioEvent] and [RemoteInteractionStudioEvent],
@@ -194,5 +196,53 @@ fun InteractionStudioEvent.toRemote(): RemoteInteractionStudioEvent {
         flags = flags?.let { RemoteInteractionStudioEvent.Flags(pageView = it.pageView, noCampaigns = it.noCampaigns) },
         catalog = catalog?.let { RemoteInteractionStudioEvent.Catalog(RemoteInteractionStudioEvent.Product(it.product.id)) },
         itemAction = itemAction
+    )
+}
+
+/**
+ * The event user carries no membership attributes, so every member flag maps to false.
+ */
+fun InteractionStudioUser.to(): InteractionStudioEvent.User {
+    return InteractionStudioEvent.User(
+        id = oneTrustUUID.orEmpty(),
+        attributes = InteractionStudioEvent.User.Attributes(
+            authenticationState = when (attributes?.customerAuthStatus) {
+                InteractionStudioUser.Attributes.AuthState.GUEST -> InteractionStudioEvent.User.Attributes.AuthenticationState.Guest
+                else -> InteractionStudioEvent.User.Attributes.AuthenticationState.User
+            },
+            locale = attributes?.locale,
+            region = attributes?.regionCode,
+            country = attributes?.countryCode,
+            isLoyalty = attributes?.urbnIsLoyalty == true,
+            isEmployee = attributes?.customerIsEmployee == true,
+            isMemberA = false,
+            isMemberB = false,
+            isMemberC = false,
+            isMemberD = false,
+            isMarketMemberA = false,
+            isMarketMemberB = false,
+            isMarketMemberC = false,
+            isMarketMemberD = false
+        )
+    )
+}
+
+/**
+ * Only PDP and PLP page types and the web channel exist here; other page types map to null.
+ */
+fun ApiInteractionStudioEvent.Source.to(): InteractionStudioEvent.Source {
+    return InteractionStudioEvent.Source(
+        pageType = when (pageType) {
+            ApiInteractionStudioEvent.PageType.PDP -> InteractionStudioEvent.Source.PageType.PDP
+            ApiInteractionStudioEvent.PageType.PLP -> InteractionStudioEvent.Source.PageType.PLP
+            else -> null
+        },
+        channel = InteractionStudioEvent.Source.Channel.Web,
+        device = when (device) {
+            ApiInteractionStudioEvent.Device.Desktop -> InteractionStudioEvent.Source.Device.Desktop
+            ApiInteractionStudioEvent.Device.Phone -> InteractionStudioEvent.Source.Device.Phone
+            null -> InteractionStudioEvent.Source.Device.Default
+        },
+        locale = locale
     )
 }

@@ -13,7 +13,7 @@ data class OrchestratedRecTrayResponse(
     val products: List<ISCompactProduct>,
     var moduleIndex: Int? = null,
 ) {
-    val placement : RecTrayPlacement
+    val placement : RecTrayPlacement?
         get() = RecTrayPlacement.placementForTrayId(placementId)
 
     /**

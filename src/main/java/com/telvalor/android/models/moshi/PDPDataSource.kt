@@ -424,7 +424,7 @@ class PDPDataSource(
             return displayImages.map { String.format(shopHelper.imageTemplate, productResp.styleNumber, selectedPrimaryItem?.code, it) }
         }
 
-    fun getListPriceString(): String? {
+    val listPriceString: String? get() {
         // A selected SKU shows its single list price. Otherwise the price range shows the low and
         // high list prices.
         return (selectedSecondarySku?.let {
@@ -895,15 +895,15 @@ fun PDPDataSource.getAddToListPayload(
         fulfillmentType = fulfillmentType,
         cartType = cartType,
         skuId = selectedSecondarySku?.skuId,
-        productPool = productPool,
+        poolId = productPool,
         quantity = selectedQuantity,
         productId = product.productId,
-        isEGiftCard = isGiftCard || isEGiftCard,
+        multiline = isGiftCard || isEGiftCard,
         eGiftCard = eGiftCard,
         analytics = ListItemPayload.Analytics(
             addToCartSource = addToCartSource,
-            sourceInfo = sourceInfo ?: "",
-            addToCartLocation = "uo",
+            navigationId = sourceInfo ?: "",
+            subBrand = "uo",
             discoverySource = visenzeDiscoverySource
         ),
         offerId = selectedSecondarySku?.offerId
@@ -915,15 +915,15 @@ fun PDPDataSource.getAddToListPayload(
  */
 fun PDPDataSource.getShippingInfoRequest() =
     ShippingReturnsInfoRequest(
-        isBOPISFlagOn = false,
-        isBackOrdered = isBackOrdered(),
-        isFlatRateShipping = isFlatRateShipping(),
-        isBopisEligible = isCollectionPointEligible,
-        hasRestockingFeeCode = productResp.skuInfo.hasRestockFeeCode == true,
-        shippingInfoId = product.shippingInfoId,
-        returnsInfoId = product.returnsInfoId,
-        sellerName = sellerInfo?.returnPolicy,
-        shippingRestrictionsCodeName = shippingRestrictions?.codeName,
-        price = selectedSecondarySku?.additionalShippingInfo?.price
+        isBundle = false,
+        isBackorder = isBackOrdered(),
+        isFlatRate = isFlatRateShipping(),
+        isCollectionPointElligible = isCollectionPointEligible,
+        hasRestockFeeCode = productResp.skuInfo.hasRestockFeeCode == true,
+        shippingTableSlug = product.shippingInfoId,
+        returnsTableSlug = product.returnsInfoId,
+        marketplaceSellerReturnPolicy = sellerInfo?.returnPolicy,
+        shipRestrictionCode = shippingRestrictions?.codeName,
+        shippingSurchargePrice = selectedSecondarySku?.additionalShippingInfo?.price
             ?.let { localeManager.localeConfiguration.currencyDisplayFormat.format(it) }
     )

@@ -2,7 +2,9 @@ package com.telvalor.android.models.moshi
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand, so the write order below and the read order in CREATOR must change together.
@@ -27,7 +29,7 @@ data class ProductFacet(
                         val size = readInt()
                         ArrayList<FacetColor>(size).apply {
                             repeat(size) {
-                                add(FacetColor.CREATOR.createFromParcel(this@run))
+                                add(parcelableCreator<FacetColor>().createFromParcel(this@run))
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package com.telvalor.android.models.moshi
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 // Markdown related values
 const val MARKDOWN_NONE = "NONE"
@@ -98,7 +99,7 @@ data class ProductPayload(
           parcel.createStringArrayList(),
           parcel.readString(),
           parcel.readString(),
-          parcel.readNullableParcelable(ParentCategory.CREATOR),
+          parcel.readNullableParcelable(parcelableCreator<ParentCategory>()),
           parcel.readString(),
           parcel.readString(),
           parcel.readString(),
@@ -108,11 +109,11 @@ data class ProductPayload(
           parcel.readNullableBoolean(),
           parcel.readString(),
           parcel.readNullableBoolean(),
-          parcel.readNullableList(ProductSizeAndFit.CREATOR),
+          parcel.readNullableList(parcelableCreator<ProductSizeAndFit>()),
           parcel.readString(),
           parcel.readString(),
           parcel.readNullableParcelable(ProductFacets.CREATOR),
-          parcel.readNullableListOfNullables(FamilyProduct.CREATOR),
+          parcel.readNullableListOfNullables(parcelableCreator<FamilyProduct>()),
           parcel.readNullableBoolean(),
           parcel.readString(),
           parcel.readString(),
@@ -160,7 +161,7 @@ data class ProductPayload(
           parcel.readNullableParcelable(SellerInfo.CREATOR),
           parcel.readNullableLong(),
           parcel.createStringArrayList(),
-          parcel.readNullableList(PromotionalLabel.CREATOR)) {
+          parcel.readNullableList(parcelableCreator<PromotionalLabel>())) {
   }
 
   // The write order here is the wire format; it must stay in step with the Parcel constructor

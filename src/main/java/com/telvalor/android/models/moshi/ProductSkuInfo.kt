@@ -2,6 +2,7 @@ package com.telvalor.android.models.moshi
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductSkuInfo(
     val displayListPrice: Boolean?,
@@ -59,7 +60,7 @@ data class ProductSkuInfo(
                         hasRestockFeeCode = source.readInt().takeIf { it != 0 }?.let { source.readInt() != 0 },
                         primarySlice = source.readInt().takeIf { it != 0 }?.let { ProductSlice.CREATOR.createFromParcel(source) },
                         secondarySlice = source.readInt().takeIf { it != 0 }?.let { ProductSlice.CREATOR.createFromParcel(source) },
-                        paymentNotifications = source.readInt().takeIf { it != 0 }?.let { ProductPaymentNotification.CREATOR.createFromParcel(source) },
+                        paymentNotifications = source.readInt().takeIf { it != 0 }?.let { parcelableCreator<ProductPaymentNotification>().createFromParcel(source) },
                         includedSkus = source.readInt().takeIf { it != 0 }?.let {
                             // The count read here is the size written just after the presence
                             // flag; a count of 0 yields an empty list instead of null.

@@ -2,6 +2,7 @@ package com.telvalor.android.models.moshi
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every property is nullable, and the Parcel format preserves null for each one separately.
@@ -79,7 +80,7 @@ data class ProductSkuResponse (
             for (i in 0 until count) {
                 // Each value is read directly, with no presence flag, because writeToParcel writes
                 // every pool value unconditionally through ProductPool's own writeToParcel.
-                map[source.readString()] = ProductPool.CREATOR.createFromParcel(source)
+                map[source.readString()] = parcelableCreator<ProductPool>().createFromParcel(source)
             }
             // The cast is unchecked: keys come from writeString of the map's keys, but nothing
             // here checks them for null at runtime.
@@ -121,7 +122,7 @@ data class ProductSkuResponse (
         if (source.readInt() == 0) null else source.readInt() != 0,
         if (source.readInt() == 0) null else source.readDouble(),
         if (source.readInt() == 0) null else source.readLong(),
-        source.readTypedObject(ReturnStockInfo.CREATOR),
+        source.readTypedObject(parcelableCreator<ReturnStockInfo>()),
         if (source.readInt() == 0) null else source.readDouble(),
         if (source.readInt() == 0) null else source.readDouble(),
         if (source.readInt() == 0) null else source.readInt() != 0,
@@ -130,7 +131,7 @@ data class ProductSkuResponse (
         if (source.readInt() == 0) null else source.readLong(),
         source.readString(),
         source.readString(),
-        source.readTypedObject(ProductPaymentNotification.CREATOR),
+        source.readTypedObject(parcelableCreator<ProductPaymentNotification>()),
         if (source.readInt() == 0) null else source.readInt() != 0,
         source.readString(),
     )

@@ -2,6 +2,7 @@ package com.telvalor.android.models.moshi
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable model of one product slice; the parcel layout written by writeToParcel must match the
@@ -47,7 +48,7 @@ data class ProductSliceItem(
             if (source.readInt() == 0) null else source.readInt() != 0,
             if (source.readInt() == 0) null else mutableListOf<RelatedProduct>().apply {
                 repeat(source.readInt()) {
-                    add(RelatedProduct.CREATOR.createFromParcel(source))
+                    add(parcelableCreator<RelatedProduct>().createFromParcel(source))
                 }
             },
             if (source.readInt() == 0) null else mutableListOf<ProductSkuResponse>().apply {

@@ -18,7 +18,7 @@ data class ProductTemplateInfoComponent(
      */
     val recTrayLayoutType: RecTrayLayoutType
         get() {
-            return RecTrayLayoutType.Companion.fromValue(value = layout)
+            return RecTrayLayoutType.Companion.fromValue(nameValue = layout)
         }
 
     override fun describeContents(): Int {

@@ -2,6 +2,7 @@ package com.telvalor.android.models.moshi
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreListResponse(
     val count: Int?,
@@ -30,7 +31,7 @@ data class StoreListResponse(
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
             StoreListResponse(
                 count = if (readInt() == 0) null else readInt(),
-                results = List(readInt()) { StoreInfo.CREATOR.createFromParcel(parcel) }
+                results = List(readInt()) { parcelableCreator<StoreInfo>().createFromParcel(parcel) }
             )
         }
 

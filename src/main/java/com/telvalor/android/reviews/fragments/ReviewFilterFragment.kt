@@ -39,7 +39,7 @@ class ReviewFilterFragment : Hilt_ReviewFilterFragment() {
 
     // Shares the view model of the enclosing review list screen
     private val viewModel: ReadReviewsViewModel by viewModels(
-        ownerProducer = { getReadReviewListFragment() }
+        ownerProducer = { getReadReviewListFragment(this) }
     )
     private lateinit var filterAdapter: ReviewFilterAdapter
     private val filtersList: MutableList<FilterItem> = mutableListOf()

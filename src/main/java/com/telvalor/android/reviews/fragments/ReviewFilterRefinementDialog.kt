@@ -35,7 +35,7 @@ class ReviewFilterRefinementDialog : Hilt_ReviewFilterRefinementDialog() {
      * that list and outlive this dialog.
      */
     private val viewModel: ReadReviewsViewModel by viewModels(
-        ownerProducer = { readReviewListFragment }
+        ownerProducer = { getReadReviewListFragment(this) }
     )
 
     private var _binding: DialogFilterBinding? = null

@@ -26,7 +26,7 @@ class ReviewRadioRefinementFragment : Hilt_ReviewRadioRefinementFragment() {
      * The view model is scoped to the read-review list fragment, so this screen shares rating
      * options and the current selection with it instead of getting its own copy.
      */
-    private val viewModel: ReadReviewsViewModel by viewModels(ownerProducer = { getReadReviewListFragment() })
+    private val viewModel: ReadReviewsViewModel by viewModels(ownerProducer = { getReadReviewListFragment(this) })
 
     private lateinit var refinementAdapter: ReviewRadioRefinementAdapter
 
@@ -36,7 +36,7 @@ class ReviewRadioRefinementFragment : Hilt_ReviewRadioRefinementFragment() {
         // The adapter is built once per fragment, not per view, so it outlives view recreation and
         // is reattached in onViewCreated.
         refinementAdapter = ReviewRadioRefinementAdapter(
-            onStarRatingClicked = { stars ->
+            onRatingSelected = { stars ->
                 (parentFragment as? ReviewFilterRefinementDialog)?.notifyRatingFilterApplied(stars)
             }
         )

@@ -86,7 +86,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
                 // passed the current one, so it carries across sections; the callback scrolls to a
                 // missing view and sets didScroll, which later sections read so only one scroll
                 // happens per press.
-                firstMissingView = (it as ReviewSectionView).processInput(viewModel, didScroll, firstMissingView) { missingView ->
+                firstMissingView = (it as ReviewSectionView).processInput(viewModel.formValueMap, didScroll, firstMissingView) { missingView ->
                     binding.scroll.smoothScrollTo(0, missingView.top)
                     didScroll = true
                 }
@@ -128,9 +128,9 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
                         // gaps.
                         GetMultiBodyPartForUri(it.uri).invoke(requireContext(), fileName)?.let { body ->
                             ReviewPhotoUploadModel(
-                                content = body,
+                                partBody = body,
                                 fileName = fileName,
-                                photo = it
+                                photoUiModel = it
                             )
                         }
                     }
@@ -150,7 +150,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
             output.sections?.forEach { section ->
                 val sectionView = ReviewSectionView(
                     context = requireContext(),
-                    incentivizedLearnMoreText = viewModel.incentivizedLearnMoreText,
+                    learnMoreText = viewModel.incentivizedLearnMoreText,
                     showLearnMoreWebView = ::showLearnMoreWebView,
                     showPhotoDialog = ::showPhotoDialog,
                     showOptionsDialog = ::showOptionsDialog

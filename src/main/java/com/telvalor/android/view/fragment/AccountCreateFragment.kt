@@ -191,8 +191,8 @@ class AccountCreateFragment : Hilt_AccountCreateFragment(),
 
     private fun createAccountUser(): CreateAccountUser {
         return CreateAccountUser(
-            email = accountCreateEmailField.value.toString(),
-            mobile = accountCreatePhoneField.value.toString(),
+            emailAddress = accountCreateEmailField.value.toString(),
+            phoneNumber = accountCreatePhoneField.value.toString(),
             gender = accountCreateGenderField.value.toString().let { genderValue ->
                 when {
                     // Any casing the dropdown yields is normalised to "MALE" or "FEMALE"; every
@@ -202,7 +202,7 @@ class AccountCreateFragment : Hilt_AccountCreateFragment(),
                     else -> "UNKNOWN"
                 }
             },
-            emailOptIn = accountCreateEmailOptInField.value.toString().toBoolean()
+            enrollInEmail = accountCreateEmailOptInField.value.toString().toBoolean()
         )
     }
 

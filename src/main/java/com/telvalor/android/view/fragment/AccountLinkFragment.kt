@@ -192,10 +192,10 @@ class AccountLinkFragment : Hilt_AccountLinkFragment(), CountryPhonePrefixAdapte
                 .replace(
                     R.id.fragmentContainerView,
                     AccountVerificationFragment.newInstance(
-                        firstDevice = AccountVerificationFragment.Device.Phone,
-                        secondDevice = AccountVerificationFragment.Device.Phone,
-                        authenticationType = AuthenticationDialog.AuthActionable.Type.AddMobileNumber,
-                        deviceIdentifier =
+                        verificationDevice = AccountVerificationFragment.Device.Phone,
+                        sourceDevice = AccountVerificationFragment.Device.Phone,
+                        authType = AuthenticationDialog.AuthActionable.Type.AddMobileNumber,
+                        verificationValue =
                         accountLinkPhoneField
                             .value
                             .toString(),
@@ -210,6 +210,7 @@ class AccountLinkFragment : Hilt_AccountLinkFragment(), CountryPhonePrefixAdapte
     }
 
     companion object {
+        const val TAG = "AccountLinkFragment"
         /**
          * The keys are prefixed with TAG so they cannot collide with other arguments in the same
          * bundle.
@@ -225,7 +226,5 @@ class AccountLinkFragment : Hilt_AccountLinkFragment(), CountryPhonePrefixAdapte
             fragment.arguments = args
             return fragment
         }
-
-        const val TAG = "AccountLinkFragment"
     }
 }

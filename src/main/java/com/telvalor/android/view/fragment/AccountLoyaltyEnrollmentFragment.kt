@@ -323,7 +323,7 @@ class AccountLoyaltyEnrollmentFragment : Hilt_AccountLoyaltyEnrollmentFragment()
                     error = null
                 }
             }
-            binding.birthdateText.text = localeManager.defaultDisplayDateFormat.format(dateObject)
+            binding.birthdateText.setText(localeManager.defaultDisplayDateFormat.format(dateObject))
         }
     }
 
@@ -332,7 +332,7 @@ class AccountLoyaltyEnrollmentFragment : Hilt_AccountLoyaltyEnrollmentFragment()
      * result on the same user object.
      */
     override fun onDismiss() {
-        user.enrolledInThisSession = didEnroll
+        user.isEnrolledInThisSession = didEnroll
         // Enrolled users without notification permission are sent to the push prompt, which
         // replaces this fragment. In that case the auth callback and dialog dismissal are not run
         // here.
@@ -346,7 +346,7 @@ class AccountLoyaltyEnrollmentFragment : Hilt_AccountLoyaltyEnrollmentFragment()
                 .commit()
         } else {
             authenticationInterface.onAuthenticationCompleted(
-                authenticationType = authenticationType,
+                authType = authenticationType,
                 user = user
             )
             dismiss()
@@ -368,9 +368,9 @@ class AccountLoyaltyEnrollmentFragment : Hilt_AccountLoyaltyEnrollmentFragment()
     }
 
     companion object {
+        const val TAG = "AccountLoyaltyEnrollmentFragment"
         private const val EXTRA_AUTH_TYPE = "$TAG:extra:auth_type"
         const val EXTRA_USER = "$TAG:extra:user"
-        const val TAG = "AccountLoyaltyEnrollmentFragment"
 
         fun newInstance(
             authType: AuthenticationDialog.AuthActionable.Type,

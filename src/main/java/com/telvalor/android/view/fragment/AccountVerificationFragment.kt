@@ -271,7 +271,7 @@ class AccountVerificationFragment : Hilt_AccountVerificationFragment() {
                 Device.Phone -> analyticsProviders.firebaseProvider.sendResendOTPEvent("phone")
                 Device.Email -> analyticsProviders.firebaseProvider.sendResendOTPEvent("email")
             }
-            hideKeyboard(resendButton)
+            resendButton.hideKeyboard()
             viewModel.resendOtpCode(
                 authenticationType,
                 verificationDevice,
@@ -299,7 +299,7 @@ class AccountVerificationFragment : Hilt_AccountVerificationFragment() {
      * reads the fields when clicked, so it always sees the current verificationDevice.
      */
     private val completeAccountClickListener = View.OnClickListener {
-        hideKeyboard(completeAccountButton)
+        completeAccountButton.hideKeyboard()
         viewModel.authenticate(
             accountVerificationText,
             authenticationType,

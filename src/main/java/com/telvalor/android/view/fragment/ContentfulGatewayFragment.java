@@ -15,7 +15,7 @@ import com.telvalor.android.models.jackson.UrbnOrderHistory;
 import com.telvalor.android.models.jackson.UrbnReferenceComponent;
 import com.telvalor.android.models.jackson.UrbnReferenceModule;
 import com.telvalor.android.models.jackson.User;
-import com.telvalor.android.rectrays.RecTrayViewData;
+import com.telvalor.android.analytics.providers.interactionStudio.RecTrayViewData;
 import com.telvalor.android.utility.LocationManager;
 import com.telvalor.android.utility.UserManager;
 import com.telvalor.android.view.adapter.ReferenceModuleAdapter;

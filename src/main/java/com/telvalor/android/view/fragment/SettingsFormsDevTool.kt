@@ -15,6 +15,7 @@ import com.telvalor.android.view.widget.FontTextView
 import com.telvalor.android.view.widget.forms.CharacterLengthValidator
 import com.telvalor.android.view.widget.forms.DropDownValidator
 import com.telvalor.android.view.widget.forms.EmailAddressValidator
+import com.telvalor.android.view.widget.forms.FormFieldValidatable
 import com.telvalor.android.view.widget.forms.FormModel
 import com.telvalor.android.view.widget.forms.PasswordLengthValidator
 
@@ -42,7 +43,7 @@ class SettingsFormsDevTool : Fragment(), MainActivity.BackStackCallback {
             Pair(view.findViewById<View>(R.id.formSwitch), null)
         )
 
-        val formModel = FormModel(requireContext(), formItems)
+        val formModel = FormModel(requireContext(), formItems.map { Pair(it.first as FormFieldValidatable, it.second) })
 
         view.findViewById<FontTextView>(R.id.validateFormButton)?.setOnClickListener {
             // submitForm signals an invalid form by throwing, so the success toast appears only
@@ -64,7 +65,7 @@ class SettingsFormsDevTool : Fragment(), MainActivity.BackStackCallback {
     override fun onDestroyView() {
         // Looked up before super.onDestroyView so the keyboard is hidden while the view still
         // exists.
-        view?.findViewById<ConstraintLayout>(R.id.formContainer)?.let { hideKeyboard(it) }
+        view?.findViewById<ConstraintLayout>(R.id.formContainer)?.let { it.hideKeyboard() }
         super.onDestroyView()
     }
 

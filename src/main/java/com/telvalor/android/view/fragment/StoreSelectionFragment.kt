@@ -79,10 +79,10 @@ class StoreSelectionFragment : Hilt_StoreSelectionFragment(),
             }
         }
 
-    sealed class ViewMode : Serializable {
+    abstract class ViewMode : Serializable {
         data object Default : ViewMode()
 
-        sealed class Selection : ViewMode() {
+        abstract class Selection : ViewMode() {
             data object Home : Selection()
             data object Closest : Selection()
         }

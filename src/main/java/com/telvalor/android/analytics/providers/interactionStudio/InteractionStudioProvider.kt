@@ -9,9 +9,9 @@ import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStu
 import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStudioEventSource
 import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStudioEventUser
 import com.telvalor.android.models.jackson.UrbnReferenceModule
-import com.telvalor.android.rectrays.RecTrayResponseData
-import com.telvalor.android.rectrays.RecTrayViewData
-import com.telvalor.android.rectrays.TabbedRecTrayViewData
+import com.telvalor.android.analytics.providers.interactionStudio.ProductTrayResponseData
+import com.telvalor.android.analytics.providers.interactionStudio.RecTrayViewData
+import com.telvalor.android.analytics.providers.interactionStudio.TabbedRecTrayViewData
 import com.telvalor.android.utility.LocaleManager
 import com.telvalor.apiservices.networking.ApiResult
 import com.telvalor.apiservices.routes.interactionstudio.InteractionStudioApiRepository
@@ -148,7 +148,7 @@ class InteractionStudioProvider(
         val source = getInteractionStudioEventSource(InteractionStudioEvent.Channel.Web, pageType, analyticsContext)
         val event = InteractionStudioEvent(
             action = "Favorite",
-            name = "Favorite",
+            itemAction = "Favorite",
             source = source,
             catalog = catalog,
             user = user,
@@ -170,7 +170,7 @@ class InteractionStudioProvider(
             getInteractionStudioEventSource(InteractionStudioEvent.Channel.Web, InteractionStudioEvent.PageType.Content, "explore")
         val event = InteractionStudioEvent(
             action = "DiscoverHomeView",
-            name = "View Category",
+            itemAction = "View Category",
             source = source,
             catalog = catalog,
             user = user,
@@ -189,7 +189,7 @@ class InteractionStudioProvider(
         val source = getInteractionStudioEventSource(InteractionStudioEvent.Channel.Web, InteractionStudioEvent.PageType.Category, slug)
         val event = InteractionStudioEvent(
             action = "CategoryGatewayView",
-            name = "View Category",
+            itemAction = "View Category",
             source = source,
             catalog = catalog,
             user = user,
@@ -241,7 +241,7 @@ class InteractionStudioProvider(
         val source = getInteractionStudioEventSource(InteractionStudioEvent.Channel.Web, InteractionStudioEvent.PageType.PDP)
         val event = InteractionStudioEvent(
             action = "Share",
-            name = "Share",
+            itemAction = "Share",
             source = source,
             catalog = catalog,
             user = user,
@@ -260,7 +260,7 @@ class InteractionStudioProvider(
         val source = getInteractionStudioEventSource(InteractionStudioEvent.Channel.Web, InteractionStudioEvent.PageType.PDP)
         val event = InteractionStudioEvent(
             action = "PDPColorUpdate",
-            name = "View Item",
+            itemAction = "View Item",
             source = source,
             catalog = catalog,
             user = user,
@@ -281,12 +281,12 @@ class InteractionStudioProvider(
             getInteractionStudioEventSource(InteractionStudioEvent.Channel.Web, InteractionStudioEvent.PageType.Category, "")
         val event = InteractionStudioEvent(
             action = "CategoryView",
-            name = "View Category",
+            itemAction = "View Category",
             source = source,
             catalog = catalog,
             user = user,
             flags = pageViewCampaignFlags,
-            controlCategory = slug
+            slug = slug
         )
 
         CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
@@ -294,7 +294,7 @@ class InteractionStudioProvider(
         }
     }
 
-    override suspend fun sendOrderDetailsViewEvent(): List<RecTrayResponseData> {
+    override suspend fun sendOrderDetailsViewEvent(): List<ProductTrayResponseData> {
         val user = getInteractionStudioEventUser()
         val source =
             getInteractionStudioEventSource(InteractionStudioEvent.Channel.Server, InteractionStudioEvent.PageType.OrderDetails)
@@ -317,7 +317,7 @@ class InteractionStudioProvider(
     override suspend fun sendGenericContentEvent(
         slug: String?,
         referenceModules: List<UrbnReferenceModule>?
-    ): List<RecTrayResponseData> {
+    ): List<ProductTrayResponseData> {
         val catalog = InteractionStudioEvent.Catalog(
             category = InteractionStudioEvent.Catalog.Category(slug)
         )
@@ -326,7 +326,7 @@ class InteractionStudioProvider(
             getInteractionStudioEventSource(InteractionStudioEvent.Channel.Server, InteractionStudioEvent.PageType.Content)
         val event = InteractionStudioEvent(
             action = "ContentView",
-            name = "View Category",
+            itemAction = "View Category",
             source = source,
             catalog = catalog,
             user = user,
@@ -356,7 +356,7 @@ class InteractionStudioProvider(
         productId: String?,
         productIdPlusColorCode: String?,
         merchClass: String?
-    ): List<RecTrayResponseData> {
+    ): List<ProductTrayResponseData> {
         val catalog = InteractionStudioEvent.Catalog(
             product = InteractionStudioEvent.Catalog.Product(productIdPlusColorCode)
         )
@@ -369,7 +369,7 @@ class InteractionStudioProvider(
         )
         val event = InteractionStudioEvent(
             action = "PDPView",
-            name = "View Item",
+            itemAction = "View Item",
             source = source,
             catalog = catalog,
             user = user,
@@ -391,14 +391,14 @@ class InteractionStudioProvider(
         )
     }
 
-    override suspend fun sendNoSearchResultsPageViewEvent(): List<RecTrayResponseData> {
+    override suspend fun sendNoSearchResultsPageViewEvent(): List<ProductTrayResponseData> {
         val user = getInteractionStudioEventUser()
         val source = getInteractionStudioEventSource(
             InteractionStudioEvent.Channel.Server, InteractionStudioEvent.PageType.ZeroSearchResults
         )
         val event = InteractionStudioEvent(
             action = "ZeroSearchResultsView",
-            name = "Search View Results",
+            itemAction = "Search View Results",
             source = source,
             user = user,
             flags = pageViewCampaignFlags
@@ -420,14 +420,14 @@ class InteractionStudioProvider(
         val stat = InteractionStudioImpression.Stat.Impression
         val user = getInteractionStudioEventUser()
         val source =
-            getInteractionStudioEventSource(InteractionStudioEvent.Channel.Web, recTrayViewData.isInfo()?.campaignInfo?.pageType)
+            getInteractionStudioEventSource(InteractionStudioEvent.Channel.Web, recTrayViewData.pageType)
         // A missing campaign id goes out as an empty test group id, and a missing control flag
         // counts as not control.
-        val experience = recTrayViewData.isInfo()?.campaignInfo?.campaignId ?: ""
-        val isControl = recTrayViewData.isInfo()?.campaignInfo?.isControl == true
+        val experience = recTrayViewData.campaignId ?: ""
+        val isControl = recTrayViewData.isControl == true
 
         //Grabbing list of product ids to add in impression
-        val productIds = recTrayViewData.products.map { it.getProductIdFromIS().orEmpty() }
+        val productIds = recTrayViewData.products.map { it.productIdFromIS.orEmpty() }
 
         val impressionCampaignStats = buildImpressionCampaignStats(
             experience, isControl, stat, productIds
@@ -446,8 +446,8 @@ class InteractionStudioProvider(
             }
 
             insertAnalyticsLog(
-                "$stat:  ${recTrayViewData.isInfo()?.campaignInfo?.pageType} - ${recTrayViewData.isInfo()?.placement?.let { " Tray - $it" }}",
-                "Experience: ${recTrayViewData.isInfo()?.campaignInfo?.campaignId}\n${formatLogString(result)}",
+                "$stat:  ${recTrayViewData.pageType} - ${recTrayViewData.placement?.let { " Tray - $it" }}",
+                "Experience: ${recTrayViewData.campaignId}\n${formatLogString(result)}",
                 AnalyticsLog.Type.InteractionStudio
             )
         }
@@ -517,14 +517,14 @@ class InteractionStudioProvider(
         val stat = InteractionStudioImpression.Stat.Click
         val user = getInteractionStudioEventUser()
         val source =
-            getInteractionStudioEventSource(InteractionStudioEvent.Channel.Web, trayProduct.isInfo()?.campaignInfo?.pageType)
-        val experience = trayProduct.isInfo()?.campaignInfo?.campaignId ?: ""
-        val isControl = trayProduct.isInfo()?.campaignInfo?.isControl == true
+            getInteractionStudioEventSource(InteractionStudioEvent.Channel.Web, trayProduct.pageType)
+        val experience = trayProduct.campaignId ?: ""
+        val isControl = trayProduct.isControl == true
 
         // A click reports just the clicked product, with an empty string when its id cannot be
         // found.
         val impressionCampaignStats = buildImpressionCampaignStats(
-            experience, isControl, stat, listOf(trayProduct.getProductIdFromIS() ?: "")
+            experience, isControl, stat, listOf(trayProduct.productIdFromIS ?: "")
         )
         val impression = InteractionStudioImpression(
             source = source,
@@ -540,8 +540,8 @@ class InteractionStudioProvider(
             }
 
             insertAnalyticsLog(
-                "${trayProduct.isInfo()?.campaignInfo?.pageType} $stat",
-                "Experience: ${trayProduct.isInfo()?.campaignInfo?.campaignId}\n${formatLogString(result)}",
+                "${trayProduct.pageType} $stat",
+                "Experience: ${trayProduct.campaignId}\n${formatLogString(result)}",
                 AnalyticsLog.Type.InteractionStudio
             )
         }
@@ -554,9 +554,9 @@ class InteractionStudioProvider(
         experienceId: String?, isControl: Boolean, stat: InteractionStudioImpression.Stat, productIds: List<String>
     ) = listOf(
         InteractionStudioImpression.CampaignStats(
-            testGroupId = experienceId,
+            experienceId = experienceId,
             stat = stat,
-            isControl = isControl,
+            control = isControl,
             catalog = InteractionStudioImpression.CampaignStats.Catalog(productIds)
         )
     )
@@ -570,7 +570,7 @@ class InteractionStudioProvider(
         request: InteractionStudioEvent,
         staticPlacementFilters: List<String>?,
         dynamicPlacements: Map<Int, String>?
-    ): List<RecTrayResponseData> {
+    ): List<ProductTrayResponseData> {
         // Any failure from the campaign request ends the flow with an empty list, so callers see
         // "no trays" for both errors and no matching campaigns.
         val response = getIsResponse(request, methodName) as? ApiResult.Response ?: return emptyList()
@@ -591,10 +591,10 @@ class InteractionStudioProvider(
             // this campaign.
             val requestParams = (standardDisplayIds + tabbedDisplayIds).distinct().let { distinctProductIds ->
                 productRepositable.fetchProductProjectionListById(
-                    locale = localeManager.getLocaleConfiguration().siteId,
-                    referrer = "product-rectray",
-                    country = localeManager.getLocaleConfiguration().selectedCountry.countryCode,
-                    expand = false,
+                    siteId = localeManager.getLocaleConfiguration().siteId,
+                    projectionSlug = "product-rectray",
+                    countryCode = localeManager.getLocaleConfiguration().selectedCountry.countryCode,
+                    includeRealtimeInventory = false,
                     productIds = distinctProductIds.joinToString().replace(" ", "")
                 )
             }
@@ -613,21 +613,19 @@ class InteractionStudioProvider(
             // one or two entries.
             val standard = standardDisplayIds.takeIf { it.isNotEmpty() }?.let {
                 RecTrayViewData.buildRecTrayViewData(
-                    responseBody = productResponse.body,
-                    response = campaignResponse,
+                    productProjectionList = productResponse.body.orEmpty(),
+                    campaignResponse = campaignResponse,
                     pageType = request.source?.pageType,
-                    dynamicPlacements = dynamicPlacements,
-                    shopHelper = shopHelper
+                    dynamicPlacementIndexMap = dynamicPlacements
                 )
             }
 
             val tabbed = tabbedDisplayIds.takeIf { it.isNotEmpty() }?.let {
                 TabbedRecTrayViewData.buildTabbedRecTrayViewData(
-                    responseBody = productResponse.body,
-                    response = campaignResponse,
+                    productProjectionList = productResponse.body.orEmpty(),
+                    campaignResponse = campaignResponse,
                     pageType = request.source?.pageType,
-                    dynamicPlacements = dynamicPlacements,
-                    shopHelper = shopHelper
+                    dynamicPlacementIndexMap = dynamicPlacements
                 )
             }
             listOfNotNull(standard, tabbed)
@@ -642,7 +640,7 @@ class InteractionStudioProvider(
     ): ApiResult<InteractionStudioResponse> {
         // The request is logged before it is sent, so it is recorded even when the network call
         // fails.
-        insertAnalyticsLog("${request.action} Event", "Request:\n${prettyPrintForLogs(request)}", AnalyticsLog.Type.InteractionStudio)
+        insertAnalyticsLog("${request.action} Event", "Request:\n${request.prettyPrintForLogs()}", AnalyticsLog.Type.InteractionStudio)
 
         val result = refactorRepo.postEventForCampaigns(
             localeManager.getLocaleConfiguration().siteId, InteractionStudioRequest(request, getInteractionStudioBestMatch(), null)
@@ -689,7 +687,7 @@ class InteractionStudioProvider(
     private suspend fun logAndSendISEventSilent(
         methodName: String, request: InteractionStudioEvent
     ) {
-        insertAnalyticsLog("${request.action} Event", "Request:\n${prettyPrintForLogs(request)}", AnalyticsLog.Type.InteractionStudio)
+        insertAnalyticsLog("${request.action} Event", "Request:\n${request.prettyPrintForLogs()}", AnalyticsLog.Type.InteractionStudio)
 
         // Silent events go to the unauthenticated endpoint, and no campaigns are read from the
         // reply.

@@ -351,7 +351,7 @@ class PersonalizationProvider(
         val selectors = listOf(SelectorGroup.PDPViewApp, SelectorGroup.CartConfirm)
         // The product id may be null, and it is passed inside the page list as is.
         val page = Page(Page.Type.Product, listOf(productId))
-        val request = getRecTrayRequest(selectors, page, productSlug, withIntegratedContent = true)
+        val request = getRecTrayRequest(selectors, page, productSlug.orEmpty())
 
         val response = when (val result = contentRepo.getRecTray(request)) {
             is ApiResult.Response -> result.body
@@ -424,7 +424,7 @@ class PersonalizationProvider(
     override suspend fun getRecTraysForPlp(category: String?): List<RecTrayResponseData> {
         val selectors = listOf(SelectorGroup.CategoryViewApp)
         val page = Page(Page.Type.Category, listOf(category))
-        val request = getRecTrayRequest(selectors, page, withIntegratedContent = true)
+        val request = getRecTrayRequest(selectors, page)
 
         val response = when (val result = contentRepo.getRecTray(request)) {
             is ApiResult.Response -> result.body
@@ -467,7 +467,7 @@ class PersonalizationProvider(
 
     }
 
-    private suspend fun getRecTrayDataFromResponse(response: RecTrayResponse?, pageType: Page.Type): List<RecTrayResponseData> {
+    private suspend fun getRecTrayDataFromResponse(response: RecTrayResponse?, pageType: Page.Type?): List<RecTrayResponseData> {
 
         val recTrays = mutableListOf<RecTrayResponseData>()
         val campaignResponses = response?.campaignResponses.orEmpty()
@@ -493,18 +493,18 @@ class PersonalizationProvider(
                     ?.let { skuString ->
 
                         val result = productRepositable.fetchProductProjectionListById(
-                                site = localeManager.getLocaleConfiguration().siteId,
-                                projection = "product-rectray",
-                                skuFormat = localeManager.getLocaleConfiguration().getSelectedCountry().countryCode,
-                                isSearch = false,
-                                skuList = skuString
+                                siteId = localeManager.getLocaleConfiguration().siteId,
+                                projectionSlug = "product-rectray",
+                                countryCode = localeManager.getLocaleConfiguration().getSelectedCountry().countryCode,
+                                includeRealtimeInventory = false,
+                                productIds = skuString
                         )
 
                         // A failed fetch only sends a failure event and adds nothing for this
                         // campaign. A tabbed tray built above is kept, so one campaign can
                         // contribute a tabbed tray, a plain tray, both or neither.
                         when (result) {
-                            is ApiResult.Response -> RecTrayViewData.buildRecTrayViewData(result.body, campaign, pageType, shopHelper)
+                            is ApiResult.Response -> RecTrayViewData.buildRecTrayViewData(result.body.orEmpty(), campaign, pageType, shopHelper)
                                     ?.let { recTrayData.add(it) }
 
                             else -> firebaseProvider.sendRecTrayFailureEvent(campaign.name)
@@ -535,7 +535,7 @@ class PersonalizationProvider(
      */
     private suspend fun buildTabbedRecTrayFromCampaign(
         campaign: RecTrayResponse.CampaignResponse,
-        type: Page.Type
+        type: Page.Type?
     ): RecTrayResponseData? {
         // Slot ids are collected across every tab and de-duplicated, so all tabs are served by a
         // single projection request. Tabs with null slots, and slots without a primarySliceId,
@@ -565,18 +565,18 @@ class PersonalizationProvider(
         }
 
         val result = productRepositable.fetchProductProjectionListById(
-                site = localeManager.getLocaleConfiguration().siteId,
-                projection = "product-rectray",
-                skuFormat = localeManager.getLocaleConfiguration().getSelectedCountry().countryCode,
-                isSearch = false,
-                skuList = skuString
+                siteId = localeManager.getLocaleConfiguration().siteId,
+                projectionSlug = "product-rectray",
+                countryCode = localeManager.getLocaleConfiguration().getSelectedCountry().countryCode,
+                includeRealtimeInventory = false,
+                productIds = skuString
         )
 
         return when (result) {
             is ApiResult.Response -> TabbedRecTrayViewData.buildTabbedRecTrayViewData(
-                productProjection = result.body,
+                productProjectionList = result.body.orEmpty(),
                 campaignResponse = campaign,
-                recTrayType = type,
+                pageType = type,
                 shopHelper = shopHelper
             )
             else -> {

@@ -38,12 +38,12 @@ interface PersonalizationProviderable {
      */
     fun sendSignUpEvent(
         profileId: String,
-        emailAddress: String,
+        emailAddress: String?,
     )
 
     fun sendLoginEvent(
         profileId: String,
-        emailAddress: String,
+        emailAddress: String?,
     )
 
     /**
@@ -53,17 +53,17 @@ interface PersonalizationProviderable {
      * @param emailAddress: email address of the user
      *
      */
-    fun identifyUser(profileId: String, emailAddress: String)
+    fun identifyUser(profileId: String, emailAddress: String?)
 
     //endregion
 
     // region rec trays
 
-    suspend fun getRecTraysForPlp(category: String): List<RecTrayResponseData>
+    suspend fun getRecTraysForPlp(category: String?): List<RecTrayResponseData>
     /**
      * Both the product id and the slug are supplied to fetch PDP trays.
      */
-    suspend fun getRecTraysForPDP(productId: String, productSlug: String): List<RecTrayResponseData>
+    suspend fun getRecTraysForPDP(productId: String?, productSlug: String?): List<RecTrayResponseData>
     /**
      * The waitlist, zero-search and order-history screens take no context argument, so their trays
      * depend only on the screen.
@@ -82,28 +82,28 @@ interface PersonalizationProviderable {
      *
      * @param pdpDataSource: is the product object that has been viewed
      */
-    fun sendOnColorChangedEvent(pdpDataSource: PDPDataSource)
+    fun sendOnColorChangedEvent(pdpDataSource: PDPDataSource?)
 
     /**
      * User has selected a PDP product size to view
      *
      * @param pdpDataSource: is the product object that has been viewed
      */
-    fun sendOnSizeChangedEvent(pdpDataSource: PDPDataSource)
+    fun sendOnSizeChangedEvent(pdpDataSource: PDPDataSource?)
 
     /**
      * User has added a product to the cart
      *
      * @param pdpDataSource: is the product object that has been added
      */
-    fun sendAddToCartEvent(pdpDataSource: PDPDataSource)
+    fun sendAddToCartEvent(pdpDataSource: PDPDataSource?)
 
     /**
      * User has added a product to the wishlist
      *
      * @param pdpDataSource: is the product object that has been added
      */
-    fun sendAddToWishListEvent(pdpDataSource: PDPDataSource)
+    fun sendAddToWishListEvent(pdpDataSource: PDPDataSource?)
 
     /**
      * User has added a wishlist heart to the product
@@ -125,7 +125,7 @@ interface PersonalizationProviderable {
      * @param slotId: slot that is set when establishing the source of the rec tray
      * @param (optional) variationId: variation id of the clicked rec tray item
      */
-    fun sendRecTrayItemClickEvent(slotId: String, variationId: Int? = null)
+    fun sendRecTrayItemClickEvent(slotId: String?, variationId: Int? = null)
 
     /**
      * Send analytic stating user has clicked a personal content article/item
@@ -134,7 +134,7 @@ interface PersonalizationProviderable {
      * @param variationId: is the variation id of the clicked content
      */
     fun sendPersonalContentClick(
-        decisionId: String,
+        decisionId: String?,
         variationId: Int? = null,
     )
 

@@ -48,7 +48,7 @@ class GiveawayListItemView @JvmOverloads constructor(
         shopHelper: ShopHelper,
         containerWidth: Int
     ): Int {
-        val expirationHeight = measureTextView(binding.giveawayExpiration, getGiveawayExpiration(giveaway, shopHelper), containerWidth)
+        val expirationHeight = measureTextView(binding.giveawayExpiration, giveaway.getGiveawayExpiration(shopHelper), containerWidth)
         val titleHeight = measureTextView(binding.giveawayTitle, giveaway.title ?: "", containerWidth)
         return expirationHeight + titleHeight
     }
@@ -79,7 +79,7 @@ class GiveawayListItemView @JvmOverloads constructor(
     }
 
     private fun setupExpirationText(giveaway: Tile.GiveAway, shopHelper: ShopHelper) {
-        binding.giveawayExpiration.setOrHideText(getGiveawayExpiration(giveaway, shopHelper))
+        binding.giveawayExpiration.setOrHideText(giveaway.getGiveawayExpiration(shopHelper))
     }
 
     private fun setupTitleText(giveaway: Tile.GiveAway) {

@@ -10,8 +10,8 @@ import com.telvalor.apiservices.routes.catalog.models.SubBrandContentTileRespons
  * Base for content tile holders; bind() runs analytics, margins and data binding in a fixed order,
  * and subclasses fill in bindTileData.
  */
-open class BaseTileViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
-    protected open val binding: ViewBinding = binding
+open class BaseTileViewHolder(private val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+    open fun getBinding(): ViewBinding = binding
     var tile: Tile? = null
     protected var sideMargin: Int = 0
     protected var bottomMargin: Int = 0

@@ -22,7 +22,7 @@ import com.telvalor.android.catalog.tiles.customviews.TileImageView
 import com.telvalor.android.utility.SmoothScroller
 import com.telvalor.apiservices.routes.catalog.models.SubBrandContentTileResponse
 
-class CarouselTileViewHolder(val parentWidth: Int, override val binding: TileLayoutCarouselBinding) : BaseTileViewHolder(binding) {
+class CarouselTileViewHolder(val parentWidth: Int, private val binding: TileLayoutCarouselBinding) : BaseTileViewHolder(binding) {
 
     // Spacing between carousel items.
     var dividerSpacing = 0
@@ -137,7 +137,7 @@ class CarouselTileViewHolder(val parentWidth: Int, override val binding: TileLay
     }
 
     override fun bindTileData(position: Int) {
-        dividerSpacing = mapToSpacing(binding.root.context.resources, tile?.carousel?.componentSpacing)
+        dividerSpacing = binding.root.context.resources.mapToSpacing(tile?.carousel?.componentSpacing)
         // A recycled holder may have been paused by the previous tile, so the state is reset here.
         isPaused = false
         isUserInteracting = false

@@ -16,7 +16,7 @@ import com.telvalor.apiservices.routes.catalog.models.SubBrandContentTileRespons
 
 class CategoryGridTileViewHolder(
     private val parentWidth: Int,
-    override val binding: TileLayoutCategoryGridBinding
+    private val binding: TileLayoutCategoryGridBinding
 ) : BaseTileViewHolder(binding) {
 
     private fun getCategories(): List<CategoryInfo> {

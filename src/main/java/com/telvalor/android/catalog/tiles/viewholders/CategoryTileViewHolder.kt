@@ -4,7 +4,7 @@ import com.pellavio.android.databinding.TileLayoutCategoryBinding
 
 class CategoryTileViewHolder(
     private val parentWidth: Int,
-    override val binding: TileLayoutCategoryBinding
+    private val binding: TileLayoutCategoryBinding
 ) : BaseTileViewHolder(binding) {
 
     override fun bindTileData(position: Int) {

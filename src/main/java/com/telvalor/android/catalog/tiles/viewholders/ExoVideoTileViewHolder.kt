@@ -23,7 +23,7 @@ import com.telvalor.android.extensions.hide
 import com.telvalor.android.extensions.setOrHideText
 import com.telvalor.apiservices.routes.catalog.models.SubBrandContentTileResponse
 
-class ExoVideoTileViewHolder(private val parentWidth: Int, override val binding: TileLayoutExoVideoBinding) : BaseTileViewHolder(binding) {
+class ExoVideoTileViewHolder(private val parentWidth: Int, private val binding: TileLayoutExoVideoBinding) : BaseTileViewHolder(binding) {
 
     private val videoConstraintSet = ConstraintSet()
 
@@ -242,8 +242,7 @@ class ExoVideoTileViewHolder(private val parentWidth: Int, override val binding:
     ) {
         val image = video.image
         if (image != null) {
-            imageHeightPx = calculateHeightForViewPort(
-                image,
+            imageHeightPx = image.calculateHeightForViewPort(
                 parentWidth
             )
             // The image height only needs the viewport width, so it is known before layout, unlike

@@ -151,7 +151,7 @@ class GiveawayCarouselTileViewHolder constructor(
             context = binding.root.context,
             giveaways,
             shopHelper,
-            parentWidth = itemWidth,
+            containerWidth = itemWidth,
         )
     }
 
@@ -185,7 +185,7 @@ class GiveawayCarouselTileViewHolder constructor(
             val itemWidth = calculateItemWidth()
             // Without a primary image the item is square, its height equal to its width.
             val itemHeight = giveaway.image?.primaryImage?.let { image ->
-                calculateHeightForViewPort(image, itemWidth)
+                image.calculateHeightForViewPort(itemWidth)
             } ?: itemWidth
 
             giveawayView.showGiveAway(

@@ -45,7 +45,7 @@ class ImageGridTileViewHolder(
         super.addMargins()
 
         val divider = MaterialDividerItemDecoration(binding.root.context, MaterialDividerItemDecoration.HORIZONTAL)
-        divider.dividerThickness = mapToSpacing(binding.root.context.resources, tile?.imageGrid?.componentSpacing)
+        divider.dividerThickness = binding.root.context.resources.mapToSpacing(tile?.imageGrid?.componentSpacing)
         divider.isLastItemDecorated = false
         divider.dividerColor = ContextCompat.getColor(binding.root.context, android.R.color.transparent)
 
@@ -86,7 +86,7 @@ class ImageGridTileViewHolder(
             val imageListener = imageListener
 
             // Calculate the dynamic width for the item
-            val horizontalSpacing = mapToSpacing(binding.root.resources, tile?.imageGrid?.componentSpacing)
+            val horizontalSpacing = binding.root.resources.mapToSpacing(tile?.imageGrid?.componentSpacing)
             val totalHorizontalMargins = sideMargin * 2
             // Subtracts each item's share of the gaps between images. For example, with (1080 −
             // 64) and 3 images at a spacing of 16: 1016 / 3 = 338, then 16 × 2 / 2 = 16, giving

@@ -32,8 +32,8 @@ class ProductListingTileViewHolder(
         tile?.let { tile ->
             tileContainerListener?.onTileNavigationClicked(
                 tile,
-                navigation = Navigation(
-                    destination = tile.slug,
+                selectedNavigation = Navigation(
+                    slug = tile.slug,
                     destinationType = DestinationType.PLP,
                 )
             )
@@ -50,7 +50,7 @@ class ProductListingTileViewHolder(
         tile?.let { tile ->
             tileContainerListener?.onTileNavigationClicked(
                 tile,
-                navigation = Navigation(
+                selectedNavigation = Navigation(
                     destinationType = DestinationType.PDP
                 ).apply {
                     // Example: origin "home" and source "tray1" give "uo,home-tray1"; without a

@@ -20,7 +20,7 @@ import com.telvalor.apiservices.routes.catalog.models.SubBrandContentTileRespons
  * Renders a push-permission prompt tile: optional title and body, an enable button, and an
  * optional dismiss button, laid out from the tile's flags.
  */
-class PushPermissionTileViewHolder(override val binding: TileLayoutPushPermissionBinding) : BaseTileViewHolder(binding) {
+class PushPermissionTileViewHolder(private val binding: TileLayoutPushPermissionBinding) : BaseTileViewHolder(binding) {
     var requestPermission: (() -> Unit)? = null
     var dismissTile: (() -> Unit)? = null
     /**

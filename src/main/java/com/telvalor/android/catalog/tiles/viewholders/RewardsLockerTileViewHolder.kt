@@ -17,7 +17,7 @@ import com.telvalor.apiservices.routes.catalog.models.SubBrandContentTileRespons
  */
 class RewardsLockerTileViewHolder(
     val parentWidth: Int,
-    override val binding: TileLayoutRewardsLockerBinding
+    private val binding: TileLayoutRewardsLockerBinding
 ) : BaseTileViewHolder(binding) {
     lateinit var shopHelper: ShopHelper
     var localeManager : LocaleManager? = null

@@ -5,6 +5,6 @@ import com.pellavio.android.databinding.TileLayoutSurveyBinding
 /**
  * Layout-only tile; there is no data to bind.
  */
-class SurveyTileViewHolder(override val binding: TileLayoutSurveyBinding) : BaseTileViewHolder(binding) {
+class SurveyTileViewHolder(private val binding: TileLayoutSurveyBinding) : BaseTileViewHolder(binding) {
     override fun bindTileData(position: Int) {}
 }

@@ -10,7 +10,7 @@ import com.telvalor.apiservices.routes.productcontent.models.UserGeneratedConten
  */
 class UgcTileViewHolder(
     val parentWidth: Int,
-    override val binding: TileLayoutUgcBinding
+    private val binding: TileLayoutUgcBinding
 ) : BaseTileViewHolder(binding) {
 
     var onUGCClick: ((ugcList: List<UserGeneratedContent>, initialIndex: Int) -> Unit)? = null

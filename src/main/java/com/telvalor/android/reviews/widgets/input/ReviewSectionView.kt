@@ -58,7 +58,7 @@ class ReviewSectionView @JvmOverloads constructor(
     }
 
     fun processInput(
-        viewModel: WriteReviewViewModel,
+        formValueMap: HashMap<String, String>,
         scrolled: Boolean,
         questionToScrollTo: ReviewQuestionView?,
         scroll: (view: ReviewSectionView) -> Unit
@@ -77,7 +77,7 @@ class ReviewSectionView @JvmOverloads constructor(
                     }
                 } else {
                     if(!question?.id.isNullOrEmpty() && !getInput().isNullOrEmpty()) {
-                        viewModel.formValueMap[question?.id.toString()] = getInput().toString()
+                        formValueMap[question?.id.toString()] = getInput().toString()
                     }
                 }
             }
@@ -116,7 +116,7 @@ class ReviewSectionView @JvmOverloads constructor(
         return scrollTo
     }
 
-    fun updateTextView(questionId: String, answer: String) {
+    fun updateTextView(questionId: String?, answer: String?) {
         binding.questionsContainer.children.forEach { child ->
             (child as? ReviewTextView)?.apply {
                 // Only text views whose question id equals questionId get the answer. A null id

@@ -48,12 +48,12 @@ class DevMembershipDialog : Hilt_DevMembershipDialog() {
                 behavior.apply {
                     state = BottomSheetBehavior.STATE_EXPANDED
                     isHideable = false
-                    isSkipCollapsed = true
+                    skipCollapsed = true
                 }
             }
         }
 
-        val membershipStatus = membershipManager.membershipStatus
+        val membershipStatus = membershipManager.getMembershipStatus()
 
         val membershipStatusStringBuilder =
             StringBuilder().appendln(membershipStatus.name).appendln("Targeting Rule: ${membershipStatus.targetingRule}")
@@ -63,7 +63,7 @@ class DevMembershipDialog : Hilt_DevMembershipDialog() {
 
         val membershipGroupsStringBuilder = StringBuilder()
 
-        membershipManager.membershipGroups?.forEach { membershipGroup ->
+        membershipManager.getMembershipGroups()?.forEach { membershipGroup ->
             membershipGroupsStringBuilder
                 .appendln("Name: ${membershipGroup.name}")
                 .appendln(

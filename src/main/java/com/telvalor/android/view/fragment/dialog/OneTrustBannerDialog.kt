@@ -64,7 +64,7 @@ class OneTrustBannerDialog : Hilt_OneTrustBannerDialog() {
 				this.behavior.apply {
 					this.state = BottomSheetBehavior.STATE_EXPANDED
 					this.isHideable = false
-					this.isSkipCollapsed = true
+					this.skipCollapsed = true
 				}
 			}
 		}

@@ -61,7 +61,7 @@ class OrderCancelDialog : Hilt_OrderCancelDialog(), OrderCancelItemsAdapter.Orde
 
     private lateinit var orderDetail: UrbnOrderDetail
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = super.onCreateView(inflater, container, savedInstanceState)
         _binding = DialogOrderCancelBinding.inflate(inflater, content, false)
         setContent(binding.root)
