@@ -127,12 +127,12 @@ class GiveawaysDetailFragment : Hilt_GiveawaysDetailFragment() {
 
     private fun setupEnterButton() {
         binding.enterGiveaway.apply {
-            text = viewModel.enterButtonLabel
+            text = viewModel.getEnterButtonLabel()
             setOnClickListener {
                 // A gated entry shows the view model's message as an error snack and sends no
                 // request or enter event.
-                if (viewModel.canEnterGiveaway.not()) {
-                    showSnack(viewModel.gatedGiveawayMessage, SnackType.ERROR)
+                if (viewModel.getCanEnterGiveaway().not()) {
+                    showSnack(viewModel.getGatedGiveawayMessage(), SnackType.ERROR)
                 } else {
                     viewModel.enterGiveaway()
                     viewModel.giveAway?.eventName?.let { analyticsProviders.firebaseProvider.sendEnterGiveawayEvent(it) }
@@ -148,11 +148,11 @@ class GiveawaysDetailFragment : Hilt_GiveawaysDetailFragment() {
 
         viewModel.enterGiveawaySuccess.observe(viewLifecycleOwner) { success ->
             if(success) {
-                showSnack(viewModel.enterGiveawaySuccessMessage, SnackType.SUCCESS)
+                showSnack(viewModel.getEnterGiveawaySuccessMessage(), SnackType.SUCCESS)
                 // A successful entry leaves this screen; a failed one stays so the user can retry.
                 parentFragmentManager.popBackStack()
             } else {
-                showSnack(viewModel.enterGiveawayErrorMessage, SnackType.ERROR)
+                showSnack(viewModel.getEnterGiveawayErrorMessage(), SnackType.ERROR)
             }
         }
     }

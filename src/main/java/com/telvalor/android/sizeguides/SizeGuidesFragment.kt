@@ -224,12 +224,12 @@ class SizeGuidesFragment : Hilt_SizeGuidesFragment() {
 
     private fun showConversionPicker() {
         val args = FitConversionsBottomSheetDialogFragment.Args(
-            resultKey = CONVERSION_PICKER_KEY,
-            selectedValue = viewModel.sizeGuideDataSource.value?.selectedConversion?.localeName,
-            selectedIndex = viewModel.sizeGuideDataSource.value?.selectedConversionIndex,
+            key = CONVERSION_PICKER_KEY,
+            title = viewModel.sizeGuideDataSource.value?.selectedConversion?.localeName,
+            value = viewModel.sizeGuideDataSource.value?.selectedConversionIndex,
             items = viewModel.sizeGuideDataSource.value?.selectedFit?.conversions?.mapIndexed { i, conversion ->
                 FitConversionsBottomSheetDialogFragment.Item(
-                    name = conversion.localeName,
+                    title = conversion.localeName,
                     value = i,
                 )
             } ?: emptyList(),

@@ -111,7 +111,7 @@ class EDDMessageManager(private val catalogRepository: CatalogManager, private v
     private fun getBackorderMessage(pdpDS: PDPDataSource): String {
         val paddedBackorderDate = localeManager.localeConfiguration.site.backorderPaddingDays.let {
             val date = DateUtils.addDays(pdpDS.getAvailabilityDateGMT(), it) ?: pdpDS.getAvailabilityDateGMT()
-            localeManager.getDefaultDisplayDateFormat(timeZoneId = "UTC").let { dateFormat ->
+            localeManager.getDefaultDisplayDateFormat("UTC").let { dateFormat ->
                 if (date == null) "" else dateFormat.format(date)
             }
         }

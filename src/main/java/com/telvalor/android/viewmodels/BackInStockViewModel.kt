@@ -83,7 +83,7 @@ class BackInStockViewModel @Inject constructor(
             productId,
             skuId,
             styleNumber,
-            formField.getValue().toString()
+            formField.value.toString()
           )
         }
         firebaseProvider.sendBackInStockSubmitEvent("email")

@@ -244,7 +244,7 @@ class PdpViewModel @Inject constructor(
         ).cachedIn(viewModelScope)
     }
 
-    private fun fetchProduct(identifierType: ProductIdentifierType, identifier: String?) {
+    private fun fetchProduct(identifierType: ProductIdentifierType, identifier: String) {
         viewModelScope.launch {
             try {
                 val productResponse = catalogRepository.fetchProduct(

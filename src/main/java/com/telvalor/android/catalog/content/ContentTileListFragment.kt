@@ -141,7 +141,7 @@ class ContentTileListFragment
             localeManager,
             screenWidth,
             session,
-            toRecTrayScreenOfOrigin(viewModel.container)
+            viewModel.container.toRecTrayScreenOfOrigin()
         )
         tileAdapter?.giveawayItemClick = { giveaway -> attemptOpenGiveawayDetail(giveaway) }
         tileAdapter?.rewardItemClick = { reward -> navigateToRewardInfo(reward) }

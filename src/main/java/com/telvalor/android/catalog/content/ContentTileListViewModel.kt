@@ -138,9 +138,9 @@ class ContentTileListViewModel @Inject constructor(
 
             val personalContentRequest = getPersonalContentRequest.invoke(shouldServerSortContent())
             val request = RewardScreenTileRequest(
-                name = name,
-                hasLoyaltyID = hasLoyaltyId,
-                personalizedContentRequest = personalContentRequest
+                firstName = name,
+                isLoyaltyMember = hasLoyaltyId,
+                personalizedContent = personalContentRequest
             )
             when (val result = loyaltyRepository.fetchRewardScreenTiles(request)) {
                 is ApiResult.Response -> {
@@ -230,7 +230,7 @@ class ContentTileListViewModel @Inject constructor(
             }
             val personalContentRequest = getPersonalContentRequest.invoke(shouldServerSortContent())
             val request = ContentTileRequest(
-                personalizedContentRequest = personalContentRequest,
+                personalizedContent = personalContentRequest,
                 gatewaySlug = gatewaySlug
             )
             when (val result = catalogRepository.fetchContentTiles(request, "gatewayDetails")) {
@@ -276,7 +276,7 @@ class ContentTileListViewModel @Inject constructor(
 
             val personalContentRequest = getPersonalContentRequest.invoke(shouldServerSortContent())
             val request = ContentTileRequest(
-                personalizedContentRequest = personalContentRequest,
+                personalizedContent = personalContentRequest,
                 categorySlug = categorySlug
             )
             when (val result = catalogRepository.fetchContentTiles(request, "categoryDetails")) {
@@ -311,9 +311,9 @@ class ContentTileListViewModel @Inject constructor(
             showProgress.postValue(true)
             val personalContentRequest = getPersonalContentRequest.invoke(shouldServerSortContent())
             val request = PdpContentTileRequest(
-                personalizedContentRequest = personalContentRequest,
-                creativeContentSlug = creativeContentSlug,
-                type = "uo",
+                personalizedContent = personalContentRequest,
+                slug = creativeContentSlug,
+                currentSiteInSite = "uo",
             )
             when (val result = catalogRepository.fetchPDPTiles(request)) {
                 is ApiResult.Response -> {
@@ -443,7 +443,7 @@ class ContentTileListViewModel @Inject constructor(
                     map[productInfo.trayId] = RecTrayViewData.buildRecTrayViewData(
                         productInfo = productInfo,
                         analytics = analytics,
-                        productSearchResponse = response,
+                        catalog = response,
                         shopHelper = shopHelper
                     )
                     recTrayMap.value = map
@@ -481,7 +481,7 @@ class ContentTileListViewModel @Inject constructor(
                     map[productInfo.trayId] = RecTrayViewData.buildRecTrayViewData(
                         productInfo = productInfo,
                         analytics = analytics,
-                        productSearchResponse = response.body,
+                        productProjectionList = response.body.orEmpty(),
                         shopHelper = shopHelper
                     )
                     recTrayMap.value = map
@@ -525,7 +525,7 @@ class ContentTileListViewModel @Inject constructor(
                     map[productInfo.trayId] = RecTrayViewData.buildRecTrayViewData(
                         productInfo = productInfo,
                         analytics = analytics,
-                        productSearchResponse = response.body,
+                        productProjectionList = response.body.orEmpty(),
                         shopHelper = shopHelper,
                         urbnCampaign = urbnCampaign
                     )

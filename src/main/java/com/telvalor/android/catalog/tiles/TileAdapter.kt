@@ -294,7 +294,7 @@ class TileAdapter(
             }
         }
     }
-    var onUgcItemClick:  ((List<UserGeneratedContent?>,Int?)-> Unit)? = null
+    var onUgcItemClick:  ((List<UserGeneratedContent>,Int)-> Unit)? = null
 
     /**
      * Same merge rule as rec trays, keyed by galleryId. Only the first tile with that gallery is

@@ -17,6 +17,7 @@ import com.telvalor.android.models.jackson.UrbnContentfulProductHighlights;
 import com.telvalor.android.models.jackson.UrbnException;
 import com.telvalor.android.models.jackson.UrbnNavigation;
 import com.telvalor.android.models.jackson.UrbnNavigationItem;
+import com.telvalor.android.models.jackson.UrbnProductDetailResponse;
 import com.telvalor.android.models.jackson.UrbnPxpConfiguration;
 import com.telvalor.android.models.jackson.UrbnReferenceModule;
 import com.telvalor.android.models.jackson.UrbnRefinement;
@@ -39,6 +40,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -124,6 +126,11 @@ public class ShopHelper {
             Sentry.addBreadcrumb(TAG + " Search: " + search);
         }
         return getCatalogForNode(requestUrl, rootNode);
+    }
+
+    public List<UrbnProductDetailResponse> getShopProductsWithCommaDelimitedProductIds(String productIds, String countryCode) throws IOException, UrbnException {
+        String requestUrl = configuration.getUrbanOptions().getRequestDomain() + "/api/catalog/v0/" + localeManager.getLocaleConfiguration().getSiteId() + "/products?product-id=" + productIds + "&countryCode=" + countryCode;
+        return Arrays.asList(apiManager.baseProfileServicesInput(mapper, requestUrl, UrbnProductDetailResponse[].class));
     }
 
     public UrbnShopCatalog getCatalogForSlug(String slug, int limit, int offset, SortableAttribute sortableAttribute, List<UrbnRefinement> refinements, StoreInfo storeInfo) throws IOException {

@@ -361,6 +361,11 @@ public class UrbnContentfulAppConfig extends UrbnSerializable {
                  */
                 public SelfServiceCancellation selfServiceCancellation;
 
+                /**
+                 * No default; null when the feed omits it.
+                 */
+                public SessionMLedger sessionMLedger;
+
                 //------------------------------------------------------------------------------------
                 //#endregion
                 //------------------------------------------------------------------------------------
@@ -368,6 +373,25 @@ public class UrbnContentfulAppConfig extends UrbnSerializable {
                 //------------------------------------------------------------------------------------
                 //#region Catalog
                 //------------------------------------------------------------------------------------
+
+                /**
+                 * The SessionM point accounts the loyalty ledger shows, keyed by container id.
+                 */
+                public static class SessionMLedger extends UrbnSerializable {
+                    public Map<String, SessionMContainer> sessionMContainer = new HashMap<>();
+
+                    /**
+                     * @return the container for the id, or null when there is none.
+                     */
+                    @JsonIgnore
+                    public SessionMContainer getContainerForId(String id) {
+                        return sessionMContainer != null ? sessionMContainer.get(id) : null;
+                    }
+
+                    public static class SessionMContainer extends UrbnSerializable {
+                        public String displayText;
+                    }
+                }
 
                 /**
                  * A list of catalog specific feature configurations.

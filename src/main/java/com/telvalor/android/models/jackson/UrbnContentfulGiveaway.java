@@ -3,6 +3,9 @@ package com.telvalor.android.models.jackson;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A giveaway entry from Contentful.
  */
@@ -53,6 +56,12 @@ public class UrbnContentfulGiveaway extends UrbnSerializable {
      * an array.
      */
     public PrimaryImage primaryImage;
+
+    /**
+     * A single tier sent as a bare string is accepted and wrapped in a one-element list.
+     */
+    @JsonFormat(with = JsonFormat.Feature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
+    public List<String> tierLevel = new ArrayList<>();
 
     //------------------------------------------------------------------------------------
     //#endregion

@@ -6,6 +6,11 @@ public class UrbnLoyalty extends UrbnSerializable {
 
     public String loyaltyId;
     public String channelId;
+    /**
+     * Excluded from JSON, so it is set only in memory.
+     */
+    @JsonIgnore
+    public boolean isResourceNotAvailableStub;
 
     /**
      * Enrollment depends only on loyaltyId being non-null, so an empty string still counts as

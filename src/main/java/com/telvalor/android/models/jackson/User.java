@@ -62,6 +62,22 @@ public class User implements Serializable {
     }
 
     /**
+     * A non-guest user whose loyalty data is real counts as legacy when there is no loyalty ID
+     * (null or empty).
+     */
+    public boolean isUserLegacy() {
+        if (isGuest()) {
+            // Guests are never legacy users
+            return false;
+        } else if (userLoyalty != null && userLoyalty.isResourceNotAvailableStub) {
+            // Stubbed loyalty data was returned from server, so return that this user is not legacy.
+            return false;
+        } else {
+            return userLoyalty == null || userLoyalty.loyaltyId == null || userLoyalty.loyaltyId.isEmpty();
+        }
+    }
+
+    /**
      * Returns profileId, possibly null. It throws only if the profile itself is null.
      */
     public String getCustomerId() {

@@ -424,7 +424,7 @@ class PDPDataSource(
             return displayImages.map { String.format(shopHelper.imageTemplate, productResp.styleNumber, selectedPrimaryItem?.code, it) }
         }
 
-    val listPriceString: String? get() {
+    val listPriceString: String get() {
         // A selected SKU shows its single list price. Otherwise the price range shows the low and
         // high list prices.
         return (selectedSecondarySku?.let {

@@ -2,6 +2,7 @@ package com.telvalor.android.models.moshi
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductFacets(
     val channels: List<String>?,
@@ -39,7 +40,7 @@ data class ProductFacets(
             // empty list, never null.
             parcel.readInt().let {
                 repeat (it) {
-                    colors.add(FacetColor.createFromParcel(parcel))
+                    colors.add(parcelableCreator<FacetColor>().createFromParcel(parcel))
                 }
             }
             val highlights = parcel.createStringArrayList()

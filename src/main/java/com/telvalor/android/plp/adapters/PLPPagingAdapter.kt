@@ -77,7 +77,7 @@ class PLPPagingAdapter(
                 // while the selected color still changes.
                 if (currentItem.styleNumber?.isNotEmpty() == true) {
                     val imageUrl = String.format(
-                        dataSource.imageTemplate,
+                        dataSource.getImageTemplate(),
                         "${currentItem.styleNumber}_${colorCode}_${imageName}"
                     )
                     binding.productImage.setImageURL(imageUrl)

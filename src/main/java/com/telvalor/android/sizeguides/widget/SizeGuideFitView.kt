@@ -89,7 +89,7 @@ class SizeGuideFitView @JvmOverloads constructor(
                 setOnClickListener {
                     // Reads currentFit captured at bind time, so it sends that fit's destination
                     // even after the data source changes.
-                    onSeeAllClick?.invoke(currentFit.sizeGuideButtonDestination)
+                    currentFit.sizeGuideButtonDestination?.let { onSeeAllClick?.invoke(it) }
                 }
             }
 

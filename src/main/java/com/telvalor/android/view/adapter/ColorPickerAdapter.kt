@@ -60,7 +60,7 @@ class ColorPickerAdapter(private val listener: ColorPickerListener) : RecyclerVi
         private val colorCircle: ColorCircle = view.findViewById(R.id.color_swatch)
 
         fun bindSlice(slice: ProductSliceItem, index: Int) {
-            colorCircle.loadColorSwatch(slice)
+            colorCircle.loadColorSwatch(slice.swatchUrl, slice.hexColor)
             colorCircle.contentDescription = slice.displayName
             colorCircle.isSelected = slice == selectedColor
             // The click reports the bound position, not the item, so the listener must resolve it

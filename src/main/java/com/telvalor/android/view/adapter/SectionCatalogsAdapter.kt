@@ -24,6 +24,6 @@ class SectionCatalogsAdapter(
      * The listener builds each page by index, including index 0 when the list is empty.
      */
     override fun createFragment(position: Int): Fragment {
-        return createCatalogListener.createCatalogForIndex(position)
+        return createCatalogListener.createCatalogForIndex(position)!!
     }
 }

@@ -64,7 +64,7 @@ class ABTestListFragment : Hilt_ABTestListFragment() {
                 UrbanABTest.shopHomeContainerNames
         )
 
-        val currentShopHomeContainer = abTestManager.shopHomeContainerValue
+        val currentShopHomeContainer = abTestManager.getShopHomeContainerValue()
         val shopHomeContainerInitPosition =
                 UrbanABTest.shopHomeContainerNames.indexOf(currentShopHomeContainer)
         binding.shopHomeContainerNameValueSpinner.adapter = shopHomeContainerArrayAdapter
@@ -75,8 +75,8 @@ class ABTestListFragment : Hilt_ABTestListFragment() {
                 object : AdapterView.OnItemSelectedListener {
 
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                        abTestManager.shopHomeContainerValue =
-                                UrbanABTest.shopHomeContainerNames[position]
+                        abTestManager.setShopHomeContainerValue(
+                                UrbanABTest.shopHomeContainerNames[position])
                         // The header string is rebuilt after each change so later requests carry
                         // the new shop-home value.
                         A15HeaderValues.instance

@@ -202,8 +202,8 @@ class AccountLoginFragment : Hilt_AccountLoginFragment(), CountryPhonePrefixAdap
             // The destination is read back from the visible field at the moment the reference id
             // arrives, so it reflects whatever the field holds then.
             val destination: String = when (sourceDevice) {
-                Device.Phone -> accountLoginPhoneField.getValue().toString()
-                Device.Email -> accountLoginEmailField.getValue().toString()
+                Device.Phone -> accountLoginPhoneField.value.toString()
+                Device.Email -> accountLoginEmailField.value.toString()
             }
             // The first device argument is always Phone, while sourceDevice carries how the user
             // chose to sign in.
@@ -235,7 +235,7 @@ class AccountLoginFragment : Hilt_AccountLoginFragment(), CountryPhonePrefixAdap
             parentFragmentManager.beginTransaction()
                 .replace(
                     R.id.fragmentContainerView,
-                    AccountPasswordFragment.newInstance(accountLoginEmailField.getValue().toString()),
+                    AccountPasswordFragment.newInstance(accountLoginEmailField.value.toString()),
                     "AccountPasswordFragment"
                 )
                 .addToBackStack("AccountPasswordFragment")

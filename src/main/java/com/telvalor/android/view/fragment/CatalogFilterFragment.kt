@@ -62,7 +62,7 @@ class CatalogFilterFragment : Fragment(), CatalogFilterAdapterListener {
 
         with(binding.filtersRecyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(ItemDecorationListDividerREMOVE(requireContext(), R.drawable.divider_decorator, 0, hasHeaderItem = false, hasFooterItem =  true ))
+            addItemDecoration(ItemDecorationListDividerREMOVE(requireContext(), R.drawable.divider_decorator, 0, false, true ))
 
             adapter = filterAdapter
         }

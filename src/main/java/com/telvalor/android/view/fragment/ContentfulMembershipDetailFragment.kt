@@ -98,7 +98,7 @@ class ContentfulMembershipDetailFragment : ContentfulDetailFragment() {
         // first() throws when items is present but empty, and only a null items list yields null
         // here. The header is inserted into this same list rather than into a copy.
         val modules = membershipConfig?.items?.first()?.referenceModules
-        val status = membershipManager.membershipStatus
+        val status = membershipManager.getMembershipStatus()
 
         if (membershipManager.isEnrolled()) {
             val profile = userManager?.user?.userProfile

@@ -99,7 +99,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
 
         binding.productRecycler.adapter = concatAdapter
 
-        binding.productRecycler.setProductCatalogRecyclerLayouts()
+        setProductCatalogRecyclerLayouts(binding.productRecycler)
 
         binding.emptyLabel.text = viewModel.emptyStateText
 

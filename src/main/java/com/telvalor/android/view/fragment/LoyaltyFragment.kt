@@ -177,11 +177,13 @@ class LoyaltyFragment : BaseFragment(), MainActivity.BackStackCallback, AuthActi
         activity?.title = activity?.getString(R.string.rewards)
     }
 
-    override fun onAuthenticationSuccess(user: User, type: AuthActionable.Type) {
+    override fun onAuthenticationCompleted(user: User, type: AuthActionable.Type) {
         // Re-evaluates the gates with the authenticated user so a guest who signs in sees the next
         // applicable state without reloading the fragment.
         handleGateVisibility(user)
     }
+
+    override fun onAuthenticationCancel() {}
 
     companion object {
         const val TAG = "LoyaltyFragment"

@@ -79,6 +79,13 @@ class MyAccountIDTabLayoutFragment : Hilt_MyAccountIDTabLayoutFragment() {
                 currentTab = 1 // second tab
             }
         }
+
+        if (userManager.user.userProfile.membership?.memberId != null) {
+            types.add(MyAccountIDType.UO_MEMBERSHIP)
+            if (selectedType == MyAccountIDType.UO_MEMBERSHIP) {
+                currentTab = types.size - 1
+            }
+        }
     }
 
     override fun onCreateView(

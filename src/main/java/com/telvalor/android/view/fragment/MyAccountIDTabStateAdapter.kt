@@ -20,6 +20,7 @@ class MyAccountIDTabStateAdapter(
         return when (type) {
             MyAccountIDType.EMPLOYEE -> IdEmployeeFragment()
             MyAccountIDType.UO_REWARDS -> IdFragment()
+            MyAccountIDType.UO_MEMBERSHIP -> MembershipIDFragment()
         }
     }
 }

@@ -8,5 +8,6 @@ import com.pellavio.android.R
  */
 enum class MyAccountIDType(@StringRes val title: Int) {
     EMPLOYEE(R.string.employee_id_title),
-    UO_REWARDS(R.string.urban_id)
+    UO_REWARDS(R.string.urban_id),
+    UO_MEMBERSHIP(R.string.membershipID_title)
 }

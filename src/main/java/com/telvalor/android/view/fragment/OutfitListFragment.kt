@@ -132,7 +132,7 @@ class OutfitListFragment : Hilt_OutfitListFragment() {
             productIds?.first() ?: ""
         )
         val preSelections = ProductPreSelections(
-            color = productIds?.last()
+            colorCode = productIds?.last()
         )
         val pdpFragment = PdpFragment.newInstance(
             styleNumber = id,

@@ -81,7 +81,7 @@ class ProductEnvironmentImpactsFragment : BaseFragment() {
 
         // The body comes only from the arguments, so it survives recreation without saved-state
         // handling.
-        binding.bodyEnvironmentalImpacts.setHtmlText(arguments?.getString(EXTRA_ENVIRONMENT_IMPACTS_DATA_KEY))
+        binding.infoEnvironmentalImpacts.setHtmlText(arguments?.getString(EXTRA_ENVIRONMENT_IMPACTS_DATA_KEY))
 
         // The link is shown only when a URL is localized for it. A missing key yields null and
         // hides the link.
@@ -98,7 +98,7 @@ class ProductEnvironmentImpactsFragment : BaseFragment() {
         // Tied to the view lifecycle, so the event is cancelled if the view is destroyed before it
         // is sent.
         viewLifecycleOwner.lifecycleScope.launch(logExceptionHandler) {
-            firebaseProvider.onEvent(FirebaseItemViewEvent("item_environmental_impacts_expand", bundleOf()))
+            analyticsProviders.firebaseProvider.onEvent(FirebaseItemViewEvent("item_environmental_impacts_expand", bundleOf()))
         }
     }
 

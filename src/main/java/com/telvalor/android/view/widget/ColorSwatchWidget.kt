@@ -111,7 +111,7 @@ class ColorSwatchWidget @JvmOverloads constructor(
         }
     }
 
-    fun selectColor(color: ColorSwatch) = colorSwatchWidgetAdapter.selectColor(color)
+    fun selectColor(color: ColorSwatch?) = colorSwatchWidgetAdapter.selectColor(color)
 
     fun setOnColorSelectedListener(listener: (ColorSwatch) -> Unit) {
         colorSwatchWidgetAdapter.onColorSelected = listener

@@ -74,7 +74,7 @@ class EGiftCardInputView @JvmOverloads constructor(
         recipientName.hint = shopHelper.contentfulLocalization(CONTENTFUL_KEY_NAME_HEADER)
         recipientEmail.hint = shopHelper.contentfulLocalization(CONTENTFUL_KEY_EMAIL_HEADER)
         recipientMessage.setLabel(shopHelper.contentfulLocalization(CONTENTFUL_KEY_MESSAGE_HEADER))
-        recipientMessage.maxCharacterLimit = MAX_GIFT_CARD_CHARACTER_LENGTH
+        recipientMessage.setMaxCharacterLimit(MAX_GIFT_CARD_CHARACTER_LENGTH)
     }
 
     /**
@@ -109,9 +109,9 @@ class EGiftCardInputView @JvmOverloads constructor(
         try{
             eGiftCardFormModel.submitForm()
             return ListItemPayload.EGiftCard(
-                senderName = eGiftCardFormModel.fieldValue(R.id.recipient_name).toString(),
-                senderEmail = eGiftCardFormModel.fieldValue(R.id.recipient_email).toString(),
-                senderMessage = eGiftCardFormModel.fieldValue(R.id.recipient_message).toString(),
+                name = eGiftCardFormModel.fieldValue(R.id.recipient_name).toString(),
+                emailAddress = eGiftCardFormModel.fieldValue(R.id.recipient_email).toString(),
+                message = eGiftCardFormModel.fieldValue(R.id.recipient_message).toString(),
                 deliveryDate = deliverDate(eGiftCardFormModel.fieldValue(R.id.recipient_delivery_date).toString())
             )
         } catch (e: Exception){

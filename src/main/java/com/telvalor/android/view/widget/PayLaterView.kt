@@ -27,7 +27,7 @@ class PayLaterView @JvmOverloads constructor(
     lateinit var localeManager: LocaleManager
 
     private var paymentNotification: ProductPaymentNotification? = null
-    var onClickEvent: ((ProductPaymentNotification?) -> Unit)? = null
+    var onClickEvent: ((ProductPaymentNotification) -> Unit)? = null
 
 
     private val afterpayView: SinglePayLaterView

@@ -56,7 +56,7 @@ class PdpColorPicker(context: Context, attrs: AttributeSet) :
   }
 
   fun setPdpDataSource(dataSource: PDPDataSource?) {
-    pdpColorPickerAdapter.pdpDataSource = dataSource
+    pdpColorPickerAdapter.setPdpDataSource(dataSource)
   }
 
   fun updateSwatches(colorSources: List<ProductSliceItem>?) {

@@ -118,7 +118,7 @@ class PdpHeaderWidget @JvmOverloads constructor(
 
         primaryPicker.setPreSaleInfo(
             isPreSaleProduct = pdp.isPreSaleProduct,
-            isItemOnPreSale = { sliceItem ->
+            isPreSaleSliceItem = { sliceItem ->
                 pdp.isPreSaleSliceItem(sliceItem)
             }
         )
@@ -137,7 +137,7 @@ class PdpHeaderWidget @JvmOverloads constructor(
     private fun configureMessagesAndBadges(pdp: PDPDataSource) {
         configureAvailabilityLabels(pdp)
         restockMessageLabel.setOrHideText(pdp.restockingFeeMessage)
-        flatRateAlertMessage.setOrHideText(pdp.flatRateAlertMessage)
+        flatRateAlertMessage.setOrHideText(pdp.getFlatRateAlertMessage())
         uoExclusiveBadge.setOrHideText(pdp.uoExclusiveBadge)
         primaryCallOut.setOrHideText(pdp.primaryCallOut)
         secondaryCallOut.setOrHideText(pdp.secondaryCallOut)
@@ -155,9 +155,9 @@ class PdpHeaderWidget @JvmOverloads constructor(
 
         // The color changes only when a message exists. With no message, the label is hidden by
         // the next line and keeps its old color.
-        pdp.availabilityMessage?.let { message -> availableLabel.setTextColor(message.textColor(context)) }
-        availableLabel.setOrHideText(pdp.availabilityMessage?.message(availableLabel.context))
-        limitedAvailabilityLabel.setOrHideText(pdp.limitedStockMessage?.message(limitedAvailabilityLabel.context))
+        pdp.getAvailabilityMessage()?.let { message -> availableLabel.setTextColor(message.textColor(context)) }
+        availableLabel.setOrHideText(pdp.getAvailabilityMessage()?.message(availableLabel.context))
+        limitedAvailabilityLabel.setOrHideText(pdp.getLimitedStockMessage()?.message(limitedAvailabilityLabel.context))
     }
 
     private fun configurePreSaleMessages(pdp: PDPDataSource) {
@@ -208,7 +208,7 @@ class PdpHeaderWidget @JvmOverloads constructor(
     }
 
     private fun configureMarketPlace(pdp: PDPDataSource) {
-        val marketPlace = pdp.marketPlaceMessage
+        val marketPlace = pdp.getMarketPlaceMessage()
         if (marketPlace != null) {
             marketPlaceSellerView.show()
             marketPlaceSellerView.setMarketPlaceInfo(marketPlace)
@@ -256,7 +256,7 @@ class PdpHeaderWidget @JvmOverloads constructor(
                 pdp.listPriceString,
                 pdp.salePriceString,
                 pdp.saleMarkdownState,
-                pdp.promoLabel
+                pdp.getPromoLabel()
             )
 
             // Gift cards show a price but never a pay-later offer.
@@ -276,7 +276,7 @@ class PdpHeaderWidget @JvmOverloads constructor(
         primaryPicker.updateSelectedSize(pdp.selectedSecondarySku?.sizeId)
         secondaryPicker.show()
         secondaryPicker.bind(
-            productSkus = pdp.secondarySections,
+            sections = pdp.secondarySections,
             selectedSku = pdp.selectedSecondarySku,
             fitLabel = getFitLabel(),
             sizeLabel = getSizeLabel(pdp)

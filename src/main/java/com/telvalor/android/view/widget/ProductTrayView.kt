@@ -60,7 +60,7 @@ class ProductTrayView @JvmOverloads constructor(
         // The layout is inflated a second time here, after the binding already attached it;
         // binding keeps the views from the first inflate.
         inflate(context, R.layout.view_product_tray, this)
-        binding.productTrayActionTitle.text = context.getString(R.string.pdp_view_all)
+        binding.productTrayAction.text = context.getString(R.string.pdp_view_all)
         val productList = binding.productTrayRecyclerView
         // Item sizes may change with content, so the list is not treated as fixed size.
         productList.setHasFixedSize(false)
@@ -92,8 +92,8 @@ class ProductTrayView @JvmOverloads constructor(
         // The "view all" action container is shown only when navigation is supplied; otherwise it
         // keeps its layout visibility.
         if (actionInteractions != null) {
-            binding.productTrayActionContainer.show()
-            binding.productTrayActionContainer.setOnClickListener {
+            binding.productTrayAction.show()
+            binding.productTrayAction.setOnClickListener {
                 actionInteractions.onProductTrayClick()
             }
         }
@@ -146,10 +146,10 @@ class ProductTrayView @JvmOverloads constructor(
         ): List<ProductTrayItem>? =
             productDetailResponses?.map { recTrayProduct ->
                 ProductTrayItem(
-                    productId = recTrayProduct.productIdForA15,
-                    colorCode = recTrayProduct.colorCode,
-                    displayName = recTrayProduct.displayName,
-                    imageUrl = recTrayProduct.imageUrl
+                    recTrayProduct.productIdForA15,
+                    recTrayProduct.colorCode,
+                    recTrayProduct.displayName,
+                    recTrayProduct.imageUrl
                 )
             }
     }
@@ -170,7 +170,7 @@ class ProductTrayView @JvmOverloads constructor(
             shopHelper
         )?.filter { it.productId != excludeProductId }?.let {
             // Does nothing until setInteractions has created the adapter.
-            productTrayAdapter?.productTrayItems = it
+            productTrayAdapter?.setProductTrayItems(it)
             binding.productTrayHeader.show()
             // The whole tray becomes visible only through this path; projections show the header
             // alone.
@@ -186,10 +186,10 @@ class ProductTrayView @JvmOverloads constructor(
             it.product?.productId,
             it.product?.defaultColorCode,
             it.product?.displayName,
-            imageUrl = java.lang.String.format(shopHelper.imageTemplateSingle, it.product?.defaultImage)
+            java.lang.String.format(shopHelper.imageTemplateSingle, it.product?.defaultImage)
         )
         }?.also { productTrayItems ->
-            productTrayAdapter?.productTrayItems = productTrayItems
+            productTrayAdapter?.setProductTrayItems(productTrayItems)
             // The tray itself is not shown here, only its header.
             binding.productTrayHeader.show()
         }

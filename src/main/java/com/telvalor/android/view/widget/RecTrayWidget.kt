@@ -288,10 +288,10 @@ class RecTrayWidget @JvmOverloads constructor(
                     show()
                     displayPrice(
                         labelSize = PricingView.LabelSize.SMALL,
-                        listPriceString = getListPriceString(product),
-                        saleString = getSalePriceString(product),
-                        markdownState = product.markdownState,
-                        promoLabel = product.promoLabel ?: "",
+                        listPrice = getListPriceString(product),
+                        salePrice = getSalePriceString(product),
+                        saleMarkdownState = product.markdownState,
+                        pricingDisclaimer = product.promoLabel ?: "",
                     )
                 }
                 // The item layout also serves other product lists. Badges, callouts and favourites

@@ -39,8 +39,8 @@ class ProductRepository(private val a15CatalogDataSource: A15ProductDataSource) 
     ): ApiResult<ProductSearchResponse> {
         // TODO user should pass in objects like this like we do for PDP
         val request = ProductSearchRequest(
-            startIndex = startIndex,
-            productRequestJSON = categorySlug,
+            skip = startIndex,
+            query = categorySlug,
             disableAutocorrect = true,
             refinements = refinements,
             pageSize = pageSize,
@@ -70,8 +70,8 @@ class ProductRepository(private val a15CatalogDataSource: A15ProductDataSource) 
     ): ApiResult<ProductSearchResponse> {
         // TODO user should pass in objects like this like we do for PDP
         val request = ProductSearchRequest(
-            startIndex = skip,
-            productRequestJSON = query,
+            skip = skip,
+            query = query,
             disableAutocorrect = disableAutocorrect,
             refinements = refinements,
             pageSize = pageSize,

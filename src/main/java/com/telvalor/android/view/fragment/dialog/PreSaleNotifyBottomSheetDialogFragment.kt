@@ -53,7 +53,7 @@ class PreSaleNotifyBottomSheetDialogFragment : Hilt_PreSaleNotifyBottomSheetDial
         binding.descriptionTextView.text = viewModel.labelDescription
         binding.headerTextView.text = viewModel.labelHeader
         binding.emailTextField.hint = viewModel.inputEmailHint
-        binding.emailTextField.value = viewModel.inputEmailText
+        binding.emailTextField.setValue(viewModel.inputEmailText)
         binding.notifyButton.text = viewModel.buttonSubmitText
         binding.marketingToggleLabel.text = viewModel.marketingToggleText
         binding.legalTextView.text = viewModel.labelLegal

@@ -53,7 +53,7 @@ class DateFormField @JvmOverloads constructor(
         dateEditText.setOnClickListener { listener?.showDatePicker() }
     }
 
-    override fun getValue(): Long? = date
+    override val value: Long? get() = date
 
     /**
      * Validates the field value according to the logic defined by the subclass's implementation of [FormValidator].
@@ -74,7 +74,7 @@ class DateFormField @JvmOverloads constructor(
     /**
      * @return True if field's value is valid, false if it is not.
      */
-    override fun isValid(): Boolean {
+    override val isValid: Boolean get() {
         // Also fails if an error message is still displayed from an earlier validate call, even if
         // the value is now valid.
         return validationError == null && error.isNullOrEmpty()

@@ -47,7 +47,7 @@ class DropDownFormField @JvmOverloads constructor(
     /**
      * Returns the displayed text, so an empty string when nothing is selected rather than null.
      */
-    override fun getValue(): Any? = dropDownTextView.text.toString()
+    override val value: Any? get() = dropDownTextView.text.toString()
 
     /**
      * Validates the field value according to the logic defined by the subclass's implementation of [FormValidator].
@@ -70,7 +70,7 @@ class DropDownFormField @JvmOverloads constructor(
     /**
      * @return True if field's value is valid, false if it is not.
      */
-    override fun isValid(): Boolean {
+    override val isValid: Boolean get() {
         // Requires both a passing validator and no lingering error text on the layout.
         return validationError == null && error.isNullOrEmpty()
     }

@@ -15,12 +15,12 @@ interface FormFieldValidatable {
     /**
      * @return True if field's value is valid, false if it is not.
      */
-    fun isValid(): Boolean
+    val isValid: Boolean
 
     /**
      * Type depends on the field: Long? for dates, String for text and drop-downs.
      */
-    fun getValue(): Any?
+    val value: Any?
     fun setValidator(validator: FormValidator)
     /**
      * Matched against view ids in FormModel.fieldValue to look fields up.

@@ -30,7 +30,7 @@ class FormModel(val context: Context, private val fields: List<Pair<FormFieldVal
     fun fieldValue(@IdRes id: Int): Any? {
         // Returns the first match; duplicate ids make later fields unreachable here.
         val field = fields.find { it.first.identifier == id }
-        return field?.first?.getValue()
+        return field?.first?.value
     }
 
     /**

@@ -76,7 +76,7 @@ class MultiLineTextField @JvmOverloads constructor(
     /**
      * Surrounding whitespace is trimmed, so text of only spaces reads as empty.
      */
-    override fun getValue(): Any = findViewById<TextInputEditText>(R.id.multiLineEditText)?.text.toString().trim()
+    override val value: Any get() = findViewById<TextInputEditText>(R.id.multiLineEditText)?.text.toString().trim()
 
     override val identifier get() = id
 
@@ -90,7 +90,7 @@ class MultiLineTextField @JvmOverloads constructor(
     /**
      * Also false while an older error message is still shown on the layout.
      */
-    override fun isValid(): Boolean = error == null && textInputLayout?.error.isNullOrEmpty()
+    override val isValid: Boolean get() = error == null && textInputLayout?.error.isNullOrEmpty()
 
     override fun setValidator(validator: FormValidator) {
         formValidator = validator
