@@ -3,7 +3,7 @@ package com.telvalor.android.models.jackson
 import android.content.SharedPreferences
 import com.fasterxml.jackson.databind.node.ObjectNode
 
-class PasswordVerification(val email: String, val password: String) : LoginCredentials() {
+class PasswordVerification(val email: String, var password: String) : LoginCredentials() {
     override fun addValuesToObjectNode(objectNode: ObjectNode) {
         objectNode.put("username", email)
         objectNode.put("password", password)

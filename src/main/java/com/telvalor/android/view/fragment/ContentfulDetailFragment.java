@@ -1,5 +1,7 @@
 package com.telvalor.android.view.fragment;
 
+import androidx.annotation.Nullable;
+
 import com.telvalor.android.models.jackson.UrbnException;
 import com.telvalor.android.models.jackson.UrbnReferenceModule;
 
@@ -12,6 +14,7 @@ import java.util.List;
  */
 public abstract class ContentfulDetailFragment extends ContentfulGatewayFragment {
 
+    @Nullable
     @Override
     protected abstract List<UrbnReferenceModule> getReferenceModules() throws IOException, UrbnException;
 }

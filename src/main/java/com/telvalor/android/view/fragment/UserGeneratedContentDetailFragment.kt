@@ -150,15 +150,16 @@ class UserGeneratedContentDetailFragment : Hilt_UserGeneratedContentDetailFragme
         applyBottomSheetMaxHeight()
 
         bottomSheetUiDelegate = BottomSheetUiDelegate(
-            containerView = binding.ugcDetailCoordinator,
-            contentView = binding.bottomSheetCard,
-            openAnimationDurationMs = 250L,
-            configureBottomSheet = { behavior ->
+            coordinatorView = binding.ugcDetailCoordinator,
+            bottomSheetView = binding.bottomSheetCard,
+            animationStartDelay = 0L,
+            animationDuration = 250L,
+            configureBehavior = { behavior ->
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 behavior.skipCollapsed = false
                 behavior.isHideable = false
             },
-            peekHeightProvider = {
+            targetPeekHeightProvider = {
                 val containerHeight = binding.root.height.toFloat()
                 val tappableSliverPx = binding.ugcImageTabs.height * 0.8f
                 val requestedHeight =

@@ -1,0 +1,95 @@
+package com.telvalor.android
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ShopServer
+import java.io.File
+
+/**
+ * The host's part of a run under Robolectric: points the app's own settings at the stand-in server,
+ * starts the launcher activity the manifest names (with an optional link as the intent's data),
+ * follows the activities it starts until the screen settles, and reads what the screen shows.
+ * Needs @LazyApplication(ON), so that the settings are written before UOApplication is created.
+ */
+object AppHost {
+
+    private const val PACKAGE = "com.pellavio.android"
+
+    /** Writes the dev settings the way the app keeps them, before the application starts. */
+    fun pointAt(server: ShopServer) {
+        val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").toFile(), "shared_prefs")
+        prefs.mkdirs()
+        val url = server.url()
+        writePrefs(File(prefs, "dev_config.xml"), mapOf("pref:configuration" to
+            """{"urbanOptions":{"requestDomain":"$url","externalDomain":"$url"},"MISLOptions":{"requestDomain":"$url"}}"""))
+        writePrefs(File(prefs, "dev_config_endpoints.xml"), mapOf(
+            "a15BaseUrl" to "$url/api/", "bffBaseUrl" to "$url/bff/", "bazaarVoiceBaseUrl" to "$url/bv/",
+            "blueCoreUrl" to "$url/bluecore/", "visenzeRecommendationsUrl" to "$url/visenze/",
+            "visenzeAnalyticsUrl" to "$url/visenze-analytics/"))
+    }
+
+    private fun writePrefs(file: File, values: Map<String, String>) {
+        fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
+        file.writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+            values.entries.joinToString("") { "    <string name=\"${esc(it.key)}\">${esc(it.value)}</string>\n" } + "</map>\n")
+    }
+
+    /** Starts the launcher activity and returns the activity on screen once nothing changes any more. */
+    fun launch(link: String?): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        check(app.dataDir.name == "$PACKAGE-dataDir") { "settings were written to the wrong folder" }
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+        var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        var last = ""
+        var stable = 0
+        val deadline = System.currentTimeMillis() + 60_000
+        while (stable < 15 && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            val next = shadowOf(activity).nextStartedActivity
+            if (next != null) {
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                stable = 0
+                continue
+            }
+            val now = visibleTexts(activity).joinToString("\n")
+            stable = if (now == last) stable + 1 else 0
+            last = now
+            Thread.sleep(200)
+        }
+        return activity
+    }
+
+    /** The texts shown on screen, top to bottom, then left to right. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val found = mutableListOf<Triple<Int, Int, String>>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && !view.text.isNullOrBlank()) {
+                val at = IntArray(2).also { view.getLocationOnScreen(it) }
+                found += Triple(at[1], at[0], view.text.toString().trim())
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found.sortedWith(compareBy({ it.first }, { it.second })).map { it.third }
+    }
+
+    /** Draws the screen into a PNG file. */
+    fun savePicture(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,32 @@
+package com.telvalor.android
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.telvalor.android.view.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.ShopServer
+
+/** The app's own start, from the launcher activity through UOApplication, reaches the shop home. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AppStartTest {
+
+    @Test
+    fun launcherReachesShopHomeWithTheServersContent() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val activity = AppHost.launch(null)
+
+        assertTrue(activity is MainActivity)
+        assertEquals(MainActivity.Sections.SHOP, (activity as MainActivity).currentSection)
+        val banner = ObjectMapper().readTree(javaClass.getResource("/shop.json"))
+            .path("shopHome").path("tiles").first { it.path("tileType").asText() == "TEXT" }
+            .path("text").path("text").asText()
+        assertTrue(AppHost.visibleTexts(activity).contains(banner))
+        server.stop()
+    }
+}
