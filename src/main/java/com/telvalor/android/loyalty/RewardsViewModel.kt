@@ -67,9 +67,9 @@ class RewardsViewModel @Inject constructor(
                             firstName = if (getUser().isGuest) "" else (getUser().userProfile.name.first ?: ""),
                             isLoyaltyMember = getUser().userLoyalty?.loyaltyId != null,
                             ContentTileRequest.InteractionStudioDetails(
-                                interactionStudioUser = getInteractionStudioEventUser(),
-                                language = localeManager.getLocaleConfiguration().getSelectedLanguage().locale,
-                                source = "android",
+                                user = getInteractionStudioEventUser(),
+                                lang = localeManager.getLocaleConfiguration().getSelectedLanguage().locale,
+                                channel = "android",
                                 bestMatch = getInteractionStudioBestMatch(),
                             ),
                         ),

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import com.pellavio.android.R
 import com.pellavio.android.databinding.FragmentContentTileListBinding
 import com.telvalor.android.catalog.tiles.TileAdapter
+import com.telvalor.android.catalog.tiles.viewholders.ContentTileContainerInterface
 import com.telvalor.android.catalog.tiles.viewholders.TileContentViewListener
 import com.telvalor.android.catalog.tiles.viewholders.TileNavigationListener
 import com.telvalor.android.data.helper.ShopHelper
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseContentTileFragment : Fragment(), SearchableFragment.SearchableInterface, TileNavigationListener, TileContentViewListener {
+abstract class BaseContentTileFragment : Fragment(), SearchableFragment.SearchableInterface, TileNavigationListener, TileContentViewListener, ContentTileContainerInterface {
 
     @Inject
     lateinit var deepLinkLauncher: DeepLinkLauncher
@@ -73,14 +74,14 @@ abstract class BaseContentTileFragment : Fragment(), SearchableFragment.Searchab
                     viewModel.parentWidth = binding.root.width
                     // The adapter was built before layout with a width of 0, so it has to be told
                     // the measured width afterwards.
-                    tileAdapter?.setParentWidth(viewModel.parentWidth)
+                    tileAdapter?.parentWidth = viewModel.parentWidth
                 }
             })
         }
 
         viewModel.fetchTiles()
-        tileAdapter = TileAdapter(mutableListOf(), this, this, shopHelper, localeManager, viewModel.parentWidth)
-        binding.catalogRootList.adapter = tileAdapter
+        tileAdapter = TileAdapter(requireContext(), this, shopHelper, localeManager, viewModel.parentWidth, session)
+        binding.customRootRecycler.adapter = tileAdapter
 
         viewModel.showProgress.observe(viewLifecycleOwner) { showProgress ->
             binding.progress.show(showProgress)
@@ -132,4 +133,11 @@ abstract class BaseContentTileFragment : Fragment(), SearchableFragment.Searchab
             deepLinkLauncher.launchForNavigation(this, navigation)
         }
     }
+
+    // The tiles report their analytics too; this screen only navigates.
+    override fun onTileNavigationClicked(
+        tile: SubBrandContentTileResponse.Tile,
+        selectedNavigation: SubBrandContentTileResponse.Tile.Navigation,
+        analytics: SubBrandContentTileResponse.Tile.Analytics?
+    ) = onTileNavigationClicked(tile, selectedNavigation)
 }

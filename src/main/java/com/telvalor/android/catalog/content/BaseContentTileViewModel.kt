@@ -4,7 +4,8 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telvalor.android.analytics.providers.interactionStudio.RecTrayViewData
+import com.telvalor.android.data.helper.ShopHelper
+import com.telvalor.android.rectrays.RecTrayViewData
 import com.telvalor.android.utility.LocaleManager
 import com.telvalor.apiservices.networking.ApiResult
 import com.telvalor.apiservices.routes.catalog.models.SubBrandContentTileResponse
@@ -19,7 +20,8 @@ import kotlinx.coroutines.launch
  */
 open class BaseContentTileViewModel @Inject constructor(
     private val localeManager: LocaleManager,
-    private val productRepository: ProductRepositable
+    private val productRepository: ProductRepositable,
+    private val shopHelper: ShopHelper
 ) : ViewModel() {
 
     companion object {
@@ -63,10 +65,10 @@ open class BaseContentTileViewModel @Inject constructor(
                             tile.analytics,
                             productIds ?: emptyList()
                         )
-                        campaign != null -> fetchRecTrayData(
+                        urbnCampaign != null -> fetchRecTrayData(
                             this,
                             tile.analytics,
-                            campaign?.payload?.trimmedProductIds ?: emptyList()
+                            availableProductIds
                         )
                     }
                 }
@@ -75,7 +77,7 @@ open class BaseContentTileViewModel @Inject constructor(
 
     private fun fetchRecTrayData(
         productInfo: SubBrandContentTileResponse.Tile.ProductInfo,
-        analytics: SubBrandContentTileResponse.Tile.Analytics,
+        analytics: SubBrandContentTileResponse.Tile.Analytics?,
         categorySlug: String
     ) {
         // Each tray gets its own coroutine, so the requests run concurrently. All of them are
@@ -88,7 +90,7 @@ open class BaseContentTileViewModel @Inject constructor(
 
             if (result is ApiResult.Response) {
                 val data = RecTrayViewData.buildRecTrayViewData(
-                    productInfo, analytics, result.body as ProductSearchResponse
+                    productInfo, analytics, result.body as ProductSearchResponse, shopHelper
                 )
                 val trayData =
                     recTrayMap.value ?: LinkedHashMap<String, RecTrayViewData>()
@@ -105,13 +107,12 @@ open class BaseContentTileViewModel @Inject constructor(
 
     private fun fetchRecTrayData(
         productInfo: SubBrandContentTileResponse.Tile.ProductInfo,
-        analytics: SubBrandContentTileResponse.Tile.Analytics,
+        analytics: SubBrandContentTileResponse.Tile.Analytics?,
         productIds: List<String>
     ) {
         viewModelScope.launch(exceptionHandler) {
             val result = productRepository.fetchProductProjectionListById(
                 localeManager.localeConfiguration.siteId,
-                localeManager.localeConfiguration.inventoryPool,
                 "product-rectray",
                 localeManager.localeConfiguration.selectedCountry.countryCode,
                 false,
@@ -120,7 +121,7 @@ open class BaseContentTileViewModel @Inject constructor(
 
             if (result is ApiResult.Response) {
                 val data = RecTrayViewData.buildRecTrayViewData(
-                    productInfo, analytics, result.body
+                    productInfo, analytics, result.body.orEmpty(), shopHelper
                 )
                 val trayData =
                     recTrayMap.value ?: LinkedHashMap<String, RecTrayViewData>()

@@ -2,6 +2,7 @@ package com.telvalor.android.catalog.content
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.telvalor.android.data.helper.ShopHelper
 import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStudioBestMatch
 import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStudioEventUser
 import com.telvalor.android.utility.LocaleManager
@@ -18,10 +19,12 @@ class ContentTileViewModel @Inject constructor(
     private val catalogRepository: CatalogRepositable,
     private val productRepository: ProductRepositable,
     private val getInteractionStudioEventUser: GetInteractionStudioEventUser,
-    private val getInteractionStudioBestMatch: GetInteractionStudioBestMatch
+    private val getInteractionStudioBestMatch: GetInteractionStudioBestMatch,
+    shopHelper: ShopHelper
 ) : BaseContentTileViewModel(
     localeManager,
     productRepository,
+    shopHelper,
 ) {
 
     companion object {
@@ -59,8 +62,8 @@ class ContentTileViewModel @Inject constructor(
                     bestMatch = getInteractionStudioBestMatch.invoke()
                 ),
                 languageLocale = localeManager.localeConfiguration.selectedLanguage.locale,
-                gateway = gatewaySlug,
-                category = categorySlug
+                gatewaySlug = gatewaySlug,
+                categorySlug = categorySlug
             )
             // A non-empty category slug selects "categoryDetails"; otherwise "gatewayDetails" is
             // used, even when both slugs are empty.

@@ -2,6 +2,7 @@ package com.telvalor.android.catalog.content;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import com.telvalor.android.data.helper.ShopHelper;
 import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStudioBestMatch;
 import com.telvalor.android.domain.analytics.interactionStudio.GetInteractionStudioEventUser;
 import com.telvalor.android.utility.LocaleManager;
@@ -29,25 +30,29 @@ public final class ContentTileViewModel_Factory implements Factory<ContentTileVi
 
   private final Provider<GetInteractionStudioBestMatch> getInteractionStudioBestMatchProvider;
 
+  private final Provider<ShopHelper> shopHelperProvider;
+
   public ContentTileViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<LocaleManager> localeManagerProvider,
       Provider<CatalogRepositable> catalogRepositoryProvider,
       Provider<ProductRepositable> productRepositoryProvider,
       Provider<GetInteractionStudioEventUser> getInteractionStudioEventUserProvider,
-      Provider<GetInteractionStudioBestMatch> getInteractionStudioBestMatchProvider) {
+      Provider<GetInteractionStudioBestMatch> getInteractionStudioBestMatchProvider,
+      Provider<ShopHelper> shopHelperProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.localeManagerProvider = localeManagerProvider;
     this.catalogRepositoryProvider = catalogRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.getInteractionStudioEventUserProvider = getInteractionStudioEventUserProvider;
     this.getInteractionStudioBestMatchProvider = getInteractionStudioBestMatchProvider;
+    this.shopHelperProvider = shopHelperProvider;
   }
 
   @Override
   public ContentTileViewModel get() {
     // Provider order here must match the newInstance parameters, which follow the
     // ContentTileViewModel constructor.
-    return newInstance(savedStateHandleProvider.get(), localeManagerProvider.get(), catalogRepositoryProvider.get(), productRepositoryProvider.get(), getInteractionStudioEventUserProvider.get(), getInteractionStudioBestMatchProvider.get());
+    return newInstance(savedStateHandleProvider.get(), localeManagerProvider.get(), catalogRepositoryProvider.get(), productRepositoryProvider.get(), getInteractionStudioEventUserProvider.get(), getInteractionStudioBestMatchProvider.get(), shopHelperProvider.get());
   }
 
   public static ContentTileViewModel_Factory create(
@@ -56,8 +61,9 @@ public final class ContentTileViewModel_Factory implements Factory<ContentTileVi
       Provider<CatalogRepositable> catalogRepositoryProvider,
       Provider<ProductRepositable> productRepositoryProvider,
       Provider<GetInteractionStudioEventUser> getInteractionStudioEventUserProvider,
-      Provider<GetInteractionStudioBestMatch> getInteractionStudioBestMatchProvider) {
-    return new ContentTileViewModel_Factory(savedStateHandleProvider, localeManagerProvider, catalogRepositoryProvider, productRepositoryProvider, getInteractionStudioEventUserProvider, getInteractionStudioBestMatchProvider);
+      Provider<GetInteractionStudioBestMatch> getInteractionStudioBestMatchProvider,
+      Provider<ShopHelper> shopHelperProvider) {
+    return new ContentTileViewModel_Factory(savedStateHandleProvider, localeManagerProvider, catalogRepositoryProvider, productRepositoryProvider, getInteractionStudioEventUserProvider, getInteractionStudioBestMatchProvider, shopHelperProvider);
   }
 
   /**
@@ -67,7 +73,7 @@ public final class ContentTileViewModel_Factory implements Factory<ContentTileVi
       LocaleManager localeManager, CatalogRepositable catalogRepository,
       ProductRepositable productRepository,
       GetInteractionStudioEventUser getInteractionStudioEventUser,
-      GetInteractionStudioBestMatch getInteractionStudioBestMatch) {
-    return new ContentTileViewModel(savedStateHandle, localeManager, catalogRepository, productRepository, getInteractionStudioEventUser, getInteractionStudioBestMatch);
+      GetInteractionStudioBestMatch getInteractionStudioBestMatch, ShopHelper shopHelper) {
+    return new ContentTileViewModel(savedStateHandle, localeManager, catalogRepository, productRepository, getInteractionStudioEventUser, getInteractionStudioBestMatch, shopHelper);
   }
 }

@@ -55,7 +55,7 @@ class TileAdapter(
     private val tileContainerInterface: ContentTileContainerInterface,
     private val shopHelper: ShopHelper,
     private val localeManager: LocaleManager,
-    private val parentWidth: Int,
+    var parentWidth: Int,
     private val session: Session,
     private val recTrayScreenOfOrigin: String? = null
 ) : RecyclerView.Adapter<BaseTileViewHolder>(), ContentTileContainerInterface {

@@ -24,7 +24,7 @@ class ShopHomeViewModel @Inject constructor(
     private val getInteractionStudioBestMatch: GetInteractionStudioBestMatch,
     private val shopHelper: ShopHelper,
     private val abManager: ABTestManager,
-) : BaseContentTileViewModel(localeManager, productRepositable) {
+) : BaseContentTileViewModel(localeManager, productRepositable, shopHelper) {
     /**
      * Reuses the cached response only when it exists and was stored under the same A/B flag as
      * now; otherwise it fetches from the API.
@@ -54,14 +54,14 @@ class ShopHomeViewModel @Inject constructor(
             showProgress.value = true
             val request =
                 ContentTileRequest(
-                    interactionStudio =
+                    interactionStudioDetails =
                         ContentTileRequest.InteractionStudioDetails(
                             getInteractionStudioEventUser(),
                             localeManager.getLocaleConfiguration().getSelectedLanguage().locale,
                             "android",
                             getInteractionStudioBestMatch(),
                         ),
-                    language = localeManager.getLocaleConfiguration().getSelectedLanguage().locale,
+                    languageLocale = localeManager.getLocaleConfiguration().getSelectedLanguage().locale,
                 )
 
             val response =
@@ -113,5 +113,5 @@ class ShopHomeViewModel @Inject constructor(
      * Recomputed from shopHelper on each access, not stored.
      */
     val fallbackTiles: List<SubBrandContentTileResponse.Tile>
-        get() = getShopHomeFallbackTiles(shopHelper)
+        get() = shopHelper.getShopHomeFallbackTiles()
 }

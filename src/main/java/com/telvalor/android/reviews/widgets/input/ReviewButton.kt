@@ -18,8 +18,7 @@ class ReviewButton @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private val binding = ReviewInputSelectButtonsBinding.inflate(LayoutInflater.from(context), this, true)
     private val error: FontTextView = binding.errorMsg
-    override val input: String?
-        get() = selectionValue
+    override fun getInput(): String? = selectionValue
 
     private var selectionValue: String? = null
 
@@ -48,5 +47,5 @@ class ReviewButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Only a non-empty selected answer value counts as answered.
      */
-    override fun validForSubmit(): Boolean = !input.isNullOrEmpty()
+    override fun validForSubmit(): Boolean = !getInput().isNullOrEmpty()
 }

@@ -35,10 +35,9 @@ internal class ReviewInputDropDown @JvmOverloads constructor(
             ReviewSelectAdapter(context, android.R.layout.simple_spinner_dropdown_item, listOf(title) + data)
     }
 
-    override fun validForSubmit(): Boolean = input.isNotEmpty()
+    override fun validForSubmit(): Boolean = getInput().isNotEmpty()
 
-    override val input: String
-        get() {
+    override fun getInput(): String {
             // The selection is matched back by raw label, ignoring case, not by the localized text
             // shown in the list.
             val selectedItem = spinner.selectedItem.toString()

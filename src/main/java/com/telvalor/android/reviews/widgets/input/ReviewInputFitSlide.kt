@@ -59,10 +59,9 @@ internal class ReviewInputFitSlide @JvmOverloads constructor(
     /**
      * Valid only once some button is checked; otherwise input is the empty string.
      */
-    override fun validForSubmit(): Boolean = input.isNotEmpty()
+    override fun validForSubmit(): Boolean = getInput().isNotEmpty()
 
-    override val input: String
-        get() {
+    override fun getInput(): String {
             // Checks run in order, so the smallest checked rating wins if more than one button is
             // checked.
             return when {

@@ -19,15 +19,14 @@ internal class ReviewInputHeader @JvmOverloads constructor(
     /**
      * A header only shows headerText and takes no input.
      */
-    override fun loadUI() { title.text = headerText }
+    override fun loadUI() { title.text = getHeaderText() }
 
     /**
      * Always false, so a header never counts as answered when valid input is checked.
      */
     override fun validForSubmit(): Boolean = false
 
-    override val input: String
-        get() = ""
+    override fun getInput(): String = ""
 
     override fun showError(errorMsg: String?) {
         // not used

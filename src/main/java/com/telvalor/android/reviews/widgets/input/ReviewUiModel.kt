@@ -49,7 +49,7 @@ sealed class ReviewUiModel {
          */
         fun getGuestEmailInput(label: String) = Input(
             FLOATING,
-            ReviewTemplateResponse.Data.ReviewInputField(userFieldName = GUEST_EMAIL_FIELD_ID, requiredField = true, label = label)
+            ReviewTemplateResponse.Data.ReviewInputField(id = GUEST_EMAIL_FIELD_ID, required = true, label = label)
         )
         /**
          * Optional image upload field; it has no userFieldName, so it must be found through
@@ -57,7 +57,7 @@ sealed class ReviewUiModel {
          */
         fun getPhotoUploadInput() = Input(
             IMAGE,
-            ReviewTemplateResponse.Data.ReviewInputField(requiredField = false)
+            ReviewTemplateResponse.Data.ReviewInputField(required = false)
         )
     }
 }

@@ -4,15 +4,15 @@ package com.telvalor.android.reviews.widgets.input
  * These strings must match the input type values in the review template, or generateView returns
  * null for that field.
  */
-private const val FLOATING = "floating"
+internal const val FLOATING = "floating"
 
-private const val BUTTON = "button"
+internal const val BUTTON = "button"
 
-private const val MULTILINE = "multiline"
+internal const val MULTILINE = "multiline"
 
-private const val SLIDER = "slider"
+internal const val SLIDER = "slider"
 
-private const val STARS = "starRating"
+internal const val STARS = "starRating"
 
 /**
  * Public so code outside this file can build or match these inputs.

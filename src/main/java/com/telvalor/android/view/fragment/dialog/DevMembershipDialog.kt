@@ -16,7 +16,7 @@ import com.telvalor.android.utility.UserManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.text.appendln
+import kotlin.text.appendLine
 
 @AndroidEntryPoint
 class DevMembershipDialog : Hilt_DevMembershipDialog() {
@@ -56,7 +56,7 @@ class DevMembershipDialog : Hilt_DevMembershipDialog() {
         val membershipStatus = membershipManager.getMembershipStatus()
 
         val membershipStatusStringBuilder =
-            StringBuilder().appendln(membershipStatus.name).appendln("Targeting Rule: ${membershipStatus.targetingRule}")
+            StringBuilder().appendLine(membershipStatus.name).appendLine("Targeting Rule: ${membershipStatus.targetingRule}")
 
         view?.findViewById<TextView>(R.id.textMembershipStatus)?.text =
             membershipStatusStringBuilder.toString()
@@ -65,18 +65,18 @@ class DevMembershipDialog : Hilt_DevMembershipDialog() {
 
         membershipManager.getMembershipGroups()?.forEach { membershipGroup ->
             membershipGroupsStringBuilder
-                .appendln("Name: ${membershipGroup.name}")
-                .appendln(
+                .appendLine("Name: ${membershipGroup.name}")
+                .appendLine(
                     "Current Membership Group: ${
                         membershipManager.getSiteMembershipGroupConfig(
                             false
                         ) == membershipGroup
                     }"
                 )
-                .appendln("Sku: ${membershipGroup.sku.styleNumber}")
-                .appendln("Duration: ${TimeUnit.MILLISECONDS.toDays(membershipGroup.durationInSeconds!!.toLong() * 1000)} days")
-                .appendln("Postal Codes: ${membershipGroup.postalCodes}")
-                .appendln()
+                .appendLine("Sku: ${membershipGroup.sku.styleNumber}")
+                .appendLine("Duration: ${TimeUnit.MILLISECONDS.toDays(membershipGroup.durationInSeconds!!.toLong() * 1000)} days")
+                .appendLine("Postal Codes: ${membershipGroup.postalCodes}")
+                .appendLine()
         }
 
         view?.findViewById<TextView>(R.id.textMembershipGroups)?.text =

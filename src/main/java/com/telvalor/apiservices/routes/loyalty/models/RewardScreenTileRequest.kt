@@ -1,5 +1,6 @@
 package com.telvalor.apiservices.routes.loyalty.models
 
+import com.telvalor.apiservices.routes.catalog.models.ContentTileRequest
 import com.telvalor.apiservices.routes.personalization.content.models.PersonalizationContentRequest
 import kotlinx.serialization.Serializable
 
@@ -11,5 +12,6 @@ import kotlinx.serialization.Serializable
 data class RewardScreenTileRequest(
     val firstName: String,
     val isLoyaltyMember: Boolean,
+    val interactionStudioDetails: ContentTileRequest.InteractionStudioDetails? = null,
     val personalizedContent: PersonalizationContentRequest? = null,
 )

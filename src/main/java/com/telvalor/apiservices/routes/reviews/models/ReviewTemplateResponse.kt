@@ -2,7 +2,10 @@ package com.telvalor.apiservices.routes.reviews.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * Every field defaults to null, so a payload that omits any key still decodes; callers must handle
@@ -20,7 +23,54 @@ data class ReviewTemplateResponse(
     val termsAndConditionsText: String? = null,
     val termsAndConditionsURL: String? = null,
     val contactUsText: String? = null,
+    // BazaarVoice's own submission form: HasErrors and Errors on failure, else the fields in Data.
+    @SerialName("HasErrors") val hasErrors: Boolean? = null,
+    @SerialName("Errors") val errors: List<Error>? = null,
+    @SerialName("Data") val data: Data? = null,
 ) {
+    @Serializable
+    data class Error(
+        @SerialName("Message") val message: String? = null,
+        @SerialName("Code") val code: String? = null,
+    )
+
+    @Serializable
+    data class Data(
+        @SerialName("Fields") val fields: Map<String, ReviewInputField>? = null,
+    ) {
+        /**
+         * One input of the form, keyed by its id (for example "rating" or
+         * "contextdatavalue_Age"); pick-one fields list their options. localizedTitle is set by
+         * the app, it is not part of the payload.
+         */
+        @Parcelize
+        @Serializable
+        data class ReviewInputField(
+            @SerialName("Id") val id: String? = null,
+            @SerialName("Required") val required: Boolean? = null,
+            @SerialName("Label") val label: String? = null,
+            @SerialName("Value") val value: String? = null,
+            @SerialName("MaxLength") val maxLength: Int? = null,
+            @SerialName("Options") val options: List<Option>? = null,
+            @Transient var localizedTitle: String? = null,
+        ) : Parcelable, java.io.Serializable {
+            val selectedOption: Option?
+                get() = options?.firstOrNull { it.selected == true }
+
+            // A copy of this field in which only the given option is selected.
+            fun selectOption(option: Option): ReviewInputField =
+                copy(options = options?.map { it.copy(selected = it.value == option.value) })
+        }
+
+        @Parcelize
+        @Serializable
+        data class Option(
+            @SerialName("Label") val label: String? = null,
+            @SerialName("Value") val value: String? = null,
+            @SerialName("Selected") val selected: Boolean? = null,
+        ) : Parcelable, java.io.Serializable
+    }
+
     @Serializable
     data class Section(
         val header: String? = null,
