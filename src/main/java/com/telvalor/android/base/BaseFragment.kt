@@ -3,6 +3,7 @@ package com.telvalor.android.base
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.telvalor.android.analytics.providers.AnalyticsProviders
+import com.telvalor.android.analytics.providers.firebase.FirebaseProviderable
 import com.telvalor.android.utility.Session
 import javax.inject.Inject
 
@@ -17,6 +18,12 @@ abstract class BaseFragment : Fragment() {
 
     @Inject
     lateinit var analyticsProviders: AnalyticsProviders
+
+    /**
+     * Set only by the injectors of screens that ask for the provider itself.
+     */
+    @Inject
+    lateinit var firebaseProvider: FirebaseProviderable
 
     /**
      * Page type reported with this screen's analytics; empty unless the screen names one.

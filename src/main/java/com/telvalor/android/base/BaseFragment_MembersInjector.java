@@ -1,6 +1,7 @@
 package com.telvalor.android.base;
 
 import com.telvalor.android.analytics.providers.AnalyticsProviders;
+import com.telvalor.android.analytics.providers.firebase.FirebaseProviderable;
 import com.telvalor.android.utility.Session;
 
 import dagger.MembersInjector;
@@ -48,5 +49,10 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   public static void injectAnalyticsProviders(BaseFragment instance,
       AnalyticsProviders analyticsProviders) {
     instance.analyticsProviders = analyticsProviders;
+  }
+
+  public static void injectFirebaseProvider(BaseFragment instance,
+      FirebaseProviderable firebaseProvider) {
+    instance.firebaseProvider = firebaseProvider;
   }
 }

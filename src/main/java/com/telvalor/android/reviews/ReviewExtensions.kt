@@ -2,6 +2,7 @@ package com.telvalor.android.reviews
 
 import androidx.fragment.app.Fragment
 import com.telvalor.android.data.helper.ShopHelper
+import com.telvalor.android.models.jackson.internal.Configuration
 import com.telvalor.android.extensions.contentfulLocalization
 import com.telvalor.android.reviews.fragments.ReadReviewListFragment
 import com.telvalor.android.reviews.imageCarousel.PhotoCarouselModel
@@ -186,3 +187,22 @@ fun siteIdForBazaarVoice(localeManager: LocaleManager): String {
         else -> "uo_us"
     }
 }
+
+/**
+ * BazaarVoice spells locales with an underscore, e.g. "en_US".
+ */
+fun localeForBazaarVoice(localeManager: LocaleManager): String =
+    localeManager.localeForBazaarVoiceInA15().replace('-', '_')
+
+/**
+ * The passkey of the site group's BazaarVoice review template for this merchandise class (or of its
+ * default template); empty when the site configuration has none.
+ */
+fun apiKeyForBazaarVoice(localeManager: LocaleManager, configuration: Configuration, merchClass: String): String =
+    localeManager.localeConfiguration?.siteGroupConfig?.getBazaarVoiceTemplate(merchClass)?.apiKey.orEmpty()
+
+/**
+ * Reviews are sent under the name of the template they were written with.
+ */
+fun campaignIdForBazaarVoice(localeManager: LocaleManager, merchClass: String): String =
+    localeManager.localeConfiguration?.siteGroupConfig?.getBazaarVoiceTemplate(merchClass)?.templateName.orEmpty()

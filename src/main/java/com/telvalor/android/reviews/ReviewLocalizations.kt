@@ -69,3 +69,24 @@ internal fun UrbnContentfulLocalization.Item.GeneralLocalization.getInputOptionL
     field: ReviewTemplateResponse.Data.ReviewInputField,
     option: ReviewTemplateResponse.Data.Option
 ): String? = getTextForKey("product_write-review-${field.id}-${option.value}", option.label)
+
+/**
+ * The title shown above a write-review field: its localization keyed by field id, else the
+ * template module's title, else the field's own label; required fields are starred, e.g.
+ * "*Nickname".
+ */
+internal fun getInputFieldTitle(
+    localization: UrbnContentfulLocalization.Item.GeneralLocalization,
+    field: ReviewTemplateResponse.Data.ReviewInputField,
+    moduleTitle: String?
+): String? = localization.getTextForKey("product_write-review-fieldTitle-${field.id}", moduleTitle ?: field.label)
+    ?.let { if (field.required == true) "*$it" else it }
+
+/**
+ * The text for a BazaarVoice field error: the localization keyed by its code (for example
+ * REVIEW_MIN_LENGTH_ERROR_KEY), else BazaarVoice's own message.
+ */
+internal fun UrbnContentfulLocalization.Item.GeneralLocalization.getReviewErrorMessage(
+    code: String?,
+    message: String?
+): String? = code?.let { getTextForKey(it, message) } ?: message

@@ -138,7 +138,7 @@ class WriteReviewsViewModel @Inject constructor(
     init {
         fetchReviewTemplate()
         viewModelScope.launch(silentExceptionHandler) {
-            firebaseProvider.onEvent(FirebaseActionEvent("review_write_start", analyticsBundle))
+            firebaseProvider.sendWriteReviewStartEvent(analyticsBundle)
         }
     }
 
@@ -229,7 +229,7 @@ class WriteReviewsViewModel @Inject constructor(
                 // they appear even when the template lacks them.
                 if (module.fieldType == "image") {
                     // an "image" field type indicates the field is a photo uploader
-                    displayList.add(ReviewUiModel.photoUploadInput)
+                    displayList.add(ReviewUiModel.getPhotoUploadInput())
                     return@forEach
                 }
 
@@ -243,7 +243,7 @@ class WriteReviewsViewModel @Inject constructor(
                         this?.apply {
 
                             // With no cached shared localization the title is set to null.
-                            setLocalizedTitle(
+                            localizedTitle = (
                                 generalLocale?.let {
                                     getInputFieldTitle(
                                         generalLocale,
@@ -264,7 +264,7 @@ class WriteReviewsViewModel @Inject constructor(
         // label reads "*null".
         if (userManager.getUser().isGuest) {
             val emailInput = ReviewUiModel.getGuestEmailInput(
-                arcLabel = "*" + generalLocale?.getTextForKey(
+                label = "*" + generalLocale?.getTextForKey(
                     GUEST_EMAIL_LABEL,
                     GUEST_EMAIL_LABEL
                 )
@@ -344,12 +344,7 @@ class WriteReviewsViewModel @Inject constructor(
         } else {
 
             viewModelScope.launch(silentExceptionHandler) {
-                firebaseProvider.onEvent(
-                    FirebaseActionEvent(
-                        "review_write_complete",
-                        analyticsBundle
-                    )
-                )
+                firebaseProvider.sendWriteReviewCompleteEvent(analyticsBundle)
             }
 
             // If the response gives no posting time, the user is told 72 hours.

@@ -98,7 +98,7 @@ class ProductEnvironmentImpactsFragment : BaseFragment() {
         // Tied to the view lifecycle, so the event is cancelled if the view is destroyed before it
         // is sent.
         viewLifecycleOwner.lifecycleScope.launch(logExceptionHandler) {
-            analyticsProviders.firebaseProvider.onEvent(FirebaseItemViewEvent("item_environmental_impacts_expand", bundleOf()))
+            firebaseProvider.onEvent(FirebaseItemViewEvent("item_environmental_impacts_expand", bundleOf()))
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
@@ -29,6 +30,7 @@ import com.telvalor.android.view.fragment.dialog.CatalogFilterRefinementDialog
 import com.telvalor.android.view.fragment.dialog.SortOptionsDialog
 import com.telvalor.android.view.widget.RecTrayClickListener
 import com.telvalor.android.view.widget.SortFilterFabWidget
+import com.telvalor.android.view.widget.UnifiedRecTrayWidget
 import com.telvalor.android.viewmodels.ProductSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
@@ -199,8 +201,8 @@ class ProductSearchFragment : SearchableFragment(), MainActivity.BackStackCallba
         data?.let {
             with(binding.recTrayIs) {
                 show()
-                setListener(this@ProductSearchFragment)
-                setRecTrayResponseData(it)
+                listener = this@ProductSearchFragment
+                recTrayResponseData = it
             }
         }
     }
@@ -368,3 +370,13 @@ class ProductSearchFragment : SearchableFragment(), MainActivity.BackStackCallba
             }
     }
 }
+
+// This screen's views that the shared search layout holds beyond the newer search screen's binding.
+private val FragmentProductSearchBinding.sortFilterFab: SortFilterFabWidget
+    get() = root.findViewById(R.id.sort_filter_fab)
+private val FragmentProductSearchBinding.recTrayIs: UnifiedRecTrayWidget
+    get() = root.findViewById(R.id.rec_tray_is)
+private val FragmentProductSearchBinding.noResultsText: TextView
+    get() = root.findViewById(R.id.no_results_text)
+private val FragmentProductSearchBinding.noResultsContainer: View
+    get() = root.findViewById(R.id.no_results_container)

@@ -43,6 +43,9 @@ interface FirebaseProviderable {
     // Use Custom Generic Event when we don't need a parameter value
     fun sendGenericEvent(eventName: String, bundle: Bundle)
 
+    // Events that carry their own name and parameters
+    fun onEvent(event: FirebaseEventable) = sendGenericEvent(event.firebaseEventArguments.name, event.firebaseEventArguments.bundle)
+
     // Set when we have any updates to tracking consent
     fun updateConsentSignals(marketingConsent: Boolean, analyticsConsent: Boolean)
 
