@@ -31,7 +31,7 @@ class CartDialogViewModel @Inject constructor(
         // Runs in viewModelScope, so events still pending when the dialog's view model is cleared
         // are cancelled.
         viewModelScope.launch(exceptionHandler) {
-            firebaseProvider.sendGenericEvent(eventName, bundle)
+            firebaseProvider.onEvent(FirebaseActionEvent(eventName, bundle))
         }
     }
 
