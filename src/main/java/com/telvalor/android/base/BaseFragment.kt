@@ -23,7 +23,7 @@ abstract class BaseFragment : Fragment() {
      * Set only by the injectors of screens that ask for the provider itself.
      */
     @Inject
-    lateinit var firebaseProvider: FirebaseProviderable
+    open lateinit var firebaseProvider: FirebaseProviderable
 
     /**
      * Page type reported with this screen's analytics; empty unless the screen names one.

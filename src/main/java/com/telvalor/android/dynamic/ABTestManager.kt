@@ -81,6 +81,11 @@ class ABTestManager(
         remoteConfig.getString(UrbanABTest.SHOP_HOME_CONTAINER_OVERRIDE)
     }
 
+    /**
+     * The new shop home is the experimental shop home container.
+     */
+    fun canShowShopHomeNew(): Boolean = getShopHomeContainerValue() == UrbanABTest.SHOP_HOME_VARIANT_2
+
     private fun isTestActive(featureName: String) = remoteConfig.getBoolean(featureName)
 
     private fun getCurrentVariant(featureName: String): String =

@@ -138,7 +138,7 @@ class WriteReviewsViewModel @Inject constructor(
     init {
         fetchReviewTemplate()
         viewModelScope.launch(silentExceptionHandler) {
-            firebaseProvider.sendWriteReviewStartEvent(analyticsBundle)
+            firebaseProvider.onEvent(FirebaseActionEvent("review_write_start", analyticsBundle))
         }
     }
 
@@ -344,7 +344,12 @@ class WriteReviewsViewModel @Inject constructor(
         } else {
 
             viewModelScope.launch(silentExceptionHandler) {
-                firebaseProvider.sendWriteReviewCompleteEvent(analyticsBundle)
+                firebaseProvider.onEvent(
+                    FirebaseActionEvent(
+                        "review_write_complete",
+                        analyticsBundle
+                    )
+                )
             }
 
             // If the response gives no posting time, the user is told 72 hours.

@@ -63,7 +63,7 @@ class UserGeneratedContentDetailFragment : Hilt_UserGeneratedContentDetailFragme
     private var bottomSheetUiDelegate: BottomSheetUiDelegate? = null
 
     @Inject
-    lateinit var firebaseProvider: FirebaseProviderable
+    override lateinit var firebaseProvider: FirebaseProviderable
 
     private val productsAdapter = TaggedProductsAdapter()
 

@@ -22,6 +22,13 @@ interface CatalogRepositable {
 
     suspend fun fetchShopHomeTiles(request: ContentTileRequest): ApiResult<SubBrandContentTileResponse>
 
+    /**
+     * Like fetchShopHomeTiles, and remembers whether the new shop home was on for the cached
+     * response; getShopHomeNewTiles tells it.
+     */
+    suspend fun fetchShopHomeTiles(request: ContentTileRequest, newTilesEnabled: Boolean): ApiResult<SubBrandContentTileResponse>
+    fun getShopHomeNewTiles(): Boolean
+
     suspend fun fetchContentTiles(
         request: ContentTileRequest,
         endpointSlug: String

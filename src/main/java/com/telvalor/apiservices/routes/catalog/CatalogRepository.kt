@@ -33,6 +33,23 @@ class CatalogRepository(private val bffCatalogDataSource: BffCatalogDataSource) 
         return response
     }
 
+    // The BFF picks the shop home from the A/B values sent with every request, so only the cache
+    // needs to know which one it holds.
+    private var shopHomeNewTiles = false
+
+    override fun getShopHomeNewTiles(): Boolean = shopHomeNewTiles
+
+    override suspend fun fetchShopHomeTiles(
+        request: ContentTileRequest,
+        newTilesEnabled: Boolean
+    ): ApiResult<SubBrandContentTileResponse> {
+        val response = fetchShopHomeTiles(request)
+        if (response is ApiResult.Response) {
+            shopHomeNewTiles = newTilesEnabled
+        }
+        return response
+    }
+
     override suspend fun fetchContentTiles(
         request: ContentTileRequest,
         endpointSlug: String

@@ -19,7 +19,7 @@ class ReviewInputImageUpload @JvmOverloads constructor(context: Context, attrs: 
     ReviewInputView(context, attrs, defStyleAttr) {
 
     private val binding = ReviewInputImageUploadBinding.inflate(LayoutInflater.from(context), this, true)
-    private val imageList = binding.photoUploadThumbnailList
+    private val imageList = binding.photoUploadThumbnailRecyclerview
     private val disclaimer = binding.uploadPhotoDisclaimer
     private val error = binding.errorMsg
 

@@ -13,7 +13,7 @@ class ReviewInputSwitch @JvmOverloads constructor(context: Context, attrs: Attri
     ReviewInputView(context, attrs, defStyleAttr) {
 
     val binding = ReviewInputCheckBinding.inflate(LayoutInflater.from(context), this, true)
-    private val switch = binding.checkBox
+    private val switch = binding.toggle
     private val label = binding.label
     private val error = binding.errorMsg
 

@@ -20,7 +20,7 @@ class ReviewInputTextArea @JvmOverloads constructor(
 
     private val binding = ReviewInputTextAreaBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val label: FontTextView = binding.label
+    private val label: TextInputLayout = binding.inputLayout
     private val textLayout: TextInputLayout = binding.inputLayout
     private val textInput: TextInputEditText = binding.editTextField
 
@@ -44,7 +44,7 @@ class ReviewInputTextArea @JvmOverloads constructor(
             textInput.filters = textInput.filters + InputFilter.LengthFilter(maxLength)
         }
 
-        label.text = field?.localizedTitle
+        label.hint = field?.localizedTitle
 
         textInput.setText(field?.value)
     }

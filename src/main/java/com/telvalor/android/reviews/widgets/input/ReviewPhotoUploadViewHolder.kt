@@ -10,6 +10,6 @@ import com.pellavio.android.databinding.ReviewPhotoUploadDisplayItemBinding
 class ReviewPhotoUploadViewHolder(binding: ReviewPhotoUploadDisplayItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    val remove: ImageView = binding.removeImageButton
+    val remove: ImageView = binding.reviewPhotoUploadThumbnail
     val image: ImageView = binding.reviewPhotoUploadThumbnail
 }
