@@ -530,6 +530,8 @@ import com.telvalor.apiservices.networking.di.endpoints.a15.A15Module_ProvidesA1
 import com.telvalor.apiservices.networking.di.endpoints.a15.A15Module_ProvidesA15RetrofitFactory;
 import com.telvalor.apiservices.networking.di.endpoints.a15.A15Module_ProvidesUrbnAuthHeaderInterceptorFactory;
 import com.telvalor.apiservices.networking.di.endpoints.bazaar.BazarrVoiceModule;
+import com.telvalor.apiservices.networking.di.endpoints.bazaar.BazarrVoiceModule_ProvidesBazaarVoiceClientFactory;
+import com.telvalor.apiservices.networking.di.endpoints.bazaar.BazarrVoiceModule_ProvidesBazaarVoiceRetrofitFactory;
 import com.telvalor.apiservices.networking.di.endpoints.bff.BffModule;
 import com.telvalor.apiservices.networking.di.endpoints.bff.BffModule_ProvidesBFFRetrofitFactory;
 import com.telvalor.apiservices.networking.di.endpoints.bff.BffModule_ProvidesBffClientFactory;
@@ -614,12 +616,15 @@ import com.telvalor.apiservices.routes.profile.di.ProfileModule_ProvideProfileSe
 import com.telvalor.apiservices.routes.reviews.ReviewsRepo;
 import com.telvalor.apiservices.routes.reviews.a15.ReviewsA15DataSource;
 import com.telvalor.apiservices.routes.reviews.a15.ReviewsA15Service;
+import com.telvalor.apiservices.routes.reviews.bazarr.ReviewsBazaarVoiceDataSource;
 import com.telvalor.apiservices.routes.reviews.bff.ReviewDataSource;
 import com.telvalor.apiservices.routes.reviews.bff.ReviewService;
 import com.telvalor.apiservices.routes.reviews.di.ReviewsModule;
 import com.telvalor.apiservices.routes.reviews.di.ReviewsModule_ProvidesA15DataSourceFactory;
 import com.telvalor.apiservices.routes.reviews.di.ReviewsModule_ProvidesA15ServiceFactory;
 import com.telvalor.apiservices.routes.reviews.di.ReviewsModule_ProvidesBffDataSourceFactory;
+import com.telvalor.apiservices.routes.reviews.di.ReviewsModule_ProvidesBazaarVoiceDataSourceFactory;
+import com.telvalor.apiservices.routes.reviews.di.ReviewsModule_ProvidesBazaarVoiceServiceFactory;
 import com.telvalor.apiservices.routes.reviews.di.ReviewsModule_ProvidesBffServiceFactory;
 import com.telvalor.apiservices.routes.reviews.di.ReviewsModule_ProvidesReviewsRepoFactory;
 import com.telvalor.apiservices.routes.shipping.ShippingReturnsDataSource;
@@ -2350,7 +2355,15 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     private ReviewsRepo reviewsRepo() {
       // Reviews also combine both backends, an A15 data source and a BFF data source. The reviews
       // factories take no module instance, unlike the other route factories in this class.
-      return ReviewsModule_ProvidesReviewsRepoFactory.providesReviewsRepo(reviewsA15DataSource(), reviewDataSource());
+      return ReviewsModule_ProvidesReviewsRepoFactory.providesReviewsRepo(reviewsA15DataSource(), reviewDataSource(), reviewsBazaarVoiceDataSource());
+    }
+
+    private Retrofit bazaarVoiceRetrofitQualifierRetrofit() {
+      return BazarrVoiceModule_ProvidesBazaarVoiceRetrofitFactory.providesBazaarVoiceRetrofit(BazarrVoiceModule_ProvidesBazaarVoiceClientFactory.providesBazaarVoiceClient(), ConverterFactoryModule_ProvidesKXSConverterFactoryFactory.providesKXSConverterFactory(), CallAdapterFactoryModule_ProvidesApiResultCallAdapterFactoryFactory.providesApiResultCallAdapterFactory(), providesEnvironmentConfigProvider.get());
+    }
+
+    private ReviewsBazaarVoiceDataSource reviewsBazaarVoiceDataSource() {
+      return ReviewsModule_ProvidesBazaarVoiceDataSourceFactory.providesBazaarVoiceDataSource(ReviewsModule_ProvidesBazaarVoiceServiceFactory.providesBazaarVoiceService(bazaarVoiceRetrofitQualifierRetrofit()));
     }
 
     private ShippingReturnsService shippingReturnsService() {

@@ -69,10 +69,9 @@ class AccountCreateViewModel @Inject constructor(
     /**
      * This falls back to the locale's default country until setMobileCountryCode is called.
      */
-    var mobileCountryCode: UrbnMobileAuthentication.Country
+    val mobileCountryCode: UrbnMobileAuthentication.Country
         get() = mobileCountry
             ?: MobileCountryCodeDialog.defaultMobileAuthenticationCountry(localeManager)
-        set(value) { mobileCountry = value }
 
     /**
      * Perform the local form validation, then assuming no errors submit the OTP code request

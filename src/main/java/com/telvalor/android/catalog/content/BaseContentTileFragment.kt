@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
+import com.telvalor.android.base.BaseFragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import com.pellavio.android.R
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseContentTileFragment : Fragment(), SearchableFragment.SearchableInterface, TileNavigationListener, TileContentViewListener, ContentTileContainerInterface {
+abstract class BaseContentTileFragment : BaseFragment(), SearchableFragment.SearchableInterface, TileNavigationListener, TileContentViewListener, ContentTileContainerInterface {
 
     @Inject
     lateinit var deepLinkLauncher: DeepLinkLauncher

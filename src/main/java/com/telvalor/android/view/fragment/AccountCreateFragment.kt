@@ -135,7 +135,7 @@ class AccountCreateFragment : Hilt_AccountCreateFragment(),
      */
     override fun onCountryCodeSelection(mobileCountryCode: UrbnMobileAuthentication.Country) {
         accountCreatePhoneField.mobileCountryCode = mobileCountryCode
-        viewModel.mobileCountryCode = mobileCountryCode
+        viewModel.setMobileCountryCode(mobileCountryCode)
     }
 
     private fun showProgress(isLoading: Boolean) {

@@ -6,13 +6,15 @@ import androidx.paging.PagingData
 import com.telvalor.apiservices.routes.reviews.a15.ReadReviewListItem
 import com.telvalor.apiservices.routes.reviews.a15.ReviewsA15DataSource
 import com.telvalor.apiservices.routes.reviews.a15.ReviewsA15PagingSource
+import com.telvalor.apiservices.routes.reviews.bazarr.ReviewsBazaarVoiceDataSource
 import com.telvalor.apiservices.routes.reviews.bff.ReviewDataSource
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
 
 class ReviewsRepo(
     private val a15DataSource: ReviewsA15DataSource,
-    private val reviewDataSource: ReviewDataSource
+    private val reviewDataSource: ReviewDataSource,
+    private val bazaarVoiceDataSource: ReviewsBazaarVoiceDataSource
 ) : ReviewsRepoInterface {
 
     companion object {
@@ -75,6 +77,51 @@ class ReviewsRepo(
         productId = productId,
         merchandiseClass = merchandiseClass,
         photoPart = photoPart
+    )
+
+    override suspend fun uploadPhotosToBV(
+        authKey: String,
+        locale: String,
+        fileName: String,
+        part: MultipartBody.Part,
+        contentType: String
+    ) = bazaarVoiceDataSource.uploadReviewPhoto(
+        passkey = authKey,
+        locale = locale,
+        contentType = contentType,
+        photoPart = MultipartBody.Part.createFormData("photo", fileName, part.body)
+    )
+
+    override suspend fun fetchReviewTemplate(
+        apiKey: String,
+        userId: String?,
+        locale: String,
+        siteId: String,
+        productId: String,
+        campaignId: String
+    ) = bazaarVoiceDataSource.fetchReviewForm(
+        passkey = apiKey,
+        userId = userId,
+        locale = locale,
+        productId = productId,
+        campaignId = campaignId
+    )
+
+    override suspend fun submitReview(
+        apiKey: String,
+        siteId: String,
+        userEmail: String,
+        productId: String,
+        campaignId: String,
+        locale: String,
+        formValues: HashMap<String, String>
+    ) = bazaarVoiceDataSource.submitReview(
+        passkey = apiKey,
+        userEmail = userEmail,
+        productId = productId,
+        campaignId = campaignId,
+        locale = locale,
+        fields = formValues
     )
 
     override suspend fun fetchReviewTemplate(

@@ -44,6 +44,44 @@ interface ReviewsRepoInterface {
         part: MultipartBody.Part
     ): ApiResult<ReviewsPhotoUploadResponse>
 
+    /**
+     * Straight to BazaarVoice: the photo is sent as the form part "photo" named fileName, for
+     * content of the given type.
+     */
+    suspend fun uploadPhotosToBV(
+        authKey: String,
+        locale: String,
+        fileName: String,
+        part: MultipartBody.Part,
+        contentType: String = "review"
+    ): ApiResult<ReviewsPhotoUploadResponse>
+
+    /**
+     * Straight to BazaarVoice: the fields of the product's review form. BazaarVoice needs no site
+     * id; it is taken to keep the inputs of the other calls.
+     */
+    suspend fun fetchReviewTemplate(
+        apiKey: String,
+        userId: String?,
+        locale: String,
+        siteId: String,
+        productId: String,
+        campaignId: String
+    ): ApiResult<ReviewTemplateResponse>
+
+    /**
+     * Straight to BazaarVoice: files the review made of formValues (field id to value).
+     */
+    suspend fun submitReview(
+        apiKey: String,
+        siteId: String,
+        userEmail: String,
+        productId: String,
+        campaignId: String,
+        locale: String,
+        formValues: HashMap<String, String>
+    ): ApiResult<ReviewSubmitResponse>
+
     suspend fun fetchReviewTemplate(
         headers: Map<String, String>,
         countryCode: String,

@@ -2,6 +2,10 @@ package com.telvalor.apiservices.routes.reviews.bazarr
 
 import com.telvalor.apiservices.networking.ApiResult
 import com.telvalor.apiservices.routes.reviews.models.ReviewResponse
+import com.telvalor.apiservices.routes.reviews.models.ReviewSubmitResponse
+import com.telvalor.apiservices.routes.reviews.models.ReviewTemplateResponse
+import com.telvalor.apiservices.routes.reviews.models.ReviewsPhotoUploadResponse
+import okhttp3.MultipartBody
 
 /**
  * Reads a product's reviews straight from BazaarVoice, with the product and its review
@@ -35,5 +39,51 @@ class ReviewsBazaarVoiceDataSource(private val service: ReviewsBazaarVoiceServic
         userId = userId,
         limit = loadSize,
         offset = offset
+    )
+
+    suspend fun fetchReviewForm(
+        passkey: String,
+        userId: String?,
+        locale: String,
+        productId: String,
+        campaignId: String
+    ): ApiResult<ReviewTemplateResponse> = service.fetchReviewForm(
+        apiVersion = BAZAAR_VOICE_API_VERSION,
+        passkey = passkey,
+        productId = productId,
+        campaignId = campaignId,
+        locale = locale,
+        userId = userId
+    )
+
+    suspend fun submitReview(
+        passkey: String,
+        userEmail: String,
+        productId: String,
+        campaignId: String,
+        locale: String,
+        fields: Map<String, String>
+    ): ApiResult<ReviewSubmitResponse> = service.submitReview(
+        apiVersion = BAZAAR_VOICE_API_VERSION,
+        passkey = passkey,
+        action = "Submit",
+        productId = productId,
+        campaignId = campaignId,
+        locale = locale,
+        userEmail = userEmail,
+        fields = fields
+    )
+
+    suspend fun uploadReviewPhoto(
+        passkey: String,
+        locale: String,
+        contentType: String,
+        photoPart: MultipartBody.Part
+    ): ApiResult<ReviewsPhotoUploadResponse> = service.uploadPhoto(
+        apiVersion = BAZAAR_VOICE_API_VERSION,
+        passkey = passkey,
+        locale = locale,
+        contentType = contentType,
+        photo = photoPart
     )
 }

@@ -1,8 +1,11 @@
 package com.telvalor.apiservices.routes.reviews.di
 
+import com.telvalor.apiservices.networking.di.endpoints.bazaar.BazarrVoiceModule.BazaarVoiceRetrofitQualifier
 import com.telvalor.apiservices.routes.reviews.ReviewsRepo
 import com.telvalor.apiservices.routes.reviews.a15.ReviewsA15DataSource
 import com.telvalor.apiservices.routes.reviews.a15.ReviewsA15Service
+import com.telvalor.apiservices.routes.reviews.bazarr.ReviewsBazaarVoiceDataSource
+import com.telvalor.apiservices.routes.reviews.bazarr.ReviewsBazaarVoiceService
 import com.telvalor.apiservices.routes.reviews.bff.ReviewDataSource
 import com.telvalor.apiservices.routes.reviews.bff.ReviewService
 import dagger.Module
@@ -10,7 +13,7 @@ import dagger.Provides
 import retrofit2.Retrofit
 
 /**
- * Wires both review back ends into one repository; each service is built from the shared Retrofit
+ * Wires the review back ends into one repository; each service is built from its back end's Retrofit
  * instance.
  */
 @Module
@@ -19,10 +22,11 @@ object ReviewsModule {
     fun providesReviewsRepo(
         a15DataSource: ReviewsA15DataSource,
         bffDataSource: ReviewDataSource,
+        bazaarVoiceDataSource: ReviewsBazaarVoiceDataSource,
     ): ReviewsRepo {
         // The A15 source is passed first, then the other source, matching the repository
         // constructor order.
-        return ReviewsRepo(a15DataSource, bffDataSource)
+        return ReviewsRepo(a15DataSource, bffDataSource, bazaarVoiceDataSource)
     }
 
     @Provides
@@ -45,5 +49,15 @@ object ReviewsModule {
     @Provides
     fun providesBffService(retrofit: Retrofit): ReviewService =
         retrofit.create(ReviewService::class.java)
+
+    @Provides
+    fun providesBazaarVoiceDataSource(service: ReviewsBazaarVoiceService): ReviewsBazaarVoiceDataSource {
+        return ReviewsBazaarVoiceDataSource(service)
+    }
+
+    // Built on the BazaarVoice Retrofit, whose base URL is BazaarVoice's own API.
+    @Provides
+    fun providesBazaarVoiceService(@BazaarVoiceRetrofitQualifier retrofit: Retrofit): ReviewsBazaarVoiceService =
+        retrofit.create(ReviewsBazaarVoiceService::class.java)
 
 }
