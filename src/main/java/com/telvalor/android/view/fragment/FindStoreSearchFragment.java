@@ -38,7 +38,7 @@ import javax.inject.Named;
 /**
  * Search for stores by location.
  */
-public class FindStoreSearchFragment extends SearchableFragment implements MainActivity.BackStackCallback, SearchableFragment.SearchInterface {
+public class FindStoreSearchFragment extends SearchableFragment implements MainActivity.BackStackCallback, SearchableFragment.SearchableInterface {
     /**
      * Tag passed to the injected logger for every message this fragment writes.
      */

@@ -41,7 +41,7 @@ import javax.inject.Named;
  * are both InStoreAvailabilityChildFragment; the parent pushes product, color, size and quantity
  * into every such child before asking it for inventory.
  */
-public class InStoreAvailabilityFragment extends SearchableFragment implements SearchableFragment.SearchInterface {
+public class InStoreAvailabilityFragment extends SearchableFragment implements SearchableFragment.SearchableInterface {
 
     @SuppressWarnings("unused")
     private static final String TAG = "InStoreAvailabilityFragment";

@@ -107,7 +107,7 @@ import org.apache.commons.lang.StringUtils;
  * is given.
  */
 public class ProductDetailsFragment extends InjectSupportFragment implements MainActivity.BackStackCallback,
-        MainActivity.ShareCallback, SearchableFragment.SearchInterface, WishListsAdapter.Interactions {
+        MainActivity.ShareCallback, SearchableFragment.SearchableInterface, WishListsAdapter.Interactions {
     private static final String EXTRA_CATEGORY_OVERRIDE = "extra:category_override";
     private static final int REQUEST_CODE_DATE = 2;
     public static final int REQUEST_CODE_NESTED_QTY_SIZE_COLOR = 1;
