@@ -21,12 +21,10 @@ import com.appboy.ui.inappmessage.AppboyInAppMessageManager;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.pellavio.android.R;
 import com.telvalor.android.data.helper.LoyaltyHelper;
-import com.telvalor.android.data.model.UrbnException;
-import com.telvalor.android.data.model.UrbnLoyalty;
-import com.telvalor.android.data.model.UrbnProfile;
-import com.telvalor.android.data.model.User;
-import com.telvalor.android.data.utility.LocaleManager;
-import com.telvalor.android.data.utility.Logging;
+import com.telvalor.android.models.jackson.UrbnException;
+import com.telvalor.android.models.jackson.UrbnLoyalty;
+import com.telvalor.android.models.jackson.UrbnProfile;
+import com.telvalor.android.models.jackson.User;
 
 import java.io.IOException;
 import java.util.Locale;

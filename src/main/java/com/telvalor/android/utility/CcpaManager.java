@@ -11,11 +11,12 @@ import android.text.TextUtils;
 import com.telvalor.android.data.helper.AnalyticsHelper;
 import com.telvalor.android.data.helper.UserHelper;
 import com.telvalor.android.data.model.LocaleConfiguration;
-import com.telvalor.android.data.model.UrbnException;
-import com.telvalor.android.data.model.UrbnPreferences;
+import com.telvalor.android.models.jackson.UrbnException;
+import com.telvalor.android.models.jackson.UrbnPreferences;
+import com.telvalor.android.models.jackson.UrbnProfile;
 import com.telvalor.android.data.model.UrbnSite;
-import com.telvalor.android.data.model.UrbnToken;
-import com.telvalor.android.data.model.User;
+import com.telvalor.android.models.jackson.UrbnToken;
+import com.telvalor.android.models.jackson.User;
 import com.telvalor.android.data.model.request.PatchRequest;
 import com.telvalor.android.data.utility.ApiManager;
 import com.telvalor.android.data.utility.LocaleManager;
@@ -236,7 +237,7 @@ public class CcpaManager {
             List<UrbnSite.PrivacyLocation> privacyLocations = localeConfiguration.getSite().privacyLocations;
 
             if (user != null && !user.isGuest() && user.getUserProfile() != null && user.getUserProfile().privacyLocations != null) {
-                for (UrbnSite.PrivacyLocation pl : user.getUserProfile().privacyLocations) {
+                for (UrbnProfile.PrivacyLocation pl : user.getUserProfile().privacyLocations) {
                     for (UrbnSite.PrivacyLocation pl1 : privacyLocations) {
                         // pl1 is not null-checked here, unlike the token loop below.
                         if (pl != null && pl.regionCode != null && StringUtils.equalsIgnoreCase(pl1.regionCode, pl.regionCode)) {

@@ -20,6 +20,13 @@ public class AnalyticsHelper {
     // Category override that is prepended to the breadcrumb instead of replacing it.
     public static final String KEY_OVERRIDE_EXPLORE = "explore";
 
+    // Set by CcpaManager once the user or device has opted out of data sharing.
+    private boolean ccpaOptOut;
+
+    public void setCcpaOptOut(boolean ccpaOptOut) {
+        this.ccpaOptOut = ccpaOptOut;
+    }
+
     /**
      * Returns an empty list for a null item; otherwise ancestor slugs in order, then the item's
      * own slug.

@@ -12,6 +12,7 @@ import com.telvalor.android.models.jackson.UrbnToken;
 import com.telvalor.android.models.jackson.User;
 import com.telvalor.android.models.jackson.response.GenericResponse;
 import com.telvalor.android.data.model.response.ResultCallback;
+import com.telvalor.android.data.model.response.UrbnResponseCode;
 import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.Logging;
 import com.telvalor.android.utility.Tuple;
@@ -68,7 +69,7 @@ public class LoginHelper {
 
         // Only e1 of the tuple is used here; the returned User is discarded in favour of a fresh
         // one.
-        Tuple<UrbnProfile, User> userResponse = userHelper.createProfile(createAccountUser, phoneVerification);
+        Tuple<UrbnProfile, UrbnResponseCode> userResponse = userHelper.createProfile(createAccountUser, phoneVerification);
 
         //always need a newUser object for storage
         newUser = new User();
@@ -86,7 +87,7 @@ public class LoginHelper {
         TokenRepo.setCurrentToken(token != null ? token.toNewApiToken() : new UrbnAuthToken());
 
         // Runs after the token swap so the preferences are created under the new session.
-        Tuple<UrbnPreferences, User> userPreferencesResponse = userHelper.createPreferences();
+        Tuple<UrbnPreferences, UrbnResponseCode> userPreferencesResponse = userHelper.createPreferences();
         newUser.setUserPreferences(userPreferencesResponse.e1);
 
         // Marketing subscription is best effort: an IOException is logged and the account is still

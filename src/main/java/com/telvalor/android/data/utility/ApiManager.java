@@ -9,10 +9,11 @@ import com.telvalor.android.data.model.UrbnException;
 import com.telvalor.android.data.model.UrbnExceptionForbidden;
 import com.telvalor.android.data.model.UrbnExceptionNoResource;
 import com.telvalor.android.data.model.UrbnExceptionUnauthorized;
-import com.telvalor.android.data.model.UrbnToken;
+import com.telvalor.android.models.jackson.UrbnToken;
 import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.data.model.response.UrbnResponseCode;
-import com.telvalor.android.data.model.response.UrbnTokenResponseCode;
+import com.telvalor.android.models.jackson.response.UrbnTokenResponseCode;
+import com.telvalor.android.utility.Tuple;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -74,9 +75,9 @@ public class ApiManager {
     private boolean isRefreshing;
 
     @Inject
-    public ApiManager(OkHttpClient okHttpClient, ObjectMapper objectMapper, LocaleManager localeManager,
-                      PxHelper pxHelper, Logging logging, Configuration configuration) {
-        this.tokenHelper = new TokenHelper(this, objectMapper, localeManager, pxHelper, logging, configuration);
+    public ApiManager(OkHttpClient okHttpClient, TokenHelper tokenHelper, LocaleManager localeManager,
+                      PxHelper pxHelper, Logging logging) {
+        this.tokenHelper = tokenHelper;
         this.logging = logging;
         this.localeManager = localeManager;
         this.pxHelper = pxHelper;
@@ -440,7 +441,7 @@ public class ApiManager {
         }
 
         // PX Header
-        HashMap<String, String> map = pxHelper.getPxHeaders();
+        HashMap<String, String> map = pxHelper.getHeaders();
         if (map != null) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 // PX headers go on last, so a PX entry with the same name replaces any header set

@@ -661,4 +661,43 @@ public class ReferenceModuleAdapter extends RecyclerView.Adapter<ReferenceModule
         this.referenceModules = referenceModules;
         notifyDataSetChanged();
     }
+
+    public List<UrbnReferenceModule> getReferenceModules() {
+        return referenceModules;
+    }
+
+    public void setOrderHistory(UrbnOrderHistory orderHistory) {
+        this.orderHistory = orderHistory;
+        notifyDataSetChanged();
+    }
+
+    public void setLimitedAvailabilityItems(List<UrbnCartItem> limitedAvailabilityItems) {
+        this.limitedAvailabilityItems = limitedAvailabilityItems;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Products are keyed by the product module's component value (category slug or product ids).
+     */
+    public void addItemsToProductListMap(String value, List<UrbnProductDetailResponse> products) {
+        productListMap.put(value, products);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Interaction Studio trays are keyed by their placement, which is the component value of the
+     * personalized tray module they fill.
+     */
+    public void addItemsToISTrayList(List<com.telvalor.android.analytics.providers.interactionStudio.RecTrayViewData> recTrayList) {
+        for (com.telvalor.android.analytics.providers.interactionStudio.RecTrayViewData recTray : recTrayList) {
+            List<RecTrayViewData.RecTrayProduct> products = new ArrayList<>();
+            for (com.telvalor.android.analytics.providers.interactionStudio.RecTrayViewData.RecTrayProduct product : recTray.getProducts()) {
+                products.add(new RecTrayViewData.RecTrayProduct(product.getDisplayName(), product.getColorCode(), product.getProductIdForA15(),
+                        product.getImageUrl(), null, null, null, null, null, null, null, null, null));
+            }
+            personalizedRecTrayMap.put(recTray.getPlacement(), new RecTrayViewData(recTray.getTitleSlug(), recTray.getLocalizedTitle(),
+                    recTray.getActionItemLabel(), null, products, null, null, null));
+        }
+        notifyDataSetChanged();
+    }
 }

@@ -162,8 +162,8 @@ public abstract class ContentfulFragment extends Hilt_ContentfulFragment impleme
         // Sends one view content event per component across all modules.
         referenceModules.forEach(referenceModule ->
                 referenceModule.referenceComponents.forEach(referenceComponent ->
-                        analyticsProviders.getFirebaseProvider().sendViewContentEvent(
-                                referenceComponent.title, "contentful_module")));
+                        analyticsProviders.getFirebaseProvider().sendViewContentFromNavigationClick(
+                                referenceComponent.title, "contentful_module", null)));
         RecyclerView recyclerView = root.findViewById(R.id.shopHomeRecyclerView);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -229,7 +229,7 @@ public abstract class ContentfulFragment extends Hilt_ContentfulFragment impleme
     @Override public void limitedAvailabilityItemClick(UrbnCartItem item) {
         final MainActivity activity = (MainActivity) getActivity();
         if (activity != null && !activity.isFinishing()) {
-            DeepLinking.navigateToShopProduct(activity, item.productId, null, "limited-availability");
+            DeepLinking.navigateToShopProduct(activity, item.productId, null, "limited-availability", null);
         }
     }
 
@@ -241,7 +241,7 @@ public abstract class ContentfulFragment extends Hilt_ContentfulFragment impleme
     public void productClick( @NotNull String productId, @NotNull String categoryOverride) {
         analyticsProviders.getFirebaseProvider().sendNavigationClickEvent(productId, categoryOverride, "", "explore",
                 "category", "category");
-        DeepLinking.navigateToShopProduct((MainActivity) getActivity(), productId, null, categoryOverride);
+        DeepLinking.navigateToShopProduct((MainActivity) getActivity(), productId, null, categoryOverride, null);
     }
 
     /**
