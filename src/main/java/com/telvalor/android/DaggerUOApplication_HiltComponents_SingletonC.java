@@ -62,7 +62,6 @@ import com.telvalor.android.data.helper.LoyaltyHelper;
 import com.telvalor.android.data.helper.OneTrustHelper;
 import com.telvalor.android.data.helper.OrderHistoryHelper;
 import com.telvalor.android.data.helper.ShopHelper;
-import com.telvalor.android.data.helper.SmHelper;
 import com.telvalor.android.data.helper.StoreHelper;
 import com.telvalor.android.data.helper.TokenHelper;
 import com.telvalor.android.data.helper.UserHelper;
@@ -190,14 +189,14 @@ import com.telvalor.android.plp.sort.PLPSortDialog;
 import com.telvalor.android.plp.sort.PLPSortDialog_MembersInjector;
 import com.telvalor.android.repository.CatalogManager;
 import com.telvalor.android.repository.CheckoutRepository;
-import com.telvalor.android.reviews.ReadReviewListFragment_MembersInjector;
-import com.telvalor.android.reviews.WriteReviewFragment_MembersInjector;
 import com.telvalor.android.reviews.fragments.ReadReviewListFragment;
+import com.telvalor.android.reviews.fragments.ReadReviewListFragment_MembersInjector;
 import com.telvalor.android.reviews.fragments.ReviewFilterFragment;
 import com.telvalor.android.reviews.fragments.ReviewFilterRefinementDialog;
 import com.telvalor.android.reviews.fragments.ReviewFilterRefinementDialog_MembersInjector;
 import com.telvalor.android.reviews.fragments.ReviewRadioRefinementFragment;
 import com.telvalor.android.reviews.fragments.WriteReviewFragment;
+import com.telvalor.android.reviews.fragments.WriteReviewFragment_MembersInjector;
 import com.telvalor.android.reviews.imageCarousel.ReviewImageCarouseViewModel;
 import com.telvalor.android.reviews.imageCarousel.ReviewImageCarouseViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.telvalor.android.reviews.imageCarousel.ReviewImageCarouselFragment;
@@ -277,6 +276,7 @@ import com.telvalor.android.view.activity.WishlistEntryActivity_MembersInjector;
 import com.telvalor.android.view.fragment.ABTestListFragment;
 import com.telvalor.android.view.fragment.ABTestListFragment_MembersInjector;
 import com.telvalor.android.view.fragment.AccountCreateFragment;
+import com.telvalor.android.view.fragment.AccountDeleteFragment;
 import com.telvalor.android.view.fragment.AccountDeleteProcessFragment;
 import com.telvalor.android.view.fragment.AccountDeleteRequestFragment;
 import com.telvalor.android.view.fragment.AccountLinkConfirmationFragment;
@@ -343,7 +343,6 @@ import com.telvalor.android.view.fragment.ProductImagesImageFragment;
 import com.telvalor.android.view.fragment.ProductImagesImageFragment_MembersInjector;
 import com.telvalor.android.view.fragment.ProductMoreDetailsFragment;
 import com.telvalor.android.view.fragment.ProductMoreDetailsFragment_MembersInjector;
-import com.telvalor.android.view.fragment.ProductSearchFragment_MembersInjector;
 import com.telvalor.android.view.fragment.ProductShippingAndReturnsFragment;
 import com.telvalor.android.view.fragment.ProductShippingAndReturnsFragment_MembersInjector;
 import com.telvalor.android.view.fragment.ProductSizeAndFitViewModel;
@@ -403,7 +402,15 @@ import com.telvalor.android.view.fragment.dialog.MarketplaceTopicPickerDialog;
 import com.telvalor.android.view.fragment.dialog.MarketplaceTopicPickerDialog_MembersInjector;
 import com.telvalor.android.view.fragment.dialog.MobileCountryCodeDialog;
 import com.telvalor.android.view.fragment.dialog.MobileCountryCodeDialog_MembersInjector;
+import com.telvalor.android.view.fragment.dialog.OneTrustBannerDialog;
+import com.telvalor.android.view.fragment.dialog.OneTrustBannerDialog_MembersInjector;
 import com.telvalor.android.view.fragment.dialog.OrderCancelDialog;
+import com.telvalor.android.view.fragment.dialog.PreSaleNotifySuccessBottomSheetDialogFragment;
+import com.telvalor.android.view.fragment.dialog.PreSaleNotifySuccessBottomSheetDialogFragment_MembersInjector;
+import com.telvalor.android.view.fragment.dialog.SortOptionsDialog;
+import com.telvalor.android.view.fragment.dialog.SortOptionsDialog_MembersInjector;
+import com.telvalor.android.view.fragment.dialog.WishListBottomSheetDialogFragment;
+import com.telvalor.android.view.fragment.dialog.WishListBottomSheetDialogFragment_MembersInjector;
 import com.telvalor.android.view.fragment.dialog.OrderCancelDialog_MembersInjector;
 import com.telvalor.android.view.fragment.dialog.PreSaleNotifyBottomSheetDialogFragment;
 import com.telvalor.android.view.widget.ColorCircle;
@@ -661,9 +668,11 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
@@ -1052,6 +1061,11 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
       // still null when this runs makes build throw, because ImmutableMap rejects null values. So
       // every provider field must be assigned before this method is first called.
       return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(53).put("com.telvalor.android.viewmodels.AccountCreateViewModel", ((Provider) accountCreateViewModelProvider)).put("com.telvalor.android.viewmodels.AccountDeleteProcessViewModel", ((Provider) accountDeleteProcessViewModelProvider)).put("com.telvalor.android.viewmodels.AccountDeleteRequestViewModel", ((Provider) accountDeleteRequestViewModelProvider)).put("com.telvalor.android.viewmodels.AccountDeleteViewModel", ((Provider) accountDeleteViewModelProvider)).put("com.telvalor.android.viewmodels.AccountLinkViewModel", ((Provider) accountLinkViewModelProvider)).put("com.telvalor.android.viewmodels.AccountLoginViewModel", ((Provider) accountLoginViewModelProvider)).put("com.telvalor.android.viewmodels.AccountLoyaltyEnrollmentViewModel", ((Provider) accountLoyaltyEnrollmentViewModelProvider)).put("com.telvalor.android.viewmodels.AccountPasswordViewModel", ((Provider) accountPasswordViewModelProvider)).put("com.telvalor.android.viewmodels.AccountRecoveryViewModel", ((Provider) accountRecoveryViewModelProvider)).put("com.telvalor.android.viewmodels.AccountUpdateViewModel", ((Provider) accountUpdateViewModelProvider)).put("com.telvalor.android.viewmodels.AccountVerificationViewModel", ((Provider) accountVerificationViewModelProvider)).put("com.telvalor.android.ui.analytics.preferences.AnalyticsPreferencesViewModel", ((Provider) analyticsPreferencesViewModelProvider)).put("com.telvalor.android.ui.analytics.AnalyticsViewModel", ((Provider) analyticsViewModelProvider)).put("com.telvalor.android.viewmodels.BackInStockPushViewModel", ((Provider) backInStockPushViewModelProvider)).put("com.telvalor.android.viewmodels.BackInStockViewModel", ((Provider) backInStockViewModelProvider)).put("com.telvalor.android.search.scanner.BarcodeScannerViewModel", ((Provider) barcodeScannerViewModelProvider)).put("com.telvalor.android.viewmodels.CatalogFilterViewModel", ((Provider) catalogFilterViewModelProvider)).put("com.telvalor.android.viewmodels.CatalogViewModel", ((Provider) catalogViewModelProvider)).put("com.telvalor.android.catalog.content.ContentTileListViewModel", ((Provider) contentTileListViewModelProvider)).put("com.telvalor.android.viewmodels.DeliveryPassConfirmationViewModel", ((Provider) deliveryPassConfirmationViewModelProvider)).put("com.telvalor.android.viewmodels.DeliveryPassContentViewModel", ((Provider) deliveryPassContentViewModelProvider)).put("com.telvalor.android.viewmodels.DeliveryPassEnrollViewModel", ((Provider) deliveryPassEnrollViewModelProvider)).put("com.telvalor.android.viewmodels.DeliveryPassFaqViewModel", ((Provider) deliveryPassFaqViewModelProvider)).put("com.telvalor.android.viewmodels.DeliveryPassMemberViewModel", ((Provider) deliveryPassMemberViewModelProvider)).put("com.telvalor.android.viewmodels.DeliveryPassWebviewDialogViewModel", ((Provider) deliveryPassWebviewDialogViewModelProvider)).put("com.telvalor.android.view.fragment.dialog.DevCreateAccountViewModel", ((Provider) devCreateAccountViewModelProvider)).put("com.telvalor.android.viewmodels.EstimatedDeliveryViewModel", ((Provider) estimatedDeliveryViewModelProvider)).put("com.telvalor.android.viewmodels.FavoritesViewModel", ((Provider) favoritesViewModelProvider)).put("com.telvalor.android.loyalty.GiveawayViewModel", ((Provider) giveawayViewModelProvider)).put("com.telvalor.android.search.crop.ImageCropViewModel", ((Provider) imageCropViewModelProvider)).put("com.telvalor.android.viewmodels.MainActivityViewModel", ((Provider) mainActivityViewModelProvider)).put("com.telvalor.android.viewmodels.OrderCancelViewModel", ((Provider) orderCancelViewModelProvider)).put("com.telvalor.android.viewmodels.OrderDetailsViewModel", ((Provider) orderDetailsViewModelProvider)).put("com.telvalor.android.plp.filter.PLPFilterViewModel", ((Provider) pLPFilterViewModelProvider)).put("com.telvalor.android.plp.PLPViewModel", ((Provider) pLPViewModelProvider)).put("com.telvalor.android.viewmodels.PayLaterViewModel", ((Provider) payLaterViewModelProvider)).put("com.telvalor.android.viewmodels.PaymentEntryViewModel", ((Provider) paymentEntryViewModelProvider)).put("com.telvalor.android.viewmodels.PdpViewModel", ((Provider) pdpViewModelProvider)).put("com.telvalor.android.viewmodels.PreSaleNotifySuccessViewModel", ((Provider) preSaleNotifySuccessViewModelProvider)).put("com.telvalor.android.viewmodels.PreSaleNotifyViewModel", ((Provider) preSaleNotifyViewModelProvider)).put("com.telvalor.android.viewmodels.PrivacyViewModel", ((Provider) privacyViewModelProvider)).put("com.telvalor.android.viewmodels.ProductDescriptionViewModel", ((Provider) productDescriptionViewModelProvider)).put("com.telvalor.android.search.ProductSearchViewModel", ((Provider) productSearchViewModelProvider)).put("com.telvalor.android.view.fragment.ProductSizeAndFitViewModel", ((Provider) productSizeAndFitViewModelProvider)).put("com.telvalor.android.reviews.viewmodels.ReadReviewsViewModel", ((Provider) readReviewsViewModelProvider)).put("com.telvalor.android.reviews.imageCarousel.ReviewImageCarouseViewModel", ((Provider) reviewImageCarouseViewModelProvider)).put("com.telvalor.android.viewmodels.SectionsCatalogViewModel", ((Provider) sectionsCatalogViewModelProvider)).put("com.telvalor.android.viewmodels.ShippingReturnsViewModel", ((Provider) shippingReturnsViewModelProvider)).put("com.telvalor.android.sizeguides.SizeGuidesViewModel", ((Provider) sizeGuidesViewModelProvider)).put("com.telvalor.android.viewmodels.SortViewModel", ((Provider) sortViewModelProvider)).put("com.telvalor.android.viewmodels.StoreRewardDetailsViewModel", ((Provider) storeRewardDetailsViewModelProvider)).put("com.telvalor.android.viewmodels.StoreSelectionViewModel", ((Provider) storeSelectionViewModelProvider)).put("com.telvalor.android.reviews.viewmodels.WriteReviewViewModel", ((Provider) writeReviewViewModelProvider)).build();
+    }
+
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<String, Object>of();
     }
 
     // Provider whose instance is chosen by its numeric id.
@@ -2886,6 +2900,16 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
       this.activityCImpl = activityCImpl;
     }
 
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
     /**
      * BaseFragment is the shared base type. Subclasses listed below have their own entry points,
      * and the caller picks one through the method name.
@@ -3393,8 +3417,34 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAccountDeleteFragment(AccountDeleteFragment accountDeleteFragment) {
+    }
+
+    @Override
     public void injectOrderCancelDialog(OrderCancelDialog orderCancelDialog) {
       injectOrderCancelDialog2(orderCancelDialog);
+    }
+
+    @Override
+    public void injectOneTrustBannerDialog(OneTrustBannerDialog oneTrustBannerDialog) {
+      injectOneTrustBannerDialog2(oneTrustBannerDialog);
+    }
+
+    @Override
+    public void injectPreSaleNotifySuccessBottomSheetDialogFragment(
+        PreSaleNotifySuccessBottomSheetDialogFragment preSaleNotifySuccessBottomSheetDialogFragment) {
+      injectPreSaleNotifySuccessBottomSheetDialogFragment2(preSaleNotifySuccessBottomSheetDialogFragment);
+    }
+
+    @Override
+    public void injectSortOptionsDialog(SortOptionsDialog sortOptionsDialog) {
+      injectSortOptionsDialog2(sortOptionsDialog);
+    }
+
+    @Override
+    public void injectWishListBottomSheetDialogFragment(
+        WishListBottomSheetDialogFragment wishListBottomSheetDialogFragment) {
+      injectWishListBottomSheetDialogFragment2(wishListBottomSheetDialogFragment);
     }
 
     @Override
@@ -3495,15 +3545,9 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     private RewardsFragment injectRewardsFragment2(RewardsFragment instance) {
       BaseFragment_MembersInjector.injectSession(instance, singletonCImpl.provideSessionProvider.get());
       BaseFragment_MembersInjector.injectAnalyticsProviders(instance, singletonCImpl.analyticsProviders());
-      RewardsFragment_MembersInjector.injectForegroundExecutor(instance, singletonCImpl.provideForegroundExecutorProvider.get());
-      RewardsFragment_MembersInjector.injectBackgroundExecutor(instance, singletonCImpl.provideBackgroundExecutorProvider.get());
-      RewardsFragment_MembersInjector.injectLogging(instance, singletonCImpl.provideLoggingProvider.get());
-      RewardsFragment_MembersInjector.injectUserManager(instance, singletonCImpl.provideUserManagerProvider.get());
-      RewardsFragment_MembersInjector.injectSmHelper(instance, new SmHelper(singletonCImpl.provideAPIManagerProvider.get(), singletonCImpl.provideLocaleManagerProvider.get(), singletonCImpl.provideObjectMapperProvider.get(), singletonCImpl.provideConfigurationProvider.get()));
-      RewardsFragment_MembersInjector.injectLocaleManager(instance, singletonCImpl.provideLocaleManagerProvider.get());
-      RewardsFragment_MembersInjector.injectLoyaltyManager(instance, singletonCImpl.loyaltyManagerProvider.get());
-      RewardsFragment_MembersInjector.injectLoyaltyHelper(instance, singletonCImpl.provideLoyaltyHelperProvider.get());
       RewardsFragment_MembersInjector.injectShopHelper(instance, singletonCImpl.provideShopHelperProvider.get());
+      RewardsFragment_MembersInjector.injectLocaleManager(instance, singletonCImpl.provideLocaleManagerProvider.get());
+      RewardsFragment_MembersInjector.injectUserManager(instance, singletonCImpl.provideUserManagerProvider.get());
       return instance;
     }
 
@@ -3569,11 +3613,6 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     private ProductSearchFragment injectProductSearchFragment2(ProductSearchFragment instance) {
       BaseFragment_MembersInjector.injectSession(instance, singletonCImpl.provideSessionProvider.get());
       BaseFragment_MembersInjector.injectAnalyticsProviders(instance, singletonCImpl.analyticsProviders());
-      ProductSearchFragment_MembersInjector.injectForegroundExecutor(instance, singletonCImpl.provideForegroundExecutorProvider.get());
-      ProductSearchFragment_MembersInjector.injectBus(instance, singletonCImpl.provideBusProvider.get());
-      ProductSearchFragment_MembersInjector.injectLogging(instance, singletonCImpl.provideLoggingProvider.get());
-      ProductSearchFragment_MembersInjector.injectLocaleManager(instance, singletonCImpl.provideLocaleManagerProvider.get());
-      ProductSearchFragment_MembersInjector.injectCatalogManager(instance, singletonCImpl.provideCatalogManagerProvider.get());
       return instance;
     }
 
@@ -3904,6 +3943,8 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
 
     private SectionCatalogsFragment injectSectionCatalogsFragment2(
         SectionCatalogsFragment instance) {
+      BaseFragment_MembersInjector.injectSession(instance, singletonCImpl.provideSessionProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsProviders(instance, singletonCImpl.analyticsProviders());
       SectionCatalogsFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsProviders());
       return instance;
     }
@@ -4095,6 +4136,34 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
       OrderCancelDialog_MembersInjector.injectShopHelper(instance, singletonCImpl.provideShopHelperProvider.get());
       OrderCancelDialog_MembersInjector.injectOrderHistoryHelper(instance, singletonCImpl.provideOrderHistoryHelperProvider.get());
       OrderCancelDialog_MembersInjector.injectLocaleManager(instance, singletonCImpl.provideLocaleManagerProvider.get());
+      return instance;
+    }
+
+    private OneTrustBannerDialog injectOneTrustBannerDialog2(OneTrustBannerDialog instance) {
+      OneTrustBannerDialog_MembersInjector.injectBackgroundExecutor(instance, singletonCImpl.provideBackgroundExecutorProvider.get());
+      OneTrustBannerDialog_MembersInjector.injectForegroundExecutor(instance, singletonCImpl.provideForegroundExecutorProvider.get());
+      OneTrustBannerDialog_MembersInjector.injectLogging(instance, singletonCImpl.provideLoggingProvider.get());
+      OneTrustBannerDialog_MembersInjector.injectOneTrustHelper(instance, singletonCImpl.provideOneTrustHelperProvider.get());
+      return instance;
+    }
+
+    private PreSaleNotifySuccessBottomSheetDialogFragment injectPreSaleNotifySuccessBottomSheetDialogFragment2(
+        PreSaleNotifySuccessBottomSheetDialogFragment instance) {
+      PreSaleNotifySuccessBottomSheetDialogFragment_MembersInjector.injectShopHelper(instance, singletonCImpl.provideShopHelperProvider.get());
+      return instance;
+    }
+
+    private SortOptionsDialog injectSortOptionsDialog2(SortOptionsDialog instance) {
+      SortOptionsDialog_MembersInjector.injectFirebaseProvider(instance, singletonCImpl.firebaseProviderable());
+      return instance;
+    }
+
+    private WishListBottomSheetDialogFragment injectWishListBottomSheetDialogFragment2(
+        WishListBottomSheetDialogFragment instance) {
+      WishListBottomSheetDialogFragment_MembersInjector.injectForegroundExecutor(instance, singletonCImpl.provideForegroundExecutorProvider.get());
+      WishListBottomSheetDialogFragment_MembersInjector.injectBackgroundExecutor(instance, singletonCImpl.provideBackgroundExecutorProvider.get());
+      WishListBottomSheetDialogFragment_MembersInjector.injectCartHelper(instance, singletonCImpl.provideCartHelperProvider.get());
+      WishListBottomSheetDialogFragment_MembersInjector.injectBus(instance, singletonCImpl.provideBusProvider.get());
       return instance;
     }
   }
@@ -4671,12 +4740,22 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
 
     private final SingletonCImpl singletonCImpl;
 
+    private SavedStateHandleHolder savedStateHandleHolder;
+
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
     }
 
     @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
     public UOApplication_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       // Each build gets its own ProfileModule instance, so module state is never shared between
       // retained components.
       return new ActivityRetainedCImpl(singletonCImpl, new ProfileModule());

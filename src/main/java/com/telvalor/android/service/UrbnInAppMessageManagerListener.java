@@ -46,7 +46,7 @@ public class UrbnInAppMessageManagerListener implements IInAppMessageManagerList
             // closed below.
             final String urlString = inAppMessage.getUri().toString();
             if (!TextUtils.isEmpty(urlString)) {
-                DeepLinking.navigate(mainActivity, intentUtil, shopHelper, foregroundExecutor, backgroundExecutor, urlString, true, null);
+                DeepLinking.navigate(mainActivity, intentUtil, shopHelper, foregroundExecutor, backgroundExecutor, urlString, true, null, mainActivity.getConfiguration());
             }
         } catch (Exception e) {
             AnalyticsHelper.logHandledException(e);
@@ -63,7 +63,7 @@ public class UrbnInAppMessageManagerListener implements IInAppMessageManagerList
             // Same flow as a message tap, but the URI comes from the tapped button.
             final String urlString = messageButton.getUri().toString();
             if (!TextUtils.isEmpty(urlString)) {
-                DeepLinking.navigate(mainActivity, intentUtil, shopHelper, foregroundExecutor, backgroundExecutor, urlString, true, null);
+                DeepLinking.navigate(mainActivity, intentUtil, shopHelper, foregroundExecutor, backgroundExecutor, urlString, true, null, mainActivity.getConfiguration());
             }
         } catch (Exception e) {
             AnalyticsHelper.logHandledException(e);

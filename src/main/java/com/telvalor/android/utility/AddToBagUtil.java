@@ -4,10 +4,15 @@ import android.content.res.Resources;
 
 import com.pellavio.android.R;
 import com.telvalor.android.data.helper.CartHelper;
+import com.telvalor.android.data.model.UrbnProductDetailResponse;
+import com.telvalor.android.data.model.UrbnSkuInfo;
 import com.telvalor.android.data.model.request.ProductToCartParam;
 import com.telvalor.android.data.model.response.ProductToCartResponse;
+import com.telvalor.android.data.utility.LocaleManager;
+import com.telvalor.android.view.fragment.ProductDetailsFragment;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Util class for adding a product to a user's shopping cart. Pass any necessary params and handle the result in the onAddToBagCompleteCallback
@@ -82,6 +87,44 @@ public class AddToBagUtil {
                 onAddToBagCompleteCallback.onAddToBagFailure(resources.getString(R.string.add_to_bag_error), ERROR_TYPE_GENERIC);
             }
         }
+    }
+
+    /**
+     * Builds the request for the SKU of the given color and size. A product that needs no size
+     * takes the color's first SKU while no size is chosen; the gift card fields are sent only for
+     * e-gift cards.
+     *
+     * @param sizeIndex index into ProductDetailsFragment.getSizeArrayFromSlices for the color, or
+     *                  -1 when no size is chosen
+     */
+    public static ProductToCartParam buildProductParams(final UrbnProductDetailResponse product, final int colorIndex, final int sizeIndex,
+                                                        final int quantity, final String recipientName, final String recipientEmail,
+                                                        final ProductToCartParam.EGiftCard.DeliveryDate deliveryDate, final String message,
+                                                        final boolean requiresSize, final LocaleManager localeManager) {
+        ProductToCartParam param = new ProductToCartParam();
+        param.productId = product.product.productId;
+        param.quantity = quantity;
+        param.poolId = localeManager.getLocaleConfiguration().getInventoryPool();
+        param.cartType = CART_TYPE_TRANSACTIONAL;
+
+        List<ProductDetailsFragment.Size> sizes = ProductDetailsFragment.getSizeArrayFromSlices(product, colorIndex);
+        List<UrbnSkuInfo.Slice.SliceItem.IncludedSku> colorSkus = product.skuInfo.primarySlice.sliceItems.get(colorIndex).includedSkus;
+        UrbnSkuInfo.Slice.SliceItem.IncludedSku sku = null;
+        if (sizeIndex >= 0 && sizeIndex < sizes.size()) {
+            sku = sizes.get(sizeIndex).includedSku;
+            param.sizeDisplayValue = sizes.get(sizeIndex).getDisplayValue();
+        } else if (!requiresSize && !colorSkus.isEmpty()) {
+            sku = colorSkus.get(0);
+        }
+        if (sku != null) {
+            param.skuId = sku.skuId;
+            param.offerId = sku.offerId;
+        }
+
+        if (product.product.isEgiftCard) {
+            param.eGiftCard = new ProductToCartParam.EGiftCard(recipientName, message, recipientEmail, deliveryDate);
+        }
+        return param;
     }
 
     /**

@@ -16,6 +16,7 @@ import com.telvalor.android.catalog.content.gateway.GatewayFragment;
 import com.telvalor.android.data.helper.AnalyticsHelper;
 import com.telvalor.android.data.helper.ShopHelper;
 import com.telvalor.android.loyalty.GiveawaysDetailFragment;
+import com.telvalor.android.models.jackson.UrbnContentfulMembership;
 import com.telvalor.android.models.jackson.UrbnException;
 import com.telvalor.android.models.jackson.UrbnNavigationItem;
 import com.telvalor.android.models.jackson.UrbnProductDetailResponse;
@@ -26,6 +27,7 @@ import com.telvalor.android.view.activity.MainActivity;
 import com.telvalor.android.view.activity.MainActivity.Sections;
 import com.telvalor.android.view.fragment.AccountSettingsFragment;
 import com.telvalor.android.view.fragment.CatalogFragment;
+import com.telvalor.android.view.fragment.ContentfulMembershipDetailFragment;
 import com.telvalor.android.view.fragment.DeliveryPassContentFragment;
 import com.telvalor.android.view.fragment.DeliveryPassEnrollFragment;
 import com.telvalor.android.view.fragment.DeliveryPassMemberFragment;
@@ -752,6 +754,38 @@ public class DeepLinking {
         transaction.replace(R.id.content, fragment, "MyAccountIDTabLayoutFragment");
         transaction.addToBackStack("MyAccountIDTabLayoutFragment");
         transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Loads the membership content container for the path in the background, then pushes its
+     * screen. When isTopLevelSection is set the ACCOUNT section is switched to first.
+     */
+    public static void navigateToMembership(final MainActivity activity,
+                                            final String path,
+                                            final boolean isTopLevelSection,
+                                            final ShopHelper shopHelper,
+                                            final Executor foregroundExecutor,
+                                            final Executor backgroundExecutor) {
+        if (isTopLevelSection) {
+            activity.changeSection(Sections.ACCOUNT);
+        }
+        backgroundExecutor.execute(() -> {
+            try {
+                UrbnContentfulMembership membership = shopHelper.getContentfulConfiguration(UrbnContentfulMembership.class, path, ShopHelper.ContentfulLookupType.SLUG, true);
+                foregroundExecutor.execute(() -> {
+                    if (!activity.isFinishing()) {
+                        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                        Fragment fragment = ContentfulMembershipDetailFragment.Companion.newInstance(path, membership);
+                        transaction.replace(R.id.content, fragment, ContentfulMembershipDetailFragment.TAG);
+                        transaction.addToBackStack(ContentfulMembershipDetailFragment.TAG);
+                        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                        transaction.commitAllowingStateLoss();
+                    }
+                });
+            } catch (IOException e) {
+                foregroundExecutor.execute(() -> activity.showSnack(activity.getString(R.string.error_generic), BaseActivity.SnackType.ERROR));
+            }
+        });
     }
 
     /**

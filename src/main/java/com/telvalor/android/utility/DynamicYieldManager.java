@@ -87,7 +87,7 @@ public class DynamicYieldManager {
 
             // The context must be a MainActivity; any other context throws ClassCastException,
             // which is swallowed, and then no engagement is fired.
-            DeepLinking.navigateToShopProduct(((MainActivity) context), slot.sku, sourceId);
+            DeepLinking.navigateToShopProduct(((MainActivity) context), slot.sku, null, sourceId, null);
             fireEngagement(slot.slotId);
         } catch (Exception e) {
             // No need to log this here, we just swallow the exception and move on

@@ -28,8 +28,7 @@ public class FavoritesManager {
      */
     public void setHomeStore(Store store) {
         // Replaces the whole favorites list, dropping any earlier favorites.
-        List<String> favorites = Arrays.asList(padStoreNumber(store.getNumber()));
-        userManager.updateFavorites(favorites);
+        userManager.setHomeStore(padStoreNumber(store.getNumber()));
     }
 
     /**

@@ -51,8 +51,8 @@ public class UserManager {
      */
     private final Executor backgroundExecutor = Executors.newSingleThreadExecutor();
     /**
-     * Only updatePassword posts its listener result back to the main thread; the other listeners
-     * run on the background thread.
+     * Only updatePassword, updateEmail and enrollInLoyalty post their listener result back to the
+     * main thread; the other listeners run on the background thread.
      */
     private final Handler foregroundExecutor = new Handler(Looper.getMainLooper());
     private User user;
@@ -240,6 +240,28 @@ public class UserManager {
                 if (listener != null) listener.onError();
                 logging.w(TAG, e);
             }
+        });
+    }
+
+    /**
+     * Like updateName, the stored profile takes the new address before the patch is sent. The
+     * result is posted to the main thread.
+     */
+    public void updateEmail(final String email, final UpdateListener listener) {
+        user.getUserProfile().emailAddress = email;
+        backgroundExecutor.execute(() -> {
+            boolean updated;
+            try {
+                updated = userHelper.patchProfile(user.getUserProfile(), new PatchRequest(ADD, "/emailAddress", email)) == SUCCESS;
+            } catch (IOException | UrbnException e) {
+                logging.w(TAG, e);
+                updated = false;
+            }
+            final boolean finalUpdated = updated;
+            foregroundExecutor.post(() -> {
+                if (finalUpdated) listener.onSuccess();
+                else listener.onError();
+            });
         });
     }
 
@@ -434,6 +456,44 @@ public class UserManager {
                     }
                 });
             }
+        });
+    }
+
+    /**
+     * Signs the user up for email marketing; the listener is optional and runs on the background
+     * thread.
+     */
+    public void subscribeToEmail(final String gender, final String emailAddress, final UpdateListener listener) {
+        backgroundExecutor.execute(() -> {
+            try {
+                userHelper.updateMarketingSubscriptions(gender, emailAddress, null);
+                if (listener != null) listener.onSuccess();
+            } catch (IOException e) {
+                if (listener != null) listener.onError();
+                logging.w(TAG, e);
+            }
+        });
+    }
+
+    /**
+     * Enrolls the user in loyalty, then reloads the user's loyalty subscription. The listener must
+     * not be null; its result is posted to the main thread.
+     */
+    public void enrollInLoyalty(final UpdateListener listener) {
+        backgroundExecutor.execute(() -> {
+            boolean enrolled;
+            try {
+                enrolled = userHelper.enrollLoyalty() == SUCCESS;
+                if (enrolled) user.setUserLoyalty(userHelper.getSubscriptionsLoyalty());
+            } catch (IOException | UrbnException e) {
+                logging.w(TAG, e);
+                enrolled = false;
+            }
+            final boolean finalEnrolled = enrolled;
+            foregroundExecutor.post(() -> {
+                if (finalEnrolled) listener.onSuccess();
+                else listener.onError();
+            });
         });
     }
 

@@ -1,8 +1,12 @@
 package com.telvalor.android.data.helper;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
+import com.telvalor.android.data.model.UrbnProductDetailResponse;
+import com.telvalor.android.data.model.request.ProductToCartParam;
 import com.telvalor.android.models.jackson.UrbnNavigationItem;
+import com.telvalor.android.view.fragment.ProductDetailsFragment;
 
 import io.sentry.Sentry;
 
@@ -25,6 +29,63 @@ public class AnalyticsHelper {
 
     public void setCcpaOptOut(boolean ccpaOptOut) {
         this.ccpaOptOut = ccpaOptOut;
+    }
+
+    /**
+     * The legacy screens' events are kept as analytics breadcrumbs, so a crash report shows what
+     * led up to it. Nothing is recorded once the user has opted out of data sharing.
+     */
+    private void track(String event) {
+        if (!ccpaOptOut) {
+            Sentry.addBreadcrumb(event, "analytics");
+        }
+    }
+
+    public void logAppBoyEventItemView(Activity activity, UrbnProductDetailResponse product) {
+        track("Item-Viewed " + product.product.productId);
+    }
+
+    public void logAppBoyGenericEvent(Activity activity, String eventName) {
+        track(eventName);
+    }
+
+    public void logAppBoyFindStore(Activity activity, String source) {
+        track("Find-Store from " + source);
+    }
+
+    public void logAppBoyEventItemAddedToWishlist(Activity activity, int quantity) {
+        track("Item-Added-To-Wishlist x" + quantity);
+    }
+
+    public void pageViewPDP(UrbnNavigationItem parent, UrbnProductDetailResponse product, String categoryOverride, String image) {
+        track("PDP " + product.product.productId + " in " + getBreadcrumbCategoryId(parent, categoryOverride));
+    }
+
+    /**
+     * searchTerm and findingMethod are null for an add from the product page itself.
+     */
+    public void eventAddToBag(UrbnNavigationItem parent, UrbnProductDetailResponse product, String categoryOverride, ProductDetailsFragment.Size size,
+                              int cartItemCount, String searchTerm, String findingMethod, String image) {
+        track("Add-To-Bag " + size.includedSku.skuId + " in " + getBreadcrumbCategoryId(parent, categoryOverride) + ", bag of " + cartItemCount);
+    }
+
+    public void eventAddToWishlist(ProductToCartParam param) {
+        track("Add-To-Wishlist " + param.skuId + " x" + param.quantity);
+    }
+
+    public void pageViewAccount(String pageName) {
+        track("Account page " + pageName);
+    }
+
+    /**
+     * The user's address is not put into the breadcrumb.
+     */
+    public void eventLogin(String username) {
+        track("Login");
+    }
+
+    public void eventSignUp(String email) {
+        track("Sign-Up");
     }
 
     /**

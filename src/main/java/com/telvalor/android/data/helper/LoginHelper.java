@@ -3,6 +3,7 @@ package com.telvalor.android.data.helper;
 import com.telvalor.android.analytics.providers.urbn.PersonalizationProviderable;
 import com.telvalor.android.exceptions.UrbnTokenException;
 import com.telvalor.android.models.jackson.LoginCredentials;
+import com.telvalor.android.models.jackson.PasswordVerification;
 import com.telvalor.android.models.jackson.PhoneVerification;
 import com.telvalor.android.models.jackson.UrbnException;
 import com.telvalor.android.models.jackson.UrbnExceptionResponse;
@@ -13,6 +14,7 @@ import com.telvalor.android.models.jackson.User;
 import com.telvalor.android.models.jackson.response.GenericResponse;
 import com.telvalor.android.data.model.response.ResultCallback;
 import com.telvalor.android.data.model.response.UrbnResponseCode;
+import com.telvalor.android.data.model.response.UrbnTokenResponseCode;
 import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.Logging;
 import com.telvalor.android.utility.Tuple;
@@ -161,6 +163,52 @@ public class LoginHelper {
     public User loginExisting(LoginCredentials loginCredentials) throws IOException, UrbnException {
         apiManager.retrieveToken(loginCredentials, false);
         return userHelper.searchCustomer();
+    }
+
+    /**
+     * Legacy sign-in screen: signs in with email and password on the background executor and
+     * reports the user, or null and the token code of the failure, on the foreground executor.
+     */
+    public void loginExisting(final String username, final String password, final ResultCallback<User, UrbnTokenResponseCode> resultCallback) {
+        backgroundExecutor.execute(() -> {
+            try {
+                post(resultCallback, loginExisting(new PasswordVerification(username, password)), null);
+            } catch (UrbnTokenException e) {
+                // The message is the token provider's error code.
+                post(resultCallback, null, e.getMessage() != null ? UrbnTokenResponseCode.fromResponseErrorCode(e.getMessage()) : UrbnTokenResponseCode.UNKNOWN);
+            } catch (IOException | UrbnException e) {
+                logging.w(TAG, e);
+                post(resultCallback, null, UrbnTokenResponseCode.UNKNOWN);
+            }
+        });
+    }
+
+    /**
+     * Legacy create-account screen: creates an email and password profile, signs in with it and
+     * creates the preferences, on the background executor. Reports the user, or null and the code
+     * of the failure, on the foreground executor.
+     */
+    public void createNewUser(final String email, final String password, final String gender, final UrbnProfile.DateOfBirth dateOfBirth,
+                              final ResultCallback<User, UrbnResponseCode> resultCallback) {
+        backgroundExecutor.execute(() -> {
+            try {
+                // Profile creation needs some token in place.
+                if (apiManager.getToken() == null) {
+                    apiManager.retrieveToken(null, true);
+                }
+                Tuple<UrbnProfile, UrbnResponseCode> userResponse = userHelper.createPasswordProfile(email, password, gender, dateOfBirth);
+                if (userResponse.e1 == null) {
+                    post(resultCallback, null, userResponse.e2);
+                    return;
+                }
+                User newUser = loginExisting(new PasswordVerification(email, password));
+                newUser.setUserPreferences(userHelper.createPreferences().e1);
+                post(resultCallback, newUser, null);
+            } catch (IOException | UrbnException e) {
+                logging.w(TAG, e);
+                post(resultCallback, null, UrbnResponseCode.UNKNOWN);
+            }
+        });
     }
 
     /**

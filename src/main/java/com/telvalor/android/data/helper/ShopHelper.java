@@ -8,7 +8,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.fasterxml.jackson.databind.type.TypeFactory;
+import com.telvalor.android.data.model.Store;
 import com.telvalor.android.models.jackson.SortableAttribute;
+import com.telvalor.android.models.jackson.UrbnAvailableNavigation;
 import com.telvalor.android.models.jackson.UrbnBrand;
 import com.telvalor.android.models.jackson.UrbnContentfulAppConfig;
 import com.telvalor.android.models.jackson.UrbnContentfulLocalization;
@@ -24,6 +26,7 @@ import com.telvalor.android.models.jackson.UrbnRefinement;
 import com.telvalor.android.models.jackson.UrbnShopCatalog;
 import com.telvalor.android.models.jackson.UrbnSiteConfiguration;
 import com.telvalor.android.models.jackson.UrbnSuggestion;
+import com.telvalor.android.models.jackson.User;
 import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.models.moshi.StoreInfo;
 import com.telvalor.android.utility.ApiManager;
@@ -131,6 +134,83 @@ public class ShopHelper {
     public List<UrbnProductDetailResponse> getShopProductsWithCommaDelimitedProductIds(String productIds, String countryCode) throws IOException, UrbnException {
         String requestUrl = configuration.getUrbanOptions().getRequestDomain() + "/api/catalog/v0/" + localeManager.getLocaleConfiguration().getSiteId() + "/products?product-id=" + productIds + "&countryCode=" + countryCode;
         return Arrays.asList(apiManager.baseProfileServicesInput(mapper, requestUrl, UrbnProductDetailResponse[].class));
+    }
+
+    /**
+     * The product holding the given SKU (a scanned barcode), or null when there is none. Sold-out
+     * colors other than the SKU's own are left out unless displaySoldOut is set.
+     */
+    public UrbnProductDetailResponse getShopProductBySku(String sku, boolean displaySoldOut) throws IOException, UrbnException {
+        String requestUrl = configuration.getUrbanOptions().getRequestDomain() + "/api/catalog/v0/" + localeManager.getLocaleConfiguration().getSiteId() + "/products?sku=" + sku;
+        if (!displaySoldOut) {
+            requestUrl += "&exclude-filter=oos-color-except-requested";
+        }
+        UrbnProductDetailResponse[] products = apiManager.baseProfileServicesInput(mapper, requestUrl, UrbnProductDetailResponse[].class);
+        return products.length > 0 ? products[0] : null;
+    }
+
+    public com.telvalor.android.data.model.UrbnProductDetailResponse getShopProductBySlug(String slug, boolean displaySoldOut) throws IOException, UrbnException {
+        return getShopProduct("slug", slug, null, displaySoldOut);
+    }
+
+    public com.telvalor.android.data.model.UrbnProductDetailResponse getShopProductByStyleNumber(String styleNumber, boolean displaySoldOut) throws IOException, UrbnException {
+        return getShopProduct("style-number", styleNumber, null, displaySoldOut);
+    }
+
+    public com.telvalor.android.data.model.UrbnProductDetailResponse getShopProductById(String productId, boolean displaySoldOut) throws IOException, UrbnException {
+        return getShopProduct("productId", productId, null, displaySoldOut);
+    }
+
+    /**
+     * The stores' numbers are sent as the pools to include, so the SKUs carry their stock.
+     */
+    public com.telvalor.android.data.model.UrbnProductDetailResponse getShopProductById(String productId, List<Store> stores) throws IOException, UrbnException {
+        List<String> pools = new ArrayList<>();
+        for (Store store : stores) {
+            pools.add(store.getStoreNumber());
+        }
+        return getShopProduct("productId", productId, StringUtils.join(pools, ","), false);
+    }
+
+    /**
+     * Product lookup for the legacy product screens, which read the older data.model product; the
+     * first product of the response is used. As in getShopProductBySku, sold-out colors are left
+     * out unless displaySoldOut is set.
+     */
+    private com.telvalor.android.data.model.UrbnProductDetailResponse getShopProduct(String key, String value, String pools, boolean displaySoldOut) throws IOException, UrbnException {
+        String requestUrl = configuration.getUrbanOptions().getRequestDomain() + "/api/catalog/v0/" + localeManager.getLocaleConfiguration().getSiteId() + "/products?countryCode=" + localeManager.getCountryCode()
+                + "&" + key + "=" + URLEncoder.encode(value, "UTF-8") + (pools != null ? "&include-pools=" + URLEncoder.encode(pools, "UTF-8") : "");
+        if (!displaySoldOut) {
+            requestUrl += "&exclude-filter=oos-color-except-requested";
+        }
+        com.telvalor.android.data.model.UrbnProductDetailResponse[] products = apiManager.baseProfileServicesInput(mapper, requestUrl, com.telvalor.android.data.model.UrbnProductDetailResponse[].class);
+        if (products.length == 0) {
+            throw new IOException("Empty Product Response");
+        }
+        return products[0];
+    }
+
+    /**
+     * The product page on the website, <external link>/shop/<slug>, with the slug of the selected
+     * language when the product has one.
+     */
+    public String getProductUrlForProductDetailResponse(com.telvalor.android.data.model.UrbnProductDetailResponse productDetailResponse) {
+        String slug = productDetailResponse.productSlug;
+        if (productDetailResponse.links != null) {
+            for (com.telvalor.android.data.model.UrbnProductDetailResponse.Link link : productDetailResponse.links) {
+                if (StringUtils.equals(link.locale, localeManager.getLocaleConfiguration().getSelectedLanguage().locale)) {
+                    slug = link.productSlug;
+                }
+            }
+        }
+        return localeManager.getLocaleConfiguration().getExternalLinkForUnfinishedUrl("/shop/" + slug);
+    }
+
+    /**
+     * The website's size guide, opened from the product page of a product with several sizes.
+     */
+    public String getSizeGuideUrlForProduct(com.telvalor.android.data.model.UrbnProductDetailResponse productDetailResponse) {
+        return localeManager.getLocaleConfiguration().getExternalLinkForUnfinishedUrl("/help/size-guide?no_site_switch=true");
     }
 
     public UrbnShopCatalog getCatalogForSlug(String slug, int limit, int offset, SortableAttribute sortableAttribute, List<UrbnRefinement> refinements, StoreInfo storeInfo) throws IOException {
@@ -564,6 +644,74 @@ public class ShopHelper {
 
     public UrbnContentfulAppConfig.Item getAppConfigFromCache() {
         return appConfig.get();
+    }
+
+    /**
+     * Shop home shows the shop home module injected into each shopping category, in navigation
+     * order; categories without one are left out.
+     */
+    public List<UrbnReferenceModule> getReferenceModulesForShopHome(User user) throws IOException, UrbnException {
+        List<UrbnReferenceModule> referenceModules = new ArrayList<>();
+        List<UrbnNavigationItem> navigationItems = getNavigationRootForId(NAVIGATION_ROOT_SHOPPING, true);
+        if (navigationItems != null) {
+            for (UrbnNavigationItem navigationItem : navigationItems) {
+                if (navigationItem.getShopHomeReferenceModule() != null) {
+                    referenceModules.add(navigationItem.getShopHomeReferenceModule());
+                }
+            }
+        }
+        return referenceModules;
+    }
+
+    public List<UrbnReferenceModule> getReferenceModulesForExploreTab() throws IOException {
+        return fetchAndStoreMarketing().exploreContainer.getContainer().referenceModules;
+    }
+
+    /**
+     * Null when the rewards container has no entry for the key or marketing can not be loaded.
+     */
+    public UrbnContentfulMarketing.RootArray getContentRewardsForKey(String key) {
+        try {
+            return fetchAndStoreMarketing().uoRewardsContainer.getContainerForId(key);
+        } catch (IOException e) {
+            logging.w(TAG, e);
+            return null;
+        }
+    }
+
+    /**
+     * Legacy filter screens (data.model types): reloads the category without products and returns
+     * the facet of the same name, with its full refinement list; null when the facet is gone.
+     */
+    public com.telvalor.android.data.model.UrbnAvailableNavigation getAvailableNavigationForNavigationItem(com.telvalor.android.data.model.UrbnNavigationItem navigationItem,
+            com.telvalor.android.data.model.UrbnAvailableNavigation availableNavigation) throws IOException, com.telvalor.android.data.model.UrbnException {
+        UrbnShopCatalog catalog = getCatalogForSlug(navigationItem.slug, 0, 0, null, null, null);
+        for (UrbnAvailableNavigation navigation : catalog.availableNavigation) {
+            if (StringUtils.equals(navigation.name, availableNavigation.name)) {
+                return mapper.convertValue(navigation, com.telvalor.android.data.model.UrbnAvailableNavigation.class);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Legacy filter screens: number of products in the category with the selected refinements
+     * applied; 0 when the catalog can not be loaded.
+     */
+    public int getCatalogSizeForNavigationItem(com.telvalor.android.data.model.UrbnNavigationItem navigationItem, List<com.telvalor.android.data.model.UrbnRefinement> refinements) {
+        List<UrbnRefinement> catalogRefinements = new ArrayList<>();
+        for (com.telvalor.android.data.model.UrbnRefinement selected : refinements) {
+            UrbnRefinement refinement = mapper.convertValue(selected, UrbnRefinement.class);
+            // the legacy model does not serialize navigationName
+            refinement.navigationName = selected.navigationName;
+            catalogRefinements.add(refinement);
+        }
+        try {
+            return getCatalogForSlug(navigationItem.slug, 0, 0, null, catalogRefinements, null).totalRecordCount;
+        } catch (IOException e) {
+            logging.w(TAG, e);
+            return 0;
+        }
     }
 
     public void setMembershipTargetingParameters(String membershipTargetingParameters) {

@@ -4,8 +4,12 @@ import android.net.Uri;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.telvalor.android.data.model.Store;
 import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.models.moshi.MoshiManager;
+import com.telvalor.android.models.moshi.StoreHours;
 import com.telvalor.android.models.moshi.StoreInfo;
 import com.telvalor.android.models.moshi.StoreListResponse;
 import com.telvalor.android.utility.ApiManager;
@@ -19,6 +23,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -325,6 +330,53 @@ public class StoreHelper {
         } else {
             return new StoreListResponse(0, new ArrayList<StoreInfo>());
         }
+    }
+
+    /**
+     * The stores within the search distance of a point, as the legacy store screens read them.
+     */
+    public List<Store> getStoresByLocation(double latitude, double longitude) throws IOException {
+        return toStores(fetchStoresByLocation(latitude, longitude));
+    }
+
+    /**
+     * Coordinates geocoded from the term win; without them the term is searched as a state or
+     * country.
+     */
+    public List<Store> getStoresBySearch(String search, Double latitude, Double longitude) throws IOException {
+        if (latitude != null && longitude != null) {
+            return getStoresByLocation(latitude, longitude);
+        }
+        return toStores(fetchStoresBySearchTerm(search));
+    }
+
+    /**
+     * Store has no setters, so each result is copied into it through the mapper. MISL keys the
+     * hours by Calendar.DAY_OF_WEEK, so "1" (Sunday) becomes the first entry of the list.
+     */
+    private List<Store> toStores(StoreListResponse response) {
+        List<Store> stores = new ArrayList<>();
+        for (StoreInfo info : response.getResults()) {
+            ObjectNode node = mapper.createObjectNode();
+            node.put("storeNumber", info.getValidStoreNumber());
+            node.put("storeFriendlyName", info.getDisplayName());
+            node.put("latitude", info.getLatitude());
+            node.put("longitude", info.getLongitude());
+            ArrayNode hours = node.putArray("hours");
+            for (int day = 1; day <= 7; day++) {
+                StoreHours dayHours = info.hoursForDay(day);
+                ObjectNode hoursNode = hours.addObject();
+                if (dayHours != null) {
+                    hoursNode.put("open", dayHours.getOpen()).put("close", dayHours.getClose()).put("comment", dayHours.getComment());
+                }
+            }
+            if (info.getInStorePickUp() != null) {
+                node.put("inStorePickUpSLA", info.getInStorePickUp().getInStorePickUpSLA());
+                node.put("shipToStoreSLA", info.getInStorePickUp().getShipToStoreSLA());
+            }
+            stores.add(mapper.convertValue(node, Store.class));
+        }
+        return stores;
     }
 
     public StoreListResponse fetchStoresByState(String state) throws IOException {

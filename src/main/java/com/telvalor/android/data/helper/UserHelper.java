@@ -233,6 +233,64 @@ public class UserHelper {
         }
     }
 
+    /**
+     * Legacy create-account screen: the email and password profile of profile v0. A failure gives
+     * a null profile with its code: MINIMUM_AGE_NOT_MET when the error body names that rule,
+     * otherwise the code for the status (409 gives ALREADY_EXISTS).
+     */
+    public Tuple<UrbnProfile, UrbnResponseCode> createPasswordProfile(String email, String password, String gender,
+                                                                    UrbnProfile.DateOfBirth dateOfBirth) throws IOException {
+        return createPasswordProfileWithRetry(email, password, gender, dateOfBirth, true);
+    }
+
+    private Tuple<UrbnProfile, UrbnResponseCode> createPasswordProfileWithRetry(String email, String password, String gender,
+                                                                              UrbnProfile.DateOfBirth dateOfBirth,
+                                                                              boolean allowRetry) throws IOException {
+        String urlString = configuration.getUrbanOptions().getRequestDomain()+"/api/profile/v0/"+
+                localeManager.getLocaleConfiguration().getSiteId()+"/profiles";
+        HttpURLConnection connection = null;
+        OutputStreamWriter out = null;
+        InputStream in = null;
+        try {
+            connection = apiManager.openWithToken(new URL(urlString));
+            connection.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+
+            ObjectNode node = mapper.createObjectNode();
+            node.put("emailAddress", email);
+            node.put("password", password);
+            node.put("confirmPassword", password);
+            node.put("gender", gender);
+            node.putObject("dateOfBirth")
+                    .put("day", dateOfBirth.day)
+                    .put("month", dateOfBirth.month)
+                    .put("year", dateOfBirth.year);
+
+            out = new OutputStreamWriter(connection.getOutputStream());
+            mapper.writeValue(out, node);
+            in = connection.getInputStream();
+            return new Tuple<>(mapper.readValue(in, UrbnProfile.class),
+                    UrbnResponseCode.fromResponseCode(connection.getResponseCode()));
+        } catch (IOException e) {
+            if (allowRetry && handleIxbeNiaResponse(connection) instanceof IxbeNiaManager.IxbeNiaHandleResult.IxbeNiaHandled) {
+                return createPasswordProfileWithRetry(email, password, gender, dateOfBirth, false);
+            }
+
+            UrbnExceptionResponse ex = UrbnExceptionResponse.getResponseFromErrorStream(mapper,connection);
+            if (ex != null && ex.fieldErrors != null && !ex.fieldErrors.isEmpty()
+                    && "MINIMUM_AGE_NOT_MET".equals(ex.fieldErrors.get(0).code)) {
+                return new Tuple<>(null, UrbnResponseCode.MINIMUM_AGE_NOT_MET);
+            }
+            return new Tuple<>(null,
+                    UrbnResponseCode.fromResponseCode(connection != null ? connection.getResponseCode() : 0));
+        } finally {
+            IOUtils.closeQuietly(out);
+            IOUtils.closeQuietly(in);
+            IOUtils.close(connection);
+        }
+    }
+
     public Tuple<UrbnPreferences, UrbnResponseCode> createPreferences() throws IOException {
         return createPreferencesWithRetry(true);
     }
@@ -355,6 +413,19 @@ public class UserHelper {
         } catch (IOException e) {
             return new UrbnLoyalty();
         }
+    }
+
+    /**
+     * Enrolls the signed-in user in loyalty for the current site, as the app channel.
+     */
+    public UrbnResponseCode enrollLoyalty() throws IOException, UrbnException {
+        String siteId = localeManager.getLocaleConfiguration().getSiteId();
+        String urlString = configuration.getUrbanOptions().getRequestDomain()+"/api/profile/v0/"
+                +siteId+"/me/subscriptions/loyalty";
+        ObjectNode node = mapper.createObjectNode();
+        node.put("channelId", siteId);
+        node.put("channel", SUBSCRIPTIONS_CHANNEL_ID);
+        return apiManager.baseProfileServicesOutput(mapper, urlString, "POST", node);
     }
 
     public UrbnResponseCode updatePreferencesMobileApp(UrbnPreferences.MobileApp app) throws IOException, UrbnException {

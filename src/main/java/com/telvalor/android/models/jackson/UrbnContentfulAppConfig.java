@@ -302,6 +302,18 @@ public class UrbnContentfulAppConfig extends UrbnSerializable {
                  */
                 public boolean newUORewardsAndroid;
 
+                /**
+                 * Android-specific toggle for the Afterpay message on the product page; false when
+                 * absent.
+                 */
+                public boolean afterpayAndroidToggle;
+
+                /**
+                 * Whether a category's 'shop all' entry follows the navigation item's showShopAll
+                 * flag; false when absent.
+                 */
+                public boolean shopAllItemUsesNavItemFlag;
+
                 //------------------------------------------------------------------------------------
                 //#endregion
                 //------------------------------------------------------------------------------------

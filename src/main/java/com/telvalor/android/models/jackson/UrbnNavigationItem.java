@@ -39,6 +39,9 @@ public class UrbnNavigationItem extends UrbnSerializable {
     private List<UrbnReferenceModule> categoryGatewayMarketingBottom;
 
     @JsonIgnore
+    public boolean hasFauxChildCategory;
+
+    @JsonIgnore
     public boolean isSearch;
 
     @JsonIgnore

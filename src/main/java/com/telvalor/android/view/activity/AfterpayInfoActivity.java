@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.pellavio.android.R;
 import com.telvalor.android.data.helper.ShopHelper;
-import com.telvalor.android.data.model.UrbnContentfulLocalization;
+import com.telvalor.android.models.jackson.UrbnContentfulLocalization;
 import com.telvalor.android.data.utility.LocaleManager;
 import com.telvalor.android.data.utility.Logging;
 import com.telvalor.android.utility.IntentUtil;

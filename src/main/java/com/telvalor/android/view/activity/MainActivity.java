@@ -402,6 +402,10 @@ public class MainActivity extends Hilt_MainActivity {
         return deliveryPassManager;
     }
 
+    public Configuration getConfiguration() {
+        return configuration;
+    }
+
     /**
      * Removes a search screen opened earlier, so that a new search does not stack on top of it.
      */

@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 
 import com.pellavio.android.R;
 import com.telvalor.android.data.helper.ShopHelper;
-import com.telvalor.android.data.model.UrbnException;
-import com.telvalor.android.data.model.UrbnProductDetailResponse;
+import com.telvalor.android.models.jackson.UrbnException;
+import com.telvalor.android.models.jackson.UrbnProductDetailResponse;
 import com.telvalor.android.data.utility.Logging;
 import com.telvalor.android.utility.BarcodePreviewCallback;
 import com.telvalor.android.utility.CameraManager;

@@ -1,14 +1,16 @@
 package com.telvalor.android.view.activity;
 
-import com.telvalor.android.analytics.providers.interactionStudio.InteractionStudioProviderable;
+import com.telvalor.android.analytics.providers.AnalyticsProviders;
 import com.telvalor.android.data.helper.LoyaltyHelper;
 import com.telvalor.android.data.helper.OneTrustHelper;
+import com.telvalor.android.data.helper.ShopHelper;
 import com.telvalor.android.domain.analytics.UpdatePrivacyOptions;
 import com.telvalor.android.dynamic.ABTestManager;
 import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.ConfigurationManager;
 import com.telvalor.android.utility.DeliveryPassManager;
 import com.telvalor.android.utility.IntentUtil;
+import com.telvalor.android.utility.IxbeNiaManager;
 import com.telvalor.android.utility.LocaleManager;
 import com.telvalor.android.utility.LocationManager;
 import com.telvalor.android.utility.Logging;
@@ -66,9 +68,13 @@ public final class UrbanOnActivity_MembersInjector implements MembersInjector<Ur
 
   private final Provider<ConfigurationManager> configurationManagerProvider;
 
-  private final Provider<InteractionStudioProviderable> interactionStudioProvider;
+  private final Provider<AnalyticsProviders> analyticsProvidersProvider;
 
   private final Provider<ABTestManager> abTestManagerProvider;
+
+  private final Provider<ShopHelper> shopHelperProvider;
+
+  private final Provider<IxbeNiaManager> ixbeNiaManagerProvider;
 
   /**
    * A second UserManager provider because UrbanOnActivity declares its own userManager field
@@ -105,8 +111,9 @@ public final class UrbanOnActivity_MembersInjector implements MembersInjector<Ur
       Provider<LikesRepository> likesRepositoryProvider,
       Provider<UpdatePrivacyOptions> updatePrivacyOptionsProvider,
       Provider<ConfigurationManager> configurationManagerProvider,
-      Provider<InteractionStudioProviderable> interactionStudioProvider,
-      Provider<ABTestManager> abTestManagerProvider,
+      Provider<AnalyticsProviders> analyticsProvidersProvider,
+      Provider<ABTestManager> abTestManagerProvider, Provider<ShopHelper> shopHelperProvider,
+      Provider<IxbeNiaManager> ixbeNiaManagerProvider,
       Provider<UserManager> userManagerProvider2,
       Provider<LocaleManager> localeManagerProvider2, Provider<IntentUtil> intentUtilProvider) {
     this.foregroundExecutorProvider = foregroundExecutorProvider;
@@ -127,8 +134,10 @@ public final class UrbanOnActivity_MembersInjector implements MembersInjector<Ur
     this.likesRepositoryProvider = likesRepositoryProvider;
     this.updatePrivacyOptionsProvider = updatePrivacyOptionsProvider;
     this.configurationManagerProvider = configurationManagerProvider;
-    this.interactionStudioProvider = interactionStudioProvider;
+    this.analyticsProvidersProvider = analyticsProvidersProvider;
     this.abTestManagerProvider = abTestManagerProvider;
+    this.shopHelperProvider = shopHelperProvider;
+    this.ixbeNiaManagerProvider = ixbeNiaManagerProvider;
     this.userManagerProvider2 = userManagerProvider2;
     this.localeManagerProvider2 = localeManagerProvider2;
     this.intentUtilProvider = intentUtilProvider;
@@ -156,8 +165,9 @@ public final class UrbanOnActivity_MembersInjector implements MembersInjector<Ur
       Provider<LikesRepository> likesRepositoryProvider,
       Provider<UpdatePrivacyOptions> updatePrivacyOptionsProvider,
       Provider<ConfigurationManager> configurationManagerProvider,
-      Provider<InteractionStudioProviderable> interactionStudioProvider,
-      Provider<ABTestManager> abTestManagerProvider,
+      Provider<AnalyticsProviders> analyticsProvidersProvider,
+      Provider<ABTestManager> abTestManagerProvider, Provider<ShopHelper> shopHelperProvider,
+      Provider<IxbeNiaManager> ixbeNiaManagerProvider,
       Provider<UserManager> userManagerProvider2,
       Provider<LocaleManager> localeManagerProvider2, Provider<IntentUtil> intentUtilProvider) {
     return new UrbanOnActivity_MembersInjector(
@@ -179,8 +189,10 @@ public final class UrbanOnActivity_MembersInjector implements MembersInjector<Ur
         likesRepositoryProvider,
         updatePrivacyOptionsProvider,
         configurationManagerProvider,
-        interactionStudioProvider,
+        analyticsProvidersProvider,
         abTestManagerProvider,
+        shopHelperProvider,
+        ixbeNiaManagerProvider,
         userManagerProvider2,
         localeManagerProvider2,
         intentUtilProvider);
@@ -212,8 +224,10 @@ public final class UrbanOnActivity_MembersInjector implements MembersInjector<Ur
     BaseActivity_MembersInjector.injectLikesRepository(instance, likesRepositoryProvider.get());
     BaseActivity_MembersInjector.injectUpdatePrivacyOptions(instance, updatePrivacyOptionsProvider.get());
     BaseActivity_MembersInjector.injectConfigurationManager(instance, configurationManagerProvider.get());
-    BaseActivity_MembersInjector.injectInteractionStudioProvider(instance, interactionStudioProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsProviders(instance, analyticsProvidersProvider.get());
     BaseActivity_MembersInjector.injectAbTestManager(instance, abTestManagerProvider.get());
+    BaseActivity_MembersInjector.injectShopHelper(instance, shopHelperProvider.get());
+    BaseActivity_MembersInjector.injectIxbeNiaManager(instance, ixbeNiaManagerProvider.get());
     // These write the UrbanOnActivity fields, which are separate from the BaseActivity fields of
     // the same type.
     injectUserManager(instance, userManagerProvider2.get());

@@ -293,7 +293,7 @@ public class AppBoyCardAdapter extends RecyclerView.Adapter<AppBoyCardAdapter.Vi
         if (url != null && !url.isEmpty() && url.startsWith("urbanout://")) {
             String externalTargetUrl = url.replace("urbanout://", "");
             item.logClick();
-            DeepLinking.navigate(activity, intentUtil, shopHelper, assetManagerExecutor, serviceExecutor, externalTargetUrl, true, null);
+            DeepLinking.navigate(activity, intentUtil, shopHelper, assetManagerExecutor, serviceExecutor, externalTargetUrl, true, null, activity.getConfiguration());
         } else if (url != null && !url.isEmpty()) {
             intentUtil.viewWebsite(activity, url);
         }

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pellavio.android.R;
 import com.telvalor.android.data.helper.ShopHelper;
-import com.telvalor.android.data.model.UrbnContentfulAppConfig;
-import com.telvalor.android.data.model.UrbnNavigationItem;
+import com.telvalor.android.models.jackson.UrbnContentfulAppConfig;
+import com.telvalor.android.models.jackson.UrbnNavigationItem;
 import com.telvalor.android.view.fragment.CatalogFragment;
 
 import org.apache.commons.lang.StringUtils;

@@ -134,7 +134,7 @@ public class ReferenceComponentAdapter extends RecyclingPagerAdapter {
             LinearLayout.LayoutParams titleSmallLayoutParams = (LinearLayout.LayoutParams)holder.titleSmall.getLayoutParams();
             titleSmallLayoutParams.gravity = labelGravity;
             holder.titleSmall.setText(referenceComponent.secondaryText);
-            holder.titleSmall.setSafeLetterSpacing(0.1f);
+            holder.titleSmall.setLetterSpacing(0.1f);
             safeSetTextColor(holder.titleSmall, referenceComponent.secondaryTextStyleColor);
             // The component's background colour fills only the small title, not the whole item.
             safeSetBackgroundColor(holder.titleSmall, referenceComponent.background);

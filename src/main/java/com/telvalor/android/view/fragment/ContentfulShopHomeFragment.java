@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pellavio.android.R;
+import com.telvalor.android.analytics.providers.sessionM.SessionMProviderable;
 import com.telvalor.android.models.jackson.UrbnException;
 import com.telvalor.android.models.jackson.UrbnReferenceModule;
 import com.telvalor.android.utility.UserManager;
@@ -27,6 +28,9 @@ public class ContentfulShopHomeFragment extends Hilt_ContentfulShopHomeFragment
     @Inject
     UserManager userManager;
 
+    @Inject
+    SessionMProviderable sessionMProvider;
+
     private SalesForceEventingViewModel salesForceEventingViewModel;
 
     @Override
@@ -43,7 +47,7 @@ public class ContentfulShopHomeFragment extends Hilt_ContentfulShopHomeFragment
     {
         super.onViewCreated(view, savedInstanceState);
         // Logs on every view creation, including returns from the back stack.
-        analyticsProviders.getSessionMProvider().logCategoryView("shop_home");
+        sessionMProvider.logCategoryView("shop_home");
     }
 
     @Override

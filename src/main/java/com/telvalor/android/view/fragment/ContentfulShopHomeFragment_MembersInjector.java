@@ -1,6 +1,7 @@
 package com.telvalor.android.view.fragment;
 
 import com.telvalor.android.analytics.providers.AnalyticsProviders;
+import com.telvalor.android.analytics.providers.sessionM.SessionMProviderable;
 import com.telvalor.android.data.helper.ShopHelper;
 import com.telvalor.android.utility.LocaleManager;
 import com.telvalor.android.utility.Logging;
@@ -13,7 +14,8 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 /**
- * Injects the six ContentfulFragment fields through the parent's injector, then userManager.
+ * Injects the six ContentfulFragment fields through the parent's injector, then userManager and
+ * sessionMProvider.
  */
 @SuppressWarnings({
     "unchecked",
@@ -36,13 +38,16 @@ public final class ContentfulShopHomeFragment_MembersInjector implements Members
 
   private final Provider<UserManager> userManagerProvider;
 
+  private final Provider<SessionMProviderable> sessionMProvider;
+
   // Parameter order must match create and the injection order below.
   public ContentfulShopHomeFragment_MembersInjector(Provider<Logging> loggingProvider,
       Provider<LocaleManager> localeManagerProvider, Provider<ShopHelper> shopHelperProvider,
       Provider<Executor> foregroundExecutorProvider,
       Provider<Executor> backgroundExecutorProvider,
       Provider<AnalyticsProviders> analyticsProvidersProvider,
-      Provider<UserManager> userManagerProvider) {
+      Provider<UserManager> userManagerProvider,
+      Provider<SessionMProviderable> sessionMProvider) {
     this.loggingProvider = loggingProvider;
     this.localeManagerProvider = localeManagerProvider;
     this.shopHelperProvider = shopHelperProvider;
@@ -50,6 +55,7 @@ public final class ContentfulShopHomeFragment_MembersInjector implements Members
     this.backgroundExecutorProvider = backgroundExecutorProvider;
     this.analyticsProvidersProvider = analyticsProvidersProvider;
     this.userManagerProvider = userManagerProvider;
+    this.sessionMProvider = sessionMProvider;
   }
 
   public static MembersInjector<ContentfulShopHomeFragment> create(
@@ -57,8 +63,9 @@ public final class ContentfulShopHomeFragment_MembersInjector implements Members
       Provider<ShopHelper> shopHelperProvider, Provider<Executor> foregroundExecutorProvider,
       Provider<Executor> backgroundExecutorProvider,
       Provider<AnalyticsProviders> analyticsProvidersProvider,
-      Provider<UserManager> userManagerProvider) {
-    return new ContentfulShopHomeFragment_MembersInjector(loggingProvider, localeManagerProvider, shopHelperProvider, foregroundExecutorProvider, backgroundExecutorProvider, analyticsProvidersProvider, userManagerProvider);
+      Provider<UserManager> userManagerProvider,
+      Provider<SessionMProviderable> sessionMProvider) {
+    return new ContentfulShopHomeFragment_MembersInjector(loggingProvider, localeManagerProvider, shopHelperProvider, foregroundExecutorProvider, backgroundExecutorProvider, analyticsProvidersProvider, userManagerProvider, sessionMProvider);
   }
 
   // Base-class fields come first so the subclass field is set last, matching the class hierarchy.
@@ -71,10 +78,16 @@ public final class ContentfulShopHomeFragment_MembersInjector implements Members
     ContentfulFragment_MembersInjector.injectBackgroundExecutor(instance, backgroundExecutorProvider.get());
     ContentfulFragment_MembersInjector.injectAnalyticsProviders(instance, analyticsProvidersProvider.get());
     injectUserManager(instance, userManagerProvider.get());
+    injectSessionMProvider(instance, sessionMProvider.get());
   }
 
   // Field write needs userManager to be non-private and in this package.
   public static void injectUserManager(ContentfulShopHomeFragment instance, UserManager userManager) {
     instance.userManager = userManager;
+  }
+
+  public static void injectSessionMProvider(ContentfulShopHomeFragment instance,
+      SessionMProviderable sessionMProvider) {
+    instance.sessionMProvider = sessionMProvider;
   }
 }

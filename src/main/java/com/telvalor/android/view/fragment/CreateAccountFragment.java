@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.pellavio.android.R;
 import com.telvalor.android.data.helper.AnalyticsHelper;
 import com.telvalor.android.data.helper.LoginHelper;
-import com.telvalor.android.data.model.UrbnProfile;
+import com.telvalor.android.models.jackson.UrbnProfile;
 import com.telvalor.android.data.utility.ApiManager;
 import com.telvalor.android.data.utility.LocaleManager;
 import com.telvalor.android.data.utility.Logging;
@@ -525,14 +525,14 @@ public class CreateAccountFragment extends InjectSupportFragment {
 
                             // The subscription only happens after the account is created
                             // successfully and only when the switch is on.
-                            userManager.subscribeToEmail(gender);
+                            userManager.subscribeToEmail(gender, email, null);
                         }
 
                         SignInFragment.saveAuthentication(activity, email, password);
                         SignInFragment.showSections(activity, userManager, CreateAccountFragment.this.ccpaManager, this.apiManager.getToken(), user, this.analyticsHelper, backgroundExecutor);
 
                         // The sign-up event is sent only for a non-stub loyalty record.
-                        if ((user.getUserLoyalty() != null) && (!user.getUserLoyalty().isStub())) {
+                        if ((user.getUserLoyalty() != null) && (user.getUserLoyalty().isEnrolled())) {
 
                             this.analyticsHelper.eventSignUp(email);
                         }

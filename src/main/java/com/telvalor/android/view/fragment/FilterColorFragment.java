@@ -19,6 +19,8 @@ import com.telvalor.android.data.utility.Logging;
 import com.telvalor.android.view.widget.ColorFilterPicker;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
@@ -118,11 +120,11 @@ public class FilterColorFragment extends InjectSupportFragment {
         loadingWrapper.setVisibility(View.GONE);
         colorPicker = view.findViewById(R.id.colorPicker);
 
-        UrbnContentfulAppConfig.Item appConfig = shopHelper.getAppConfigFromCache();
+        com.telvalor.android.models.jackson.UrbnContentfulAppConfig.Item appConfig = shopHelper.getAppConfigFromCache();
         if (appConfig != null) {
             // Without a cached app config no colours are drawn and colorPicker stays set but
             // empty.
-            colorPicker.addColors(availableNavigation, navigationItem, appConfig.getColorFacets());
+            colorPicker.addColors(availableNavigation, navigationItem, getColorFacets(appConfig));
         }
     }
 
@@ -133,14 +135,29 @@ public class FilterColorFragment extends InjectSupportFragment {
         if (sortFilterHelper.getRefinementKey(availableNavigation, navigationItem).equals(
                 sortFilterHelper.getRefinementKey(event.getAvailableNavigation(), event.getNavigationItem()))) {
             sortFilterHelper.clearRefinementsForAvailableNavigation(availableNavigation, navigationItem);
-            UrbnContentfulAppConfig.Item appConfig = shopHelper.getAppConfigFromCache();
+            com.telvalor.android.models.jackson.UrbnContentfulAppConfig.Item appConfig = shopHelper.getAppConfigFromCache();
             if (appConfig != null) {
                 // Existing swatches are removed first so re-adding colours does not duplicate
                 // them. If the picker was never inflated, colorPicker is still null here.
                 colorPicker.removeAllViews();
-                colorPicker.addColors(availableNavigation, navigationItem, appConfig.getColorFacets());
+                colorPicker.addColors(availableNavigation, navigationItem, getColorFacets(appConfig));
             }
         }
+    }
+
+    /**
+     * The picker reads the facets as a map keyed by colour name.
+     */
+    private static Map<String, UrbnContentfulAppConfig.Item.Features.ColorFacet> getColorFacets(com.telvalor.android.models.jackson.UrbnContentfulAppConfig.Item appConfig) {
+        Map<String, UrbnContentfulAppConfig.Item.Features.ColorFacet> colorFacets = new HashMap<>();
+        for (com.telvalor.android.models.jackson.UrbnContentfulAppConfig.Item.Features.ColorFacet facet : appConfig.getColorFacets()) {
+            UrbnContentfulAppConfig.Item.Features.ColorFacet colorFacet = new UrbnContentfulAppConfig.Item.Features.ColorFacet();
+            colorFacet.displayName = facet.displayName;
+            colorFacet.hexCode = facet.hexCode;
+            colorFacet.swatchUrl = facet.swatchUrl;
+            colorFacets.put(facet.color, colorFacet);
+        }
+        return colorFacets;
     }
 
     /**

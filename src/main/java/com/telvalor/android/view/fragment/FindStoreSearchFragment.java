@@ -57,6 +57,7 @@ public class FindStoreSearchFragment extends SearchableFragment implements MainA
     @Inject @Named("background") Executor backgroundExecutor;
 
     private View root;
+    private boolean initialized;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,11 +99,11 @@ public class FindStoreSearchFragment extends SearchableFragment implements MainA
         super.onCreateOptionsMenu(menu, inflater);
         // The search field is expanded on every menu creation, but focus and text are reset only
         // the first time, so a rebuilt menu keeps what the user typed.
-        searchMenuItem.expandActionView();
+        getSearchMenuItem().expandActionView();
         if (!initialized) {
             initialized = true;
-            searchEdit.setFocusHack();
-            searchEdit.setText("");
+            getSearchView().requestFocus();
+            getSearchView().setQuery("", false);
         }
     }
 
@@ -111,11 +112,10 @@ public class FindStoreSearchFragment extends SearchableFragment implements MainA
      * a child FindStoreFragment or the no-results panel on the UI executor.
      */
     @Override
-    protected void doSearch(final String searchString) {
-        super.doSearch(searchString);
+    public void performSearch(final String searchString, boolean isSelectedSuggestion) {
         // Empty input starts no request and only returns focus to the search field.
         if (TextUtils.isEmpty(searchString)) {
-            searchEdit.setFocusHack();
+            getSearchView().requestFocus();
             return;
         }
 
@@ -188,7 +188,7 @@ public class FindStoreSearchFragment extends SearchableFragment implements MainA
                                 SpannableStringBuilder ssb = new SpannableStringBuilder(stringNotFound);
                                 ssb.setSpan(fcs, secondaryTextIndex, secondaryTextIndex + searchString.length(), 0);
                                 message.setText(ssb);
-                                searchEdit.setFocusHack();
+                                getSearchView().requestFocus();
                             }
                         }
                     });
@@ -202,8 +202,27 @@ public class FindStoreSearchFragment extends SearchableFragment implements MainA
     }
 
     @Override
-    protected String getSearchHint() {
+    public String getQueryHintString() {
         return getString(R.string.search_place);
+    }
+
+    /**
+     * Store search keeps no recent searches and offers no suggestions as the user types.
+     */
+    @Override
+    public void getRecentSearches() {
+    }
+
+    @Override
+    public void searchAsYouType(String text) {
+    }
+
+    @Override
+    public void clearAllSuggestions() {
+    }
+
+    @Override
+    public void removeRecentSearch(String term) {
     }
 
     /**

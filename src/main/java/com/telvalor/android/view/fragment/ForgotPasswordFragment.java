@@ -59,9 +59,9 @@ public class ForgotPasswordFragment extends InjectSupportFragment {
         EditText passwordField = (EditText) view.findViewById(R.id.passwordField);
         passwordField.setVisibility(View.GONE);
 
-        // The title view is looked up by an id from the com.appboy.ui R class, not the app's own
-        // R.
-        TextView title = (TextView) view.findViewById(com.appboy.ui.R.id.title);
+        // The title id is the app's own R.id.title (the same merged id the com.appboy.ui R class
+        // held).
+        TextView title = (TextView) view.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.login_forgot_password));
 
         View forgotField = view.findViewById(R.id.forgotPassword);

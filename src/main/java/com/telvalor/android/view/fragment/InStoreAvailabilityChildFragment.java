@@ -27,7 +27,7 @@ import com.telvalor.android.data.helper.CartHelper;
 import com.telvalor.android.data.helper.ShopHelper;
 import com.telvalor.android.data.helper.StoreHelper;
 import com.telvalor.android.data.model.Store;
-import com.telvalor.android.data.model.UrbnException;
+import com.telvalor.android.models.jackson.UrbnException;
 import com.telvalor.android.data.model.UrbnPool;
 import com.telvalor.android.data.model.UrbnProductDetailResponse;
 import com.telvalor.android.data.model.UrbnSkuInfo;
@@ -146,7 +146,7 @@ public class InStoreAvailabilityChildFragment extends InjectSupportFragment impl
 
         inventoryAdapter = new StoreAdapter(new StoreAdapter.Interactions() {
             @Override public void onClick(@Nullable Store store) {
-                    FindStoreDetailFragment fragment = FindStoreDetailFragment.newInstance(store);
+                    FindStoreDetailFragment fragment = FindStoreDetailFragment.newInstance(store.getStoreNumber());
                     // The tag includes the store number, so each store's detail screen gets its
                     // own back stack entry.
                     final String fragmentTag = "find_store_details_" + store.getStoreNumber();

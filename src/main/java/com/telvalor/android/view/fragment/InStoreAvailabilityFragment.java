@@ -70,6 +70,9 @@ public class InStoreAvailabilityFragment extends SearchableFragment implements S
     private int selectedQtyIndex;
     private String lastValidSizeId;
     private UrbnProductDetailResponse rootProduct;
+    // True while the store search is open; currentSearchString is the last search made.
+    private boolean initialized;
+    private String currentSearchString;
 
     /**
      * Restores state from the saved bundle if present, otherwise from the arguments written by
@@ -336,7 +339,7 @@ public class InStoreAvailabilityFragment extends SearchableFragment implements S
                     inStoreAvailabilityChildFragment.setQty(selectedQtyIndex + 1);
 
                     if (initialized) {
-                        inStoreAvailabilityChildFragment.setSearchTerm(searchEdit != null ? searchEdit.getText().toString() : null);
+                        inStoreAvailabilityChildFragment.setSearchTerm(getSearchView() != null ? getSearchView().getQuery().toString() : null);
                     }
                 }
             }
@@ -466,11 +469,11 @@ public class InStoreAvailabilityFragment extends SearchableFragment implements S
      * refreshes the children and then fetches.
      */
     @Override
-    protected void doSearch(String constraint) {
-        super.doSearch(constraint);
+    public void performSearch(String constraint, boolean isSelectedSuggestion) {
+        currentSearchString = constraint;
         refreshChildState();
         if (TextUtils.isEmpty(constraint)) {
-            searchEdit.setFocusHack();
+            getSearchView().requestFocus();
         }
         else {
             performChildGetInventory();
@@ -478,8 +481,27 @@ public class InStoreAvailabilityFragment extends SearchableFragment implements S
     }
 
     @Override
-    protected String getSearchHint() {
+    public String getQueryHintString() {
         return getString(R.string.search_place);
+    }
+
+    /**
+     * Store search keeps no recent searches and offers no suggestions as the user types.
+     */
+    @Override
+    public void getRecentSearches() {
+    }
+
+    @Override
+    public void searchAsYouType(String text) {
+    }
+
+    @Override
+    public void clearAllSuggestions() {
+    }
+
+    @Override
+    public void removeRecentSearch(String term) {
     }
 
     /** SearchInterface implementation */
@@ -487,8 +509,8 @@ public class InStoreAvailabilityFragment extends SearchableFragment implements S
     @Override
     public void onSearchOpened() {
         if (!initialized) {
-            searchEdit.setFocusHack();
-            searchEdit.setText("");
+            getSearchView().requestFocus();
+            getSearchView().setQuery("", false);
         }
 
         setSearching(true);
@@ -496,8 +518,8 @@ public class InStoreAvailabilityFragment extends SearchableFragment implements S
 
     @Override
     public void onSearchClosed() {
-        if (searchEdit != null) {
-            searchEdit.clearFocus();
+        if (getSearchView() != null) {
+            getSearchView().clearFocus();
         }
 
         setSearching(false);
@@ -513,11 +535,11 @@ public class InStoreAvailabilityFragment extends SearchableFragment implements S
 
         // be sure to restore previous state
         if (initialized && currentSearchString != null) {
-            searchMenuItem.expandActionView();
-            searchEdit.setText(currentSearchString);
+            getSearchMenuItem().expandActionView();
+            getSearchView().setQuery(currentSearchString, false);
         }
         else {
-            searchEdit.setText("");
+            getSearchView().setQuery("", false);
         }
     }
 

@@ -455,7 +455,7 @@ public class OrderDetailFragment extends Hilt_OrderDetailFragment implements Mai
                 // orderDate holds seconds since the epoch, so it is multiplied by 1000L to get the
                 // milliseconds that Date expects. The long literal keeps the product in long
                 // arithmetic.
-                Date orderDate = new Date(orderDetails.orderDate * 1000L);
+                Date orderPlacedDate = new Date(orderDetails.orderDate * 1000L);
                 TextView header = (TextView) headerView.findViewById(R.id.header);
                 TextView body = (TextView) headerView.findViewById(R.id.body);
 
@@ -469,7 +469,7 @@ public class OrderDetailFragment extends Hilt_OrderDetailFragment implements Mai
                     body.setText(configuration.generalLocalization
                             .getTextForKey("orderDetail_cancellationSuccess_title", null));
 
-                } else if ((System.currentTimeMillis() - orderDate.getTime()) < timeframe) {
+                } else if ((System.currentTimeMillis() - orderPlacedDate.getTime()) < timeframe) {
                     // A cancelCode of "N" hides self-service cancellation even inside the window.
                     if (!TextUtils.equals(orderDetails.cancelCode, "N")) {
                         header.setText(configuration.generalLocalization

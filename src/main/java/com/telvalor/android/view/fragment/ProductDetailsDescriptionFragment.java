@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 
 import com.pellavio.android.R;
 import com.telvalor.android.data.model.UrbnProductDetailResponse;
+import com.telvalor.android.utility.ProductDetailsPagerData;
 import com.telvalor.android.utility.Utilities;
 import com.telvalor.android.view.activity.MainActivity;
 import com.telvalor.android.view.adapter.TabContainerPagerAdapter;
 import com.telvalor.android.view.widget.CollapsingPagerLayout;
 import com.telvalor.android.view.widget.TabContainer;
+import com.telvalor.apiservices.routes.shipping.models.ShippingReturnsInfoRequest;
 
 /**
  * Represents the description section of the product page.
@@ -58,7 +60,9 @@ public class ProductDetailsDescriptionFragment extends InjectSupportFragment
           @Override public Fragment getItem(int pos) {
             // Page 0 is the description and every other position is returns and shipping info.
             return pos == 0 ?
-                ProductDescriptionFragment.newInstance(shopProduct) :
+                ProductDescriptionFragment.newInstance(new ProductDetailsPagerData(false, null, null,
+                    shopProduct.product.displayName, shopProduct.product.longDescription, shopProduct.product.isMarketPlace,
+                    null, new ShippingReturnsInfoRequest(), null, shopProduct.product.brand, null, false), null) :
                 ProductDetailsReturnsFragment.newInstance(shopProduct, false);
           }
 

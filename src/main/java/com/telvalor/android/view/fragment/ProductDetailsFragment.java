@@ -41,19 +41,19 @@ import com.telvalor.android.data.helper.ShopHelper;
 import com.telvalor.android.data.model.DynamicYieldResponseContainer;
 import com.telvalor.android.data.model.DynamicYieldSlot;
 import com.telvalor.android.data.model.UrbnAfterpay;
-import com.telvalor.android.data.model.UrbnCart;
+import com.telvalor.android.models.jackson.UrbnCart;
 import com.telvalor.android.data.model.UrbnCartItem;
-import com.telvalor.android.data.model.UrbnContentfulAppConfig;
-import com.telvalor.android.data.model.UrbnContentfulLocalization;
+import com.telvalor.android.models.jackson.UrbnContentfulAppConfig;
+import com.telvalor.android.models.jackson.UrbnContentfulLocalization;
 import com.telvalor.android.data.model.UrbnCountry;
-import com.telvalor.android.data.model.UrbnException;
-import com.telvalor.android.data.model.UrbnNavigationItem;
+import com.telvalor.android.models.jackson.UrbnException;
+import com.telvalor.android.models.jackson.UrbnNavigationItem;
 import com.telvalor.android.data.model.UrbnProduct;
 import com.telvalor.android.data.model.UrbnProductDetailResponse;
-import com.telvalor.android.data.model.UrbnRefinement;
+import com.telvalor.android.models.jackson.UrbnRefinement;
 import com.telvalor.android.data.model.UrbnSite;
 import com.telvalor.android.data.model.UrbnSkuInfo;
-import com.telvalor.android.data.model.UrbnWishList;
+import com.telvalor.android.models.jackson.UrbnWishList;
 import com.telvalor.android.data.model.request.ProductToCartParam;
 import com.telvalor.android.data.utility.LocaleManager;
 import com.telvalor.android.data.utility.Logging;
@@ -893,7 +893,7 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
                                                 AddToBagUtil.buildProductParams(
                                                         productDetailResponse,
                                                         selectedPrimarySliceIndex,
-                                                        selectedSizeIndex,
+                                                        selectedSizeIndex - selectedSizeSkuOffset,
                                                         selectedQtyIndex + 1,
                                                         null,
                                                         null,
@@ -982,11 +982,11 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
                     backgroundExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            AddToBagUtil.addToCart(
-                                    cartHelper, getResources(), analyticsHelper, getActivity(), productDetailResponse,
-                                    selectedPrimarySliceIndex, selectedSizeIndex,
+                            AddToBagUtil.addToCart(AddToBagUtil.buildProductParams(productDetailResponse,
+                                    selectedPrimarySliceIndex, selectedSizeIndex - selectedSizeSkuOffset,
                                     quantity,
-                                    recipientName, recipientEmail, date, optionalText, null, requiresSize, localeManager, new AddToBagUtil.OnAddToBagCompleteCallback() {
+                                    recipientName, recipientEmail, date, optionalText, requiresSize, localeManager),
+                                    cartHelper, getResources(), new AddToBagUtil.OnAddToBagCompleteCallback() {
 
                                         @Override
                                         public void onAddToBagSuccess(final String message, final int cartItemCount) {
@@ -1034,7 +1034,7 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
                                         }
 
                                         @Override
-                                        public void onAddToBagFailure(final String message) {
+                                        public void onAddToBagFailure(final String message, final int errorType) {
                                             foregroundExecutor.execute(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -1520,7 +1520,7 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
             ProductToCartParam param = AddToBagUtil.buildProductParams(
                     productDetailResponse,
                     selectedPrimarySliceIndex,
-                    selectedSizeIndex,
+                    selectedSizeIndex - selectedSizeSkuOffset,
                     selectedQtyIndex + 1,
                     null,
                     null,
@@ -2127,7 +2127,7 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
             activity.popPreviousSearch();
         }
 
-        String tag = ProductSearchFragment.TAG;
+        String tag = ProductSearchFragment.Companion.getTAG();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.content, new ProductSearchFragment(), tag);
         transaction.addToBackStack(tag);
@@ -2276,32 +2276,32 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
     }
 
     @Override
-    public void move(UrbnCartItem item) {
+    public void move(com.telvalor.android.models.jackson.UrbnCartItem item) {
 
     }
 
     @Override
-    public void moveToList(UrbnCart list, UrbnWishList item, UrbnCartItem productFilter) {
+    public void moveToList(UrbnCart list, UrbnWishList item, com.telvalor.android.models.jackson.UrbnCartItem productFilter) {
 
     }
 
     @Override
-    public void edit(UrbnCartItem item) {
+    public void edit(com.telvalor.android.models.jackson.UrbnCartItem item) {
 
     }
 
     @Override
-    public void delete(UrbnCartItem item) {
+    public void delete(com.telvalor.android.models.jackson.UrbnCartItem item) {
 
     }
 
     @Override
-    public void viewProduct(UrbnCartItem item) {
+    public void viewProduct(com.telvalor.android.models.jackson.UrbnCartItem item) {
 
     }
 
     @Override
-    public void addToBag(UrbnCartItem item) {
+    public void addToBag(com.telvalor.android.models.jackson.UrbnCartItem item) {
 
     }
 

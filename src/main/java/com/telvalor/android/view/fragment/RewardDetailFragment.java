@@ -27,6 +27,7 @@ import com.telvalor.android.data.helper.ShopHelper;
 import com.telvalor.android.extensions.LocalizationType;
 import com.telvalor.android.extensions.UtilityExtensionsKt;
 import com.telvalor.android.loyalty.RewardConversionsKt;
+import com.telvalor.android.models.jackson.RewardItem;
 import com.telvalor.android.utility.UserManager;
 import com.telvalor.android.utility.Utilities;
 import com.telvalor.android.view.activity.BaseActivity;
@@ -204,5 +205,14 @@ public class RewardDetailFragment extends Hilt_RewardDetailFragment {
         RewardDetailFragment fragment = new RewardDetailFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /**
+     * Profile rewards (legacy rewards list) are shown through the same reward info; their award
+     * number is the reward number.
+     */
+    public static RewardDetailFragment newInstance(RewardItem rewardItem) {
+        return newInstance(new SubBrandContentTileResponse.Tile.RewardInfo(rewardItem.getName(), rewardItem.getLongDescription(),
+                rewardItem.getAwardNumber(), rewardItem.getStartDateString(), rewardItem.getExpiresDateString()));
     }
 }

@@ -742,6 +742,19 @@ public class SettingsFragment extends Hilt_SettingsFragment implements MainActiv
         }
     }
 
+    /**
+     * The same bounds for the legacy account screens, which hold the data.utility locale manager.
+     */
+    public static void setDefaultMinimumRegistrationAge(Calendar tHundredAndFiftyYearsAgoCalendar, Calendar today, com.telvalor.android.data.utility.LocaleManager localeManager) {
+        if (today != null && localeManager != null && localeManager.getLocaleConfiguration().getSite() != null) {
+            int defaultMinimumRegistrationAge = localeManager.getLocaleConfiguration().getSite().defaultMinimumRegistrationAge;
+            if (defaultMinimumRegistrationAge > 0) {
+                today.add(Calendar.YEAR, -defaultMinimumRegistrationAge);
+            }
+        }
+        setDefaultMinimumRegistrationAge(tHundredAndFiftyYearsAgoCalendar, null, (LocaleManager) null);
+    }
+
     protected void refreshViews() {
         // Returns early when there is no user. Otherwise getUserProfile() must be non-null, since
         // it is read without a check below.
@@ -1166,8 +1179,12 @@ public class SettingsFragment extends Hilt_SettingsFragment implements MainActiv
     }
 
     @Override
-    public void onAuthenticationSuccess(final User user, AuthenticationDialog.AuthActionable.Type action) {
+    public void onAuthenticationCompleted(final User user, AuthenticationDialog.AuthActionable.Type action) {
         setupViews();
         refreshViews();
+    }
+
+    @Override
+    public void onAuthenticationCancel() {
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.pellavio.android.R;
 import com.telvalor.android.analytics.providers.AnalyticsProviders;
+import com.telvalor.android.analytics.providers.interactionStudio.InteractionStudioProviderable;
 import com.telvalor.android.data.helper.ShopHelper;
 import com.telvalor.android.extensions.LocalizationType;
 import com.telvalor.android.extensions.UtilityExtensionsKt;
@@ -65,6 +66,7 @@ public class ShopGatewayFragment extends Hilt_ShopGatewayFragment
     private static final String EXTRA_CATEGORY_OVERRIDE = "extra:category_override";
 
     @Inject AnalyticsProviders analyticsProviders;
+    @Inject InteractionStudioProviderable interactionStudioProvider;
     @Inject LocaleManager localeManager;
     @Inject @Named("foreground") Executor foregroundExecutor;
     @Inject @Named("background") Executor backgroundExecutor;
@@ -99,7 +101,7 @@ public class ShopGatewayFragment extends Hilt_ShopGatewayFragment
                 navigationItem.parentSlug, navigationItem.getEventLabel(), "shopping_root", "category", "category");
         // Runs on every onCreate, including recreation from saved state, so the gateway events are
         // sent again after a configuration change.
-        analyticsProviders.getInteractionStudioProvider().sendCategoryGatewayEvent(navigationItem.slug);
+        interactionStudioProvider.sendCategoryGatewayEvent(navigationItem.slug);
         setHasOptionsMenu(true);
     }
 

@@ -26,8 +26,8 @@ import com.microsoft.appcenter.CustomProperties;
 import com.pellavio.android.R;
 import com.telvalor.android.data.helper.AnalyticsHelper;
 import com.telvalor.android.data.helper.LoginHelper;
-import com.telvalor.android.data.model.UrbnToken;
-import com.telvalor.android.data.model.User;
+import com.telvalor.android.models.jackson.UrbnToken;
+import com.telvalor.android.models.jackson.User;
 import com.telvalor.android.data.model.response.UrbnTokenResponseCode;
 import com.telvalor.android.data.utility.ApiManager;
 import com.telvalor.android.data.utility.LocaleManager;
@@ -116,7 +116,7 @@ public class SignInFragment extends InjectSupportFragment {
             }
         });
 
-        TextView title = (TextView) view.findViewById(com.appboy.ui.R.id.title);
+        TextView title = (TextView) view.findViewById(R.id.title);
         title.setText(this.getResources().getString(R.string.login_sign_in));
 
         view.findViewById(R.id.forgotPassword).setOnClickListener(new View.OnClickListener() {
@@ -318,7 +318,7 @@ public class SignInFragment extends InjectSupportFragment {
     }
 
     static void showSections(Activity activity, UserManager userManager, CcpaManager ccpaManager, UrbnToken token, User user, AnalyticsHelper analyticsHelper, Executor backgroundExecutor) {
-        userManager.setUser(user);
+        userManager.setUser(activity, user);
 
         if (ccpaManager.isCcpaOptOutLocal(activity) && !ccpaManager.isUserCcpaOptedOut(user)) {
             ccpaManager.updateCcpaEnroll(activity, user, false, true, analyticsHelper, null);

@@ -98,7 +98,7 @@ public class ColorFilterPicker extends LinearLayout {
                             // only the swatch image.
                             UrbnContentfulAppConfig.Item.Features.ColorFacet colorFacetTask = colorFacets.get(colorsAvailable.get(i).value);
                             if(colorFacetTask != null){
-                                circleView.loadColorFacet(colorFacetTask);
+                                circleView.loadColorSwatch(colorFacetTask.swatchUrl, colorFacetTask.hexCode);
                             }
                         }
 

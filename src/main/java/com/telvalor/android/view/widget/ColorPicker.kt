@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.pellavio.android.R
 import com.pellavio.android.databinding.ViewPdpColorPickerBinding
+import com.telvalor.android.data.model.UrbnProductDetailResponse
 import com.telvalor.android.models.moshi.ProductSliceItem
 import com.telvalor.android.utility.SmoothScroller
 import com.telvalor.android.view.adapter.ColorPickerAdapter
@@ -32,7 +33,17 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
     private val colorLabel: FontTextView = binding.colorLabel
     private val colorList: RecyclerView = binding.colorPickerRecyclerView
     private var listener: ColorPickerListener? = null
+    private var colorChangeListener: ColorChangeListener? = null
+    private var legacySwatches: List<ProductSliceItem> = emptyList()
     private var initialLoad = true
+
+    /**
+     * Listener of the legacy product screens, told the primary slice index of each colour chosen,
+     * whether tapped or selected through selectColorIndex.
+     */
+    interface ColorChangeListener {
+        fun onColorChanged(position: Int)
+    }
 
     init {
         // Dynamically size our list spacing.
@@ -61,6 +72,34 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
             selectColor(it)
             animateToPosition()
         }
+    }
+
+    fun setOnColorChangeListener(listener: ColorChangeListener) {
+        colorChangeListener = listener
+    }
+
+    /**
+     * Shows the colours of the older product model. Nothing is selected until selectColorIndex;
+     * with animate set, the strip then scrolls to that colour, as after updateSwatches.
+     */
+    fun addColors(product: UrbnProductDetailResponse, animate: Boolean) {
+        legacySwatches = product.skuInfo.primarySlice.sliceItems.map {
+            ProductSliceItem(it.id, null, it.code, it.displayName ?: "", it.hexColor, it.swatchUrl, null, it.images,
+                    null, null, null, null, null, null, null)
+        }
+        colorLabelLabel.text = context.getText(R.string.color)
+        colorPickerAdapter.updateSwatchUrls(legacySwatches)
+        if (animate) {
+            animateToPosition()
+        }
+    }
+
+    /**
+     * Selects the colour at a primary slice index given to addColors and reports it as a tap does.
+     */
+    fun selectColorIndex(index: Int) {
+        selectColor(legacySwatches.getOrNull(index))
+        colorChangeListener?.onColorChanged(index)
     }
 
     private fun animateToPosition() {
@@ -94,5 +133,6 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
     // Forwarded unchanged; taps before setListener is called are dropped.
     override fun colorSelected(source: Int) {
         listener?.colorSelected(source)
+        colorChangeListener?.let { selectColorIndex(source) }
     }
 }

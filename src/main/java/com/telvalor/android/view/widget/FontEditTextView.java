@@ -3,6 +3,7 @@ package com.telvalor.android.view.widget;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
+import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -37,6 +38,15 @@ public class FontEditTextView extends AppCompatEditText {
         // Tints the background with the tertiary color. This assumes the view has a background,
         // and getBackground() returning null would throw.
         getBackground().setColorFilter(ContextCompat.getColor(context, R.color.tertiary), PorterDuff.Mode.SRC_ATOP);
+    }
+
+    /**
+     * Shows the password in plain text when visible is set, masked otherwise; the cursor stays at
+     * the end of the text.
+     */
+    public void setPasswordMaskVisibility(boolean visible) {
+        setTransformationMethod(visible ? null : PasswordTransformationMethod.getInstance());
+        setSelection(length());
     }
 
     public String getTrimmedText() {

@@ -16,9 +16,14 @@ import androidx.core.content.ContextCompat;
 
 import com.pellavio.android.R;
 import com.telvalor.android.data.helper.ShopHelper;
+import com.telvalor.android.data.model.UrbnProduct;
+import com.telvalor.android.data.model.UrbnSkuInfo;
+import com.telvalor.android.extensions.PricingUtils;
+import com.telvalor.android.models.jackson.UrbnContentfulLocalization;
 import com.telvalor.android.utility.LocaleManager;
 
 import java.text.NumberFormat;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -124,6 +129,65 @@ public class PriceView extends Hilt_PriceView {
         // Note the order: the list price is the text that gets struck through, and the suggested
         // price is appended after it.
         setPriceViews(priceFormat, priceIsOnSale ? suggestedPriceFormat: null, priceIsOnSale?"PERMANENT":"NONE", null);
+    }
+
+    /**
+     * Shows the product's price range, e.g. "$20.00 - $30.00", struck through before the sale
+     * range when that differs.
+     */
+    public void setProduct(final UrbnSkuInfo skuInfo, final UrbnProduct product) {
+        setPrices(PricingUtils.formatPriceString(skuInfo.listPriceLow, skuInfo.listPriceHigh, currencyFormat),
+                PricingUtils.formatPriceString(skuInfo.salePriceLow, skuInfo.salePriceHigh, currencyFormat),
+                skuInfo.markdownState, product);
+    }
+
+    /**
+     * Shows the price of one SKU, struck through before its sale price when that differs.
+     */
+    public void setSlice(final UrbnSkuInfo.Slice.SliceItem.IncludedSku includedSku, final UrbnProduct product) {
+        setPrices(PricingUtils.formatPriceString(includedSku.listPrice, null, currencyFormat),
+                PricingUtils.formatPriceString(includedSku.salePrice, null, currencyFormat),
+                includedSku.markdownState, product);
+    }
+
+    /**
+     * Replaces the price with the sold-out text, in the promo color.
+     */
+    public void setSoldOut(final Context context) {
+        collectSpans();
+        String soldOut = context.getString(R.string.pdp_product_sold_out);
+        SpannableStringBuilder soldOutSpan = new SpannableStringBuilder(soldOut);
+        soldOutSpan.setSpan(promoColorSpan, 0, soldOut.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        listPriceView.setText(soldOutSpan);
+        listPriceView.setVisibility(VISIBLE);
+        setContentDescription(soldOut);
+    }
+
+    private void setPrices(final String listPrice, final String salePrice, final String markdownState, final UrbnProduct product) {
+        // As in setPriceByStrings, a sale is shown only when its text differs from the list price.
+        boolean priceIsOnSale = !TextUtils.isEmpty(salePrice) && !TextUtils.equals(listPrice, salePrice);
+        setPriceViews(listPrice, priceIsOnSale ? salePrice : null, markdownState, getPromoMessage(product));
+    }
+
+    /**
+     * The localized message of the first promotion label that is running now (times are Unix
+     * seconds, an end of 0 never ends), or null.
+     */
+    private String getPromoMessage(final UrbnProduct product) {
+        UrbnContentfulLocalization.Item localization = shopHelper.getLocalizationFromCache();
+        if (localization == null || localization.promoLocalization == null || product.promotionLabels == null) {
+            return null;
+        }
+        long now = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+        for (UrbnProduct.PromotionLabel label : product.promotionLabels) {
+            if (label.start_date != 0 && now > label.start_date && (label.end_date == 0 || now < label.end_date)) {
+                String message = localization.promoLocalization.getTextForKey(label.id, null);
+                if (message != null) {
+                    return message;
+                }
+            }
+        }
+        return null;
     }
 
     private void setPriceViews(final String listPrice, final String listPriceOrPromoPrice, final String markDownState, final String promoMessage) {

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.larvalabs.svgandroid.SVGParser;
+import com.larvalabs.svgandroid.SVG;
+import com.larvalabs.svgandroid.SVGBuilder;
 import com.pellavio.android.R;
 
 import java.util.Collections;
@@ -68,10 +71,10 @@ public class SvgView extends ImageView {
             }
 
             if (replaceColor == 0 && primaryColor == 0) {
-                bm = SVGParser.getBitmapSVGFromResource(resources, resId);
+                bm = toBitmap(new SVGBuilder().readFromResource(resources, resId).build());
             } else {
-                bm = SVGParser
-                        .getBitmapSVGFromResource(resources, resId, replaceColor, primaryColor);
+                bm = toBitmap(new SVGBuilder().readFromResource(resources, resId)
+                        .setColorSwap(replaceColor, primaryColor).build());
             }
 
             // Parsed bitmaps are returned but never stored in CACHE, so this lookup always misses.
@@ -81,5 +84,15 @@ public class SvgView extends ImageView {
 
             return null;
         }
+    }
+
+    /**
+     * Draws the parsed picture at its own size.
+     */
+    private static Bitmap toBitmap(SVG svg) {
+        Picture picture = svg.getPicture();
+        Bitmap bitmap = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawPicture(picture);
+        return bitmap;
     }
 }
