@@ -1,10 +1,11 @@
 package com.telvalor.android;
 
 import androidx.annotation.NonNull;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 import androidx.core.content.ContextCompat;
 import androidx.hilt.work.HiltWorkerFactory;
 
-import com.appsflyer.AppsFlyerLib;
 import com.telvalor.android.analytics.providers.appsFlyer.AppsFlyerProviderable;
 import com.telvalor.android.data.helper.OneTrustHelper;
 import com.telvalor.android.domain.analytics.UpdatePrivacyOptions;
@@ -34,8 +35,6 @@ import javax.inject.Named;
  */
 @HiltAndroidApp
 public class UOApplication extends Hilt_UOApplication implements androidx.work.Configuration.Provider {
-
-    private static final String APPS_FLYER_DEV_KEY = "YOUR_APPSFLYER_DEV_KEY";
 
     @Inject
     Logging logging;
@@ -89,6 +88,8 @@ public class UOApplication extends Hilt_UOApplication implements androidx.work.C
                 new UrbnAuthEvent(apiManagerForTokenRefreshShimOnly),
                 new UrbnBotProtectionEvent(ixbeNiaManager));
         ixbeNiaManager.initialize(this);
+        // The SimpleDraweeViews of the tiles, cards and lists need Fresco set up before they inflate.
+        Fresco.initialize(this);
         DIHelper.initialize(this, ContextCompat.getMainExecutor(this), backgroundExecutor);
 
         // The Marketing Cloud contact key of a guest is built from this id, so it is created
@@ -96,8 +97,6 @@ public class UOApplication extends Hilt_UOApplication implements androidx.work.C
         oneTrustHelper.getStableOneTrustUUID(this);
         salesforceHelper.initialize();
 
-        AppsFlyerLib.getInstance().init(APPS_FLYER_DEV_KEY, null, this);
-        AppsFlyerLib.getInstance().start(this);
         // Consent from the last run applies before any analytics event is sent.
         definePrivacyOptions.invoke();
 

@@ -170,6 +170,8 @@ public class LaunchActivity extends Hilt_LaunchActivity {
             try {
                 localeManager.setLocaleConfiguration(shopHelper.getConfiguration(), configuration);
                 updateA15HeaderValues(localeManager, apiManager);
+                // The content calls are made with a token, so the user comes first.
+                final User user = restoreUser();
                 UrbnContentfulAppConfig.Item appConfig = shopHelper.getAndStoreAppConfig();
                 shopHelper.getAndStoreLocalization();
 
@@ -183,7 +185,6 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                     return;
                 }
 
-                final User user = restoreUser();
                 // Adds the server's preferences and profile to the user, then applies its privacy
                 // choices.
                 privacyManager.pullAndUpdateTealiumRules(user, logging);

@@ -475,9 +475,9 @@ public class MainActivity extends Hilt_MainActivity {
     private void loadShopCategories() {
         backgroundExecutor.execute(() -> {
             try {
-                final List<UrbnNavigationItem> categories = shopHelper.getNavigationRootForId("shopping-root", false);
+                final List<UrbnNavigationItem> categories = shopHelper.getNavigationRootForId("shopping-root", true);
                 foregroundExecutor.execute(() -> {
-                    if (isFinishing()) {
+                    if (isFinishing() || categories == null) {
                         return;
                     }
                     binding.categories.removeAllViews();
