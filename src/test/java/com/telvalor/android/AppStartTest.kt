@@ -3,6 +3,7 @@ package com.telvalor.android
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.telvalor.android.view.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,17 @@ class AppStartTest {
             .path("shopHome").path("tiles").first { it.path("tileType").asText() == "TEXT" }
             .path("text").path("text").asText()
         assertTrue(AppHost.visibleTexts(activity).contains(banner))
+        server.stop()
+    }
+
+    @Test
+    fun searchLinkListsTheProductsMatchingItsWords() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val texts = AppHost.visibleTexts(AppHost.launch("urbanout://search/shirt"))
+
+        assertTrue(texts.contains("Linen Button-Down Shirt"))
+        assertFalse(texts.contains("Ribbed Baby Tee"))
         server.stop()
     }
 }
