@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.pellavio.android.databinding.ActivityMainBinding
-import com.telvalor.android.view.widget.FontEditTextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +42,7 @@ class LayoutBindingTest {
                     .invoke(null, inflater, FrameLayout(activity))
                 null
             } catch (e: InvocationTargetException) {
-                val cause = generateSequence(e.targetException) { it.cause }.last()
-                // Known gap: under Robolectric an AppCompatEditText gets no background drawable,
-                // which FontEditTextView tints while it is built; those layouts are not judged here.
-                if (cause.stackTrace.firstOrNull()?.className == FontEditTextView::class.java.name) null
-                else "${binding.simpleName}: $cause"
+                "${binding.simpleName}: ${generateSequence(e.targetException) { it.cause }.last()}"
             }
         }
         server.stop()
