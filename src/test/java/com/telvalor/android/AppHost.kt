@@ -50,7 +50,12 @@ object AppHost {
         check(app.dataDir.name == "$PACKAGE-dataDir") { "settings were written to the wrong folder" }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
-        var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return settle(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get())
+    }
+
+    /** Runs the app until nothing changes on screen, following the activities it starts; returns the one on screen. */
+    fun settle(start: Activity): Activity {
+        var activity = start
         var last = ""
         var stable = 0
         val deadline = System.currentTimeMillis() + 60_000

@@ -1,7 +1,9 @@
 package com.telvalor.android
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.pellavio.android.R
 import com.telvalor.android.view.activity.MainActivity
+import com.telvalor.android.view.fragment.PdpFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +41,18 @@ class AppStartTest {
 
         assertTrue(texts.contains("Linen Button-Down Shirt"))
         assertFalse(texts.contains("Ribbed Baby Tee"))
+        server.stop()
+    }
+
+    @Test
+    fun productLinkOpensItsProductPageWithPriceAndFirstColour() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val activity = AppHost.launch("urbanout://shop/ribbed-baby-tee") as MainActivity
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is PdpFragment)
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("$29.00", "Black")))
         server.stop()
     }
 }

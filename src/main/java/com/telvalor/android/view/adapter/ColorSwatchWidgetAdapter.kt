@@ -26,6 +26,12 @@ class ColorSwatchWidgetAdapter(private val swatchSize: SwatchSize = SwatchSize.S
     fun updateSwatchList(swatches: List<ColorSwatch>?) {
         // Loading ends even when swatches is null; the count then falls back to whatever swatches
         // are already held.
+        if (loading) {
+            // The placeholder rows give way to the held swatches first, so the diff below starts
+            // from the rows the list shows.
+            notifyItemRangeRemoved(0, loadingNum)
+            notifyItemRangeInserted(0, colorSwatches.size)
+        }
         loading = false
 
         swatches?.let {
