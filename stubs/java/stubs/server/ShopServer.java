@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.stream.Stream;
@@ -183,6 +184,10 @@ public class ShopServer implements HttpHandler {
         if ((a = match(m, path, "GET", "/api/catalog/v0/*/products")) != null
                 || (a = match(m, path, "GET", "/api/catalog/v0/*/pools/*/products")) != null) {
             return products(a[0], base, q);
+        }
+        // account requests
+        if (match(m, path, "POST", "/api/profile/v0/*/contact-us") != null) {
+            return contactUs(ex, body);
         }
         return error(404, "NOT_FOUND", m + " " + path);
     }
@@ -836,5 +841,28 @@ public class ShopServer implements HttpHandler {
     /** The error body the app reads (UrbnExceptionResponse, token error codes): {code, message}. */
     private static Reply error(int status, String code, String message) {
         return new Reply(status, MAPPER.createObjectNode().put("code", code).put("message", message));
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Account requests
+    // ------------------------------------------------------------------------------------------
+
+    /** Contact-us messages received, oldest first, each with the profile id of its sender. */
+    private final List<JsonNode> messages = new CopyOnWriteArrayList<>();
+
+    /**
+     * POST profile/v0/{site}/contact-us {replyToEmail, subjectCode, subjectText, messageBody, name}
+     * (an account delete request is one) from a live token: the message is kept; 204, no body.
+     */
+    private Reply contactUs(HttpExchange ex, JsonNode b) {
+        Session s = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Urbn-Auth-Token")));
+        if (s == null || s.expires < System.currentTimeMillis()) {
+            return error(401, "UNAUTHORIZED", "Unknown or expired token");
+        }
+        if (b.path("replyToEmail").asText().indexOf('@') < 1 || b.path("subjectCode").asText().isEmpty()) {
+            return error(400, "VALIDATION_ERROR", "A reply address and a subject are required");
+        }
+        messages.add(((ObjectNode) b).put("profileId", s.id));
+        return new Reply(204, new byte[0]);
     }
 }

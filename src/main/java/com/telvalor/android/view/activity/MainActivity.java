@@ -27,6 +27,7 @@ import com.telvalor.android.loyalty.RewardsFragment;
 import com.telvalor.android.models.jackson.MiniCart;
 import com.telvalor.android.models.jackson.UrbnException;
 import com.telvalor.android.models.jackson.UrbnNavigationItem;
+import com.telvalor.android.models.jackson.User;
 import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.search.ProductSearchDialog;
 import com.telvalor.android.utility.ApiManager;
@@ -49,6 +50,7 @@ import com.telvalor.android.view.fragment.ProductSearchFragment;
 import com.telvalor.android.view.fragment.SearchableFragment;
 import com.telvalor.android.view.fragment.StoreSelectionFragment;
 import com.telvalor.android.view.fragment.WishListsFragment;
+import com.telvalor.android.view.fragment.dialog.AuthenticationDialog;
 import com.telvalor.android.view.fragment.dialog.CartDialog;
 import com.telvalor.android.viewmodels.MainActivityViewModel;
 
@@ -67,7 +69,7 @@ import javax.inject.Named;
  * with the section or screen of "extra:deeplink", SHOP when there is none.
  */
 @AndroidEntryPoint
-public class MainActivity extends Hilt_MainActivity {
+public class MainActivity extends Hilt_MainActivity implements AuthenticationDialog.AuthActionable {
 
     private static final String TAG = MainActivity.class.getSimpleName();
 
@@ -465,6 +467,28 @@ public class MainActivity extends Hilt_MainActivity {
     private void updateDrawerSelection() {
         for (Sections section : Sections.values()) {
             drawerRow(section).setSelected(section == currentSection);
+        }
+    }
+
+    /**
+     * The sign-in dialog's screens report to the activity: the user they return becomes the
+     * current user and goes to the marketing and analytics services, and the screen shown is told.
+     */
+    @Override
+    public void onAuthenticationCompleted(User user, AuthenticationDialog.AuthActionable.Type type) {
+        userManager.setUser(this, user);
+        handleUserUpdate(backgroundExecutor);
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.content);
+        if (shown instanceof AuthenticationDialog.AuthActionable) {
+            ((AuthenticationDialog.AuthActionable) shown).onAuthenticationCompleted(user, type);
+        }
+    }
+
+    @Override
+    public void onAuthenticationCancel() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.content);
+        if (shown instanceof AuthenticationDialog.AuthActionable) {
+            ((AuthenticationDialog.AuthActionable) shown).onAuthenticationCancel();
         }
     }
 

@@ -353,6 +353,10 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(), BackStackCallbac
             // The cast throws if the host activity is not MainActivity.
             DeepLinking.navigateToPrivacyRegions(requireActivity() as MainActivity)
         }
+        binding.environment.setOnClickListener { openServerConfig() }
+        binding.devTools.setOnClickListener { openDevTools() }
+        binding.analytics.setOnClickListener { openAnalytics() }
+        binding.reset.setOnClickListener { resetApp(it) }
     }
 
     private fun openServerConfig() {
