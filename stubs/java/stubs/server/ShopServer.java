@@ -1,8 +1,9 @@
 // Stand-in for the shop's servers: the token and profile services (sign-in is not rebuilt: guest
 // tokens, password and one-time-code sign-in of the accounts it knows), the site configuration, the
-// Contentful proxy, navigation, catalogue search and product lookup, the BFF shop-home content and the
-// product images. One HTTP server on loopback (JDK HttpServer): the legacy stack and the A15 Retrofit
-// family use <url>/api/..., the BFF family uses <url>/bff/..., images are under <url>/images/.
+// Contentful proxy, navigation, catalogue search and product lookup, the BFF shop-home content, the
+// product images and the MISL store search. One HTTP server on loopback (JDK HttpServer): the legacy
+// stack, the MISL search and the A15 Retrofit family use <url>/api/..., the BFF family uses
+// <url>/bff/..., images are under <url>/images/.
 // Its data is stubs/data/shop.json; what the app changes is kept in memory.
 package stubs.server;
 
@@ -188,6 +189,10 @@ public class ShopServer implements HttpHandler {
         // account requests
         if (match(m, path, "POST", "/api/profile/v0/*/contact-us") != null) {
             return contactUs(ex, body);
+        }
+        // stores and product codes
+        if (match(m, path, "GET", "/api/misl/v1/stores/search") != null) {
+            return ok(stores(q));
         }
         return error(404, "NOT_FOUND", m + " " + path);
     }
@@ -656,8 +661,12 @@ public class ShopServer implements HttpHandler {
         }
         faceOut = faceOut != null ? faceOut : p.at("/colors/0/code").asText();
         ArrayNode sizeItems = MAPPER.createArrayNode();
+        // The secondary slice lists size types; the sizes are the included sizes of the one type
+        // (code "", as the SKUs carry no size type) that every SKU belongs to.
+        ObjectNode sizeType = sizeItems.addObject().put("id", "regular").put("code", "").put("displayName", "Regular");
+        sizeType.set("includedSkus", allSkus);
         for (int i = 0; i < sizes.size(); i++) {
-            ObjectNode item = sizeItems.addObject().put("id", sizes.get(i).asText()).put("code", sizes.get(i).asText()).put("displayName", sizes.get(i).asText())
+            ObjectNode item = sizeType.withArray("includedSizes").addObject().put("id", sizes.get(i).asText()).put("code", sizes.get(i).asText()).put("displayName", sizes.get(i).asText())
                     .put("stockLevel", stream(sizeSkus[i]).mapToInt(s -> s.path("stockLevel").asInt()).sum());
             item.set("includedSkus", sizeSkus[i]);
         }
@@ -864,5 +873,41 @@ public class ShopServer implements HttpHandler {
         }
         messages.add(((ObjectNode) b).put("profileId", s.id));
         return new Reply(204, new byte[0]);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Stores and product codes
+    // ------------------------------------------------------------------------------------------
+
+    /**
+     * misl/v1/stores/search: the stores within distance (miles) of lat/lng, with the storeNumber
+     * (leading zeros aside), in the state, or in one of the comma-separated countries (a country's
+     * code or its name in the data); every parameter given must hold. Other parameters (brandId,
+     * urbn_key) do not filter.
+     */
+    private JsonNode stores(Map<String, String> q) {
+        ArrayNode results = MAPPER.createArrayNode();
+        for (JsonNode s : data.path("stores")) {
+            JsonNode country = country(s.path("country").asText());
+            boolean matches = !q.containsKey("lat") || miles(s.at("/loc/1").asDouble(), s.at("/loc/0").asDouble(),
+                    Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lng"))) <= Double.parseDouble(q.getOrDefault("distance", "200"));
+            matches &= !q.containsKey("storeNumber") || q.get("storeNumber").replaceFirst("^0+", "").equals(s.path("storeNumber").asText());
+            matches &= !q.containsKey("state") || q.get("state").equalsIgnoreCase(s.path("state").asText());
+            matches &= !q.containsKey("country") || Arrays.stream(q.get("country").split(",")).anyMatch(c -> c.equalsIgnoreCase(s.path("country").asText())
+                    || country != null && c.equalsIgnoreCase(country.path("name").asText()));
+            if (matches) {
+                results.add(s);
+            }
+        }
+        ObjectNode result = MAPPER.createObjectNode().put("count", results.size());
+        result.set("results", results);
+        return result;
+    }
+
+    /** Great-circle distance in miles. */
+    private static double miles(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 3958.8 * 2 * Math.asin(Math.sqrt(h));
     }
 }
