@@ -1,9 +1,10 @@
 // Stand-in for the shop's servers: the token and profile services (sign-in is not rebuilt: guest
 // tokens, password and one-time-code sign-in of the accounts it knows), the site configuration, the
 // Contentful proxy, navigation, catalogue search and product lookup, the BFF shop-home content, the
-// product images and the MISL store search. One HTTP server on loopback (JDK HttpServer): the legacy
-// stack, the MISL search and the A15 Retrofit family use <url>/api/..., the BFF family uses
-// <url>/bff/..., images are under <url>/images/.
+// product images, the MISL store search, the accounts' orders and addresses and the Delivery Pass
+// membership (no payments). One HTTP server on loopback (JDK HttpServer): the legacy stack, the MISL
+// search and the A15 Retrofit family use <url>/api/..., the BFF family uses <url>/bff/..., images are
+// under <url>/images/.
 // Its data is stubs/data/shop.json; what the app changes is kept in memory.
 package stubs.server;
 
@@ -23,7 +24,9 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -68,6 +71,9 @@ public class ShopServer implements HttpHandler {
         ObjectNode profile;
         String password;
         ObjectNode preferences;
+        ArrayNode orders = MAPPER.createArrayNode();
+        ArrayNode addresses = MAPPER.createArrayNode();
+        JsonNode loyalty;
     }
 
     private record Reply(int status, Object body) {
@@ -98,6 +104,10 @@ public class ShopServer implements HttpHandler {
         this.data = data;
         for (JsonNode a : data.path("accounts")) {
             addAccount(a.get("profile").deepCopy(), a.path("password").asText(null));
+            Account account = accounts.get(a.at("/profile/emailAddress").asText().toLowerCase());
+            a.path("orders").forEach(o -> account.orders.add(placed(o)));
+            account.addresses.addAll((ArrayNode) a.path("addresses").deepCopy());
+            account.loyalty = a.get("loyalty");
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this);
@@ -193,6 +203,19 @@ public class ShopServer implements HttpHandler {
         // stores and product codes
         if (match(m, path, "GET", "/api/misl/v1/stores/search") != null) {
             return ok(stores(q));
+        }
+        // orders, memberships and rewards
+        if ((a = match(m, path, "GET", "/api/order/v0/*/orders/*")) != null) {
+            return order(ex, a[1]);
+        }
+        if ((a = match(m, path, "POST", "/api/checkout/v0/*/memberships")) != null) {
+            return membership(a[0]);
+        }
+        if (match(m, path, "POST", "/api/checkout/v0/*/memberships/payments") != null) {
+            return membershipPayment(ex, base, body);
+        }
+        if (match(m, path, "GET", "/pxp/**") != null) {
+            return error(402, "UNPAID", "The stand-in takes no payments");
         }
         return error(404, "NOT_FOUND", m + " " + path);
     }
@@ -347,7 +370,7 @@ public class ShopServer implements HttpHandler {
             account.preferences.set(rest.substring(13), b);
             return ok(account.preferences);
         }
-        return error(404, "NOT_FOUND", method + " me" + rest);
+        return mine(account, method, rest, ex.getRequestURI().getRawQuery(), b);
     }
 
     // ------------------------------------------------------------------------------------------
@@ -803,6 +826,136 @@ public class ShopServer implements HttpHandler {
         d.writeBytes(type);
         d.write(bytes);
         d.writeInt((int) crc.getValue());
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Orders, memberships and rewards
+    // ------------------------------------------------------------------------------------------
+
+    /** An order of the data as the order service gives it: placedMinutesAgo (before the start) becomes orderDate in seconds. */
+    private static JsonNode placed(JsonNode o) {
+        ObjectNode order = o.deepCopy();
+        order.put("orderDate", System.currentTimeMillis() / 1000 - order.remove("placedMinutesAgo").asLong() * 60);
+        return order;
+    }
+
+    /**
+     * profile/v0/{site}/me/order/history?startDate&endDate&maxOrderCount&lastOrderKey: a page of the
+     * account's orders placed in that range (yyyy-MM-dd, the end day included), newest first, each
+     * with its items, after the order keyed lastOrderKey ("null" for the first page); and
+     * me/orders/{id}/cancellation {reasonCode, orderLines [{lineKey}]}: those not shipped lines that
+     * may still be cancelled are cancelled, the order too once all its lines are, and its cancelCode
+     * becomes N once no line may be; me/addresses and me/subscriptions/loyalty: the account's
+     * addresses and rewards membership.
+     */
+    private Reply mine(Account account, String method, String rest, String rawQuery, JsonNode b) {
+        String[] a;
+        if (match(method, rest, "GET", "/addresses") != null) {
+            return ok(account.addresses);
+        }
+        if (match(method, rest, "GET", "/subscriptions/loyalty") != null) {
+            return account.loyalty == null ? error(404, "NOT_FOUND", "Not a rewards member") : ok(account.loyalty);
+        }
+        if (match(method, rest, "GET", "/order/history") != null) {
+            Map<String, String> q = query(rawQuery);
+            long from = LocalDate.parse(q.get("startDate")).toEpochDay() * 86400;
+            long to = (LocalDate.parse(q.get("endDate")).toEpochDay() + 1) * 86400;
+            List<JsonNode> range = stream(account.orders).filter(o -> o.path("orderDate").asLong() >= from && o.path("orderDate").asLong() < to)
+                    .sorted(Comparator.comparingLong(o -> -o.path("orderDate").asLong())).toList();
+            int start = 1 + range.stream().map(o -> o.path("key").asText()).toList().indexOf(q.get("lastOrderKey"));
+            List<JsonNode> page = range.subList(start, Math.min(range.size(), start + Integer.parseInt(q.get("maxOrderCount"))));
+            ArrayNode orders = MAPPER.createArrayNode();
+            page.forEach(o -> {
+                ObjectNode order = orders.addObject().put("id", o.path("id").asText()).put("status", o.path("status").asText())
+                        .put("orderDate", o.path("orderDate").asLong());
+                String prefix = stream(data.path("countries")).flatMap(c -> stream(c.path("transactionalCurrencies")))
+                        .filter(c -> c.path("currencyCode").asText().equals(o.path("currencyCode").asText())).findFirst()
+                        .map(c -> c.path("currencyPrefix").asText()).orElse("");
+                order.putObject("priceInfo").put("currencySymbol", prefix).put("totalOrderAmt", String.format("%.2f", o.at("/priceInfo/total").asDouble()));
+                ArrayNode items = order.putArray("items");
+                items(o).forEach(i -> items.addObject().put("id", i.path("id").asText()).put("skuId", i.path("skuId").asText())
+                        .put("productId", i.at("/catalogInfo/product/productId").asText())
+                        .put("displayName", i.at("/catalogInfo/product/displayName").asText())
+                        .put("faceOutImage", i.at("/catalogInfo/faceOutImage").asText()));
+            });
+            ObjectNode history = MAPPER.createObjectNode().put("totalOrdercount", orders.size())
+                    .put("lastOrderKey", page.isEmpty() ? null : page.get(page.size() - 1).path("key").asText());
+            history.set("orders", orders);
+            return ok(history);
+        }
+        if ((a = match(method, rest, "POST", "/orders/*/cancellation")) != null) {
+            String id = a[0];
+            JsonNode order = stream(account.orders).filter(o -> o.path("id").asText().equals(id)).findFirst().orElse(null);
+            if (order == null) {
+                return error(404, "NOT_FOUND", "No order " + id);
+            }
+            Set<String> lines = new HashSet<>(b.path("orderLines").findValuesAsText("lineKey"));
+            List<JsonNode> cancelable = items(order).filter(i -> lines.contains(i.path("orderLineKey").asText()) && i.path("cancelFlag").asBoolean()).toList();
+            if (cancelable.size() != lines.size() || !b.hasNonNull("reasonCode")) {
+                return error(400, "VALIDATION_ERROR", "These lines cannot be cancelled");
+            }
+            cancelable.forEach(i -> ((ObjectNode) i).put("statusNum", "9000").put("cancelFlag", "false"));
+            if (items(order).allMatch(i -> i.path("statusNum").asText().equals("9000"))) {
+                ((ObjectNode) order).put("status", "Cancelled");
+            }
+            if (items(order).noneMatch(i -> i.path("cancelFlag").asBoolean())) {
+                ((ObjectNode) order).put("cancelCode", "N");
+            }
+            return ok(MAPPER.createObjectNode());
+        }
+        return error(404, "NOT_FOUND", method + " me" + rest);
+    }
+
+    /** order/v0/{site}/orders/{id}: one order of the signed-in account. */
+    private Reply order(HttpExchange ex, String id) {
+        Account account = signedIn(ex);
+        if (account == null) {
+            return error(401, "UNAUTHORIZED", "Not signed in");
+        }
+        return stream(account.orders).filter(o -> o.path("id").asText().equals(id)).findFirst().map(ShopServer::ok)
+                .orElse(error(404, "NOT_FOUND", "No order " + id));
+    }
+
+    /** checkout/v0/{site}/memberships: the site's Delivery Pass membership and its price. */
+    private Reply membership(String siteId) {
+        JsonNode sku = site(siteId).at("/deliveryPassMembership/sku");
+        if (sku.isMissingNode()) {
+            return error(404, "NOT_FOUND", "No membership on " + siteId);
+        }
+        ObjectNode result = MAPPER.createObjectNode();
+        String style = sku.path("styleNumber").asText();
+        result.putObject("membership").put("skuId", style + "001").put("productId", sku.path("productId").asText()).put("styleNumber", style)
+                .put("imageId", style + "_b").put("price", sku.path("price").asDouble()).put("currency", sku.path("currency").asText());
+        return ok(result);
+    }
+
+    /**
+     * checkout/v0/{site}/memberships/payments {successURL, errorURL, paymentGateway, addressId}: the
+     * payment page for a billing address of the signed-in account; the stand-in's page (/pxp/...)
+     * takes no payment.
+     */
+    private Reply membershipPayment(HttpExchange ex, String base, JsonNode b) {
+        Account account = signedIn(ex);
+        if (account == null) {
+            return error(401, "UNAUTHORIZED", "Not signed in");
+        }
+        if (stream(account.addresses).noneMatch(a -> a.path("id").asText().equals(b.path("addressId").asText()))) {
+            return error(400, "VALIDATION_ERROR", "Unknown address " + b.path("addressId").asText());
+        }
+        String query = "success=" + URLEncoder.encode(b.path("successURL").asText(), StandardCharsets.UTF_8)
+                + "&error=" + URLEncoder.encode(b.path("errorURL").asText(), StandardCharsets.UTF_8);
+        return ok(MAPPER.createObjectNode().put("redirectUrl", base + "/pxp/pay/" + UUID.randomUUID() + "?" + query));
+    }
+
+    /** The account of the request's X-Urbn-Auth-Token, or null. */
+    private Account signedIn(HttpExchange ex) {
+        Session s = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Urbn-Auth-Token")));
+        return s == null || s.email == null || s.expires < System.currentTimeMillis() ? null : accounts.get(s.email);
+    }
+
+    /** The items of an order's shipments, shipped or not. */
+    private static Stream<JsonNode> items(JsonNode order) {
+        return order.findValues("items").stream().flatMap(ShopServer::stream);
     }
 
     // ------------------------------------------------------------------------------------------

@@ -319,6 +319,8 @@ import com.telvalor.android.view.fragment.IdFragment;
 import com.telvalor.android.view.fragment.IdFragment_MembersInjector;
 import com.telvalor.android.view.fragment.MarketPlaceReturnsFragment;
 import com.telvalor.android.view.fragment.MarketPlaceReturnsFragment_MembersInjector;
+import com.telvalor.android.view.fragment.MembershipIDFragment;
+import com.telvalor.android.view.fragment.MembershipIDFragment_MembersInjector;
 import com.telvalor.android.view.fragment.MyAccountFragment;
 import com.telvalor.android.view.fragment.MyAccountFragment_MembersInjector;
 import com.telvalor.android.view.fragment.MyAccountIDTabLayoutFragment;
@@ -3135,6 +3137,11 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectMembershipIDFragment(MembershipIDFragment membershipIDFragment) {
+      injectMembershipIDFragment2(membershipIDFragment);
+    }
+
+    @Override
     public void injectMarketPlaceReturnsFragment(
         MarketPlaceReturnsFragment marketPlaceReturnsFragment) {
       injectMarketPlaceReturnsFragment2(marketPlaceReturnsFragment);
@@ -3800,6 +3807,12 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     private IdEmployeeFragment injectIdEmployeeFragment2(IdEmployeeFragment instance) {
       IdEmployeeFragment_MembersInjector.injectLogging(instance, singletonCImpl.provideLoggingProvider.get());
       IdEmployeeFragment_MembersInjector.injectUserManager(instance, singletonCImpl.provideUserManagerProvider.get());
+      return instance;
+    }
+
+    private MembershipIDFragment injectMembershipIDFragment2(MembershipIDFragment instance) {
+      MembershipIDFragment_MembersInjector.injectLogging(instance, singletonCImpl.provideLoggingProvider.get());
+      MembershipIDFragment_MembersInjector.injectUserManager(instance, singletonCImpl.provideUserManagerProvider.get());
       return instance;
     }
 

@@ -101,6 +101,7 @@ import com.telvalor.android.view.fragment.FindStoreDetailFragment_GeneratedInjec
 import com.telvalor.android.view.fragment.IdEmployeeFragment_GeneratedInjector;
 import com.telvalor.android.view.fragment.IdFragment_GeneratedInjector;
 import com.telvalor.android.view.fragment.MarketPlaceReturnsFragment_GeneratedInjector;
+import com.telvalor.android.view.fragment.MembershipIDFragment_GeneratedInjector;
 import com.telvalor.android.view.fragment.MyAccountFragment_GeneratedInjector;
 import com.telvalor.android.view.fragment.MyAccountIDTabLayoutFragment_GeneratedInjector;
 import com.telvalor.android.view.fragment.OrderDetailFragment_GeneratedInjector;
@@ -702,6 +703,7 @@ public final class UOApplication_HiltComponents {
       IdEmployeeFragment_GeneratedInjector,
       IdFragment_GeneratedInjector,
       MarketPlaceReturnsFragment_GeneratedInjector,
+      MembershipIDFragment_GeneratedInjector,
       MyAccountFragment_GeneratedInjector,
       MyAccountIDTabLayoutFragment_GeneratedInjector,
       OrderDetailFragment_GeneratedInjector,

@@ -1,0 +1,144 @@
+package com.telvalor.android
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.tabs.TabLayout
+import com.pellavio.android.R
+import com.telvalor.android.loyalty.GiveawaysDetailFragment
+import com.telvalor.android.view.activity.MainActivity
+import com.telvalor.android.view.fragment.DeliveryPassContentFragment
+import com.telvalor.android.view.fragment.DeliveryPassEnrollFragment
+import com.telvalor.android.view.fragment.DeliveryPassFaqFragment
+import com.telvalor.android.view.fragment.MembershipIDFragment
+import com.telvalor.android.view.fragment.MyAccountIDTabLayoutFragment
+import com.telvalor.android.view.fragment.OrderDetailFragment
+import com.telvalor.android.view.fragment.OrderHistoryFragment
+import com.telvalor.android.view.fragment.dialog.DeliveryPassWebViewDialog
+import com.telvalor.android.view.fragment.dialog.OrderCancelDialog
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.ShopServer
+import java.io.File
+
+/** Order, Delivery Pass and rewards screens open from the link or screen that opens them in the app. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OrderAndRewardScreensTest {
+
+    @Test
+    fun orderDetailCancelsTheOrdersUnshippedItem() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://orders") as MainActivity
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is OrderHistoryFragment)
+        assertTrue(AppHost.visibleTexts(activity).containsAll(listOf("TR20261001", "Processing")))
+
+        click(activity, R.id.orderDetailsButton)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is OrderDetailFragment)
+        click(activity, R.id.cancelOrderButton)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("order_cancel_dialog")
+        assertTrue(dialog is OrderCancelDialog)
+        val dialogView = (dialog as OrderCancelDialog).dialog!!.window!!.decorView
+        assertTrue(texts(dialogView).containsAll(listOf("Items you can cancel", "Floral Midi Dress")))
+
+        click(activity, R.id.check_box_select_item)
+        dialogView.findViewById<Spinner>(R.id.spinner).setSelection(1)
+        click(activity, R.id.cancelOrderButton)
+        assertTrue(AppHost.visibleTexts(activity).contains("Your cancellation request was received."))
+        click(activity, R.id.orderDetailsButton)
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.contains("Cancelled") && !texts.contains("Changed your mind?"))
+        server.stop()
+    }
+
+    @Test
+    fun deliveryPassLinkOpensTheFaqsFromItsContentPage() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://delivery-pass-details") as MainActivity
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is DeliveryPassContentFragment)
+
+        click(activity, R.id.contentFaqsButton)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is DeliveryPassFaqFragment)
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.contains("Delivery Pass FAQs") && texts.any { "12 months from the day you join." in it })
+        server.stop()
+    }
+
+    @Test
+    fun deliveryPassEnrollmentOpensThePaymentPage() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://delivery-pass-enrollment") as MainActivity
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is DeliveryPassEnrollFragment)
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("$59.00", "1600 Market St\nPhiladelphia, PA 19103")))
+
+        click(activity, R.id.continueButton)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(DeliveryPassWebViewDialog.TAG) is DeliveryPassWebViewDialog)
+        server.stop()
+    }
+
+    @Test
+    fun contestLinkOpensTheGiveawaysDetails() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://myuo/contests/4201") as MainActivity
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is GiveawaysDetailFragment)
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Win a Winter Weekend", "Two nights in the mountains for you and a friend.", "Enter Now")))
+        server.stop()
+    }
+
+    @Test
+    fun accountIdTabsShowTheMembershipId() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://account") as MainActivity
+        click(activity, R.id.my_account)
+        click(activity, R.id.uo_rewards_id)
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.content) as MyAccountIDTabLayoutFragment
+
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        AppHost.settle(activity)
+        assertTrue(tabs.childFragmentManager.fragments.any { it is MembershipIDFragment && it.isResumed })
+        assertTrue(AppHost.visibleTexts(activity).containsAll(listOf("Membership ID", "UOM70042118")))
+        server.stop()
+    }
+
+    /** Keeps a sign-in the way the app's password sign-in does, for LaunchActivity to restore. */
+    private fun signedIn(email: String, password: String) {
+        val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("com.pellavio.android-dataDir").toFile(), "shared_prefs")
+        File(prefs, ".launch_pref.xml").writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+            "    <string name=\"username\">$email</string>\n    <string name=\"password\">$password</string>\n" +
+            "    <boolean name=\"guest\" value=\"false\" />\n</map>\n")
+    }
+
+    /** The texts shown under a view, such as a dialog's window. */
+    private fun texts(root: View): List<String> = if (!root.isShown) emptyList()
+        else if (root is TextView) listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+
+    /** Taps the first shown view with this id and runs the app until the screen settles again. */
+    private fun click(activity: MainActivity, id: Int) {
+        fun find(view: View): View? = if (view.id == id && view.isShown) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val roots = listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        roots.reversed().firstNotNullOf { find(it) }.performClick()
+        AppHost.settle(activity)
+    }
+}
