@@ -103,7 +103,7 @@ class AccountScreensTest {
     @Test
     fun signedInAccountReachesTheDeleteProcessAndSendsTheRequest() {
         val server = ShopServer.start(0)
-        // Signs in from the account screen: the email, then the code sent to the account's phone, then no rewards.
+        // Signs in from the account screen: the email, then the code sent to the account's phone (a rewards member: no enrollment step).
         var activity = click(openAccount(server), R.id.sign_in)
         val dialog = activity.supportFragmentManager.findFragmentByTag("AuthenticationDialog") as DialogFragment
         fun step(id: Int) = dialog.childFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.requireView().findViewById<View>(id)
@@ -112,8 +112,6 @@ class AccountScreensTest {
         AppHost.settle(activity)
         (step(R.id.accountVerificationText) as SingleLineTextField).setValue(server.lastCode("2155550142"))
         step(R.id.completeAccountButton).performClick()
-        AppHost.settle(activity)
-        step(R.id.no_thanks_button).performClick()
         AppHost.settle(activity)
 
         for (id in listOf(R.id.my_account, R.id.delete_account, R.id.accountDeleteButton)) {
