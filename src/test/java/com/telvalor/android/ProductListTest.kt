@@ -1,0 +1,80 @@
+package com.telvalor.android
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.TextView
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.pellavio.android.R
+import com.telvalor.android.plp.filter.PLPFilterDialog
+import com.telvalor.android.plp.sort.PLPSortDialog
+import com.telvalor.android.view.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.ShopServer
+
+/** The search results' filter and sort dialogs, used through the screen's own buttons and rows. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProductListTest {
+
+    private val names = ObjectMapper().readTree(javaClass.getResource("/shop.json")).path("products").map { it.path("name").asText() }
+
+    @Test
+    fun colourFilterNarrowsTheResultsToTheProductsInThatColour() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val activity = AppHost.launch("urbanout://search/shirt") as MainActivity
+        val plp = activity.supportFragmentManager.findFragmentById(R.id.content)!!
+        assertTrue(click(activity.window.decorView, "Filter"))
+        AppHost.settle(activity)
+        val filter = plp.childFragmentManager.findFragmentByTag(PLPFilterDialog.TAG) as PLPFilterDialog
+        val screen = filter.requireDialog().window!!.decorView
+        for (text in listOf("Colour", "White (1)", "View 1 Result")) {
+            assertTrue(text, click(screen, text))
+            AppHost.settle(activity)
+        }
+
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.contains("Linen Button-Down Shirt"))
+        assertFalse(texts.contains("Corduroy Overshirt"))
+        server.stop()
+    }
+
+    @Test
+    fun priceSortOrdersTheResultsFromLowToHigh() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val activity = AppHost.launch("urbanout://search/jean") as MainActivity
+        val plp = activity.supportFragmentManager.findFragmentById(R.id.content)!!
+        val before = AppHost.visibleTexts(activity).filter { it in names }
+        assertTrue(click(activity.window.decorView, "Sort By"))
+        AppHost.settle(activity)
+        val sort = plp.childFragmentManager.findFragmentByTag(PLPSortDialog.TAG) as PLPSortDialog
+        assertTrue(click(sort.requireDialog().window!!.decorView, "Price: Low to High"))
+        AppHost.settle(activity)
+
+        val after = AppHost.visibleTexts(activity).filter { it in names }
+        assertEquals(listOf("Baggy Skate Jean", "Flare Jean", "Relaxed Fit Jean", "High-Rise Straight Jean",
+            "Baggy Carpenter Jean", "Double Knee Work Pant"), after)
+        assertNotEquals(before, after)
+        server.stop()
+    }
+
+    /** Taps the shown text: the nearest clickable view holding it takes the click (a list row through its list). */
+    private fun click(root: View, text: String): Boolean {
+        fun find(view: View): View? = if (!view.isShown) null
+            else if (view is TextView && view.text.toString().trim() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        var view = find(root) ?: return false
+        while (!view.isClickable && view.parent is View && view.parent !is AdapterView<*>) view = view.parent as View
+        val list = view.parent as? AdapterView<*>
+        return list?.performItemClick(view, list.getPositionForView(view), 0) ?: view.performClick()
+    }
+}
