@@ -1,10 +1,10 @@
 // Stand-in for the shop's servers: the token and profile services (sign-in is not rebuilt: guest
 // tokens, password and one-time-code sign-in of the accounts it knows), the site configuration, the
 // Contentful proxy, navigation, catalogue search and product lookup, the BFF shop-home content, the
-// product images, the MISL store search, the accounts' orders and addresses and the Delivery Pass
-// membership (no payments). One HTTP server on loopback (JDK HttpServer): the legacy stack, the MISL
-// search and the A15 Retrofit family use <url>/api/..., the BFF family uses <url>/bff/..., images are
-// under <url>/images/.
+// product images, the MISL store search, the product reviews, the accounts' orders and addresses and
+// the Delivery Pass membership (no payments). One HTTP server on loopback (JDK HttpServer): the legacy
+// stack, the MISL search and the A15 Retrofit family use <url>/api/..., the BFF family uses
+// <url>/bff/..., images are under <url>/images/.
 // Its data is stubs/data/shop.json; what the app changes is kept in memory.
 package stubs.server;
 
@@ -216,6 +216,10 @@ public class ShopServer implements HttpHandler {
         }
         if (match(m, path, "GET", "/pxp/**") != null) {
             return error(402, "UNPAID", "The stand-in takes no payments");
+        }
+        // reviews
+        if ((a = match(m, path, "GET", "/api/review/v0/*/products/*/reviews")) != null) {
+            return ok(reviews(a[1], base, q));
         }
         return error(404, "NOT_FOUND", m + " " + path);
     }
@@ -956,6 +960,72 @@ public class ShopServer implements HttpHandler {
     /** The items of an order's shipments, shipped or not. */
     private static Stream<JsonNode> items(JsonNode order) {
         return order.findValues("items").stream().flatMap(ShopServer::stream);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Reviews
+    // ------------------------------------------------------------------------------------------
+
+    /**
+     * review/v0/{site}/products/{productId}/reviews, in BazaarVoice's shape: the product's reviews of
+     * the data that pass "filter" (rating:{n} or hasPhotos), ordered by "sort" ({SubmissionTime|Rating}:
+     * {asc|desc}, newest first without one), then "offset" and "limit"; the statistics and the rating
+     * filter's counts are of all the product's reviews. merchandise-class does not filter.
+     */
+    private JsonNode reviews(String productId, String base, Map<String, String> q) {
+        List<JsonNode> all = stream(data.path("reviews")).filter(r -> ("PV-" + r.path("style").asText()).equals(productId)).toList();
+        String filter = q.getOrDefault("filter", "");
+        List<JsonNode> shown = new ArrayList<>(all.stream().filter(r -> filter.equals("hasPhotos") ? !r.path("photos").isEmpty()
+                : !filter.startsWith("rating:") || filter.substring(7).equals(r.path("rating").asText())).toList());
+        String[] sort = q.getOrDefault("sort", "SubmissionTime:desc").split(":");
+        Comparator<JsonNode> order = sort[0].equals("Rating") ? Comparator.comparingInt(r -> r.path("rating").asInt())
+                : Comparator.comparing(r -> r.path("date").asText());
+        shown.sort(sort.length > 1 && sort[1].equals("asc") ? order : order.reversed());
+        int offset = Integer.parseInt(q.getOrDefault("offset", "0")), limit = Integer.parseInt(q.getOrDefault("limit", "10"));
+
+        ArrayNode results = MAPPER.createArrayNode();
+        for (JsonNode r : shown.subList(Math.min(offset, shown.size()), Math.min(offset + limit, shown.size()))) {
+            ObjectNode review = results.addObject().put("Id", productId + "-" + all.indexOf(r)).put("ProductId", productId)
+                    .put("Rating", r.path("rating").asInt()).put("RatingRange", 5).put("Title", r.path("title").asText())
+                    .put("ReviewText", r.path("text").asText()).put("UserNickname", r.path("author").asText())
+                    .put("SubmissionTime", r.path("date").asText() + "T00:00:00.000+00:00").put("IsSyndicated", false);
+            review.putObject("Author").put("UserNickname", r.path("author").asText());
+            review.putObject("ContextDataValues");
+            review.putObject("SecondaryRatings");
+            review.putObject("AdditionalFields");
+            ArrayNode photos = review.putArray("Photos");
+            for (JsonNode name : r.path("photos")) {
+                ObjectNode sizes = photos.addObject().putObject("Sizes");
+                sizes.putObject("normal").put("Id", "normal").put("Url", base + "/images/" + name.asText());
+                sizes.putObject("large").put("Id", "large").put("Url", base + "/images/" + name.asText());
+            }
+        }
+
+        ObjectNode stats = MAPPER.createObjectNode().put("TotalReviewCount", all.size()).put("OverallRatingRange", 5)
+                .put("AverageOverallRating", all.isEmpty() ? null : all.stream().mapToInt(r -> r.path("rating").asInt()).average().getAsDouble());
+        ArrayNode distribution = stats.putArray("RatingDistribution");
+        ObjectNode ratingFilter = MAPPER.createObjectNode().put("Value", "rating");
+        for (int stars = 5; stars >= 1; stars--) {
+            String value = String.valueOf(stars);
+            long count = all.stream().filter(r -> r.path("rating").asText().equals(value)).count();
+            if (count > 0) {
+                distribution.addObject().put("RatingValue", stars).put("Count", count);
+                ratingFilter.withArray("Options").addObject().put("Value", value).put("Count", count);
+            }
+        }
+        ObjectNode product = MAPPER.createObjectNode().put("Id", productId).put("TotalReviewCount", all.size());
+        product.set("ReviewStatistics", stats);
+
+        ObjectNode result = MAPPER.createObjectNode().put("Limit", limit).put("Offset", offset).put("TotalResults", shown.size())
+                .put("HasErrors", false);
+        result.set("Results", results);
+        ObjectNode includes = result.putObject("Includes");
+        includes.putObject("Products").set(productId, product);
+        includes.putArray("ProductsOrder").add(productId);
+        result.set("Product", product);
+        result.putArray("Filters").add(ratingFilter);
+        result.putArray("Errors");
+        return result;
     }
 
     // ------------------------------------------------------------------------------------------
