@@ -1,10 +1,10 @@
 // Stand-in for the shop's servers: the token and profile services (sign-in is not rebuilt: guest
 // tokens, password and one-time-code sign-in of the accounts it knows), the site configuration, the
 // Contentful proxy, navigation, catalogue search and product lookup, the BFF shop-home content, the
-// product images, the MISL store search, the product reviews, the accounts' orders and addresses and
-// the Delivery Pass membership (no payments). One HTTP server on loopback (JDK HttpServer): the legacy
-// stack, the MISL search and the A15 Retrofit family use <url>/api/..., the BFF family uses
-// <url>/bff/..., images are under <url>/images/.
+// product images, the MISL store search, the product reviews, the accounts' orders and addresses, the
+// Delivery Pass membership (no payments) and the cart (add to bag and the mini cart). One HTTP server
+// on loopback (JDK HttpServer): the legacy stack, the MISL search and the A15 Retrofit family use
+// <url>/api/..., the BFF family uses <url>/bff/..., images are under <url>/images/.
 // Its data is stubs/data/shop.json; what the app changes is kept in memory.
 package stubs.server;
 
@@ -220,6 +220,13 @@ public class ShopServer implements HttpHandler {
         // reviews
         if ((a = match(m, path, "GET", "/api/review/v0/*/products/*/reviews")) != null) {
             return ok(reviews(a[1], base, q));
+        }
+        // cart
+        if ((a = match(m, path, "POST", "/api/checkout/v0/*/carts/items")) != null) {
+            return addToCart(ex, a[0], base, body);
+        }
+        if (match(m, path, "GET", "/api/checkout/v0/*/minicart") != null) {
+            return miniCart(ex);
         }
         return error(404, "NOT_FOUND", m + " " + path);
     }
@@ -1026,6 +1033,73 @@ public class ShopServer implements HttpHandler {
         result.putArray("Filters").add(ratingFilter);
         result.putArray("Errors");
         return result;
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Cart
+    // ------------------------------------------------------------------------------------------
+
+    /** The cart of each guest or account (by the id its tokens carry): {id, items: [{skuId, sliceId, quantity, price}]}. */
+    private final Map<String, ObjectNode> carts = new ConcurrentHashMap<>();
+
+    /**
+     * POST checkout/v0/{site}/carts/items {skuId, productId, poolId, quantity, cartType}: adds a line
+     * for the SKU when its stock covers what the cart then holds of it, else MISSING_RESOURCE_ERROR
+     * (the app's out-of-stock code); 201 with the cart's ids.
+     */
+    private Reply addToCart(HttpExchange ex, String siteId, String base, JsonNode b) {
+        ObjectNode cart = cart(ex);
+        if (cart == null) {
+            return error(401, "UNAUTHORIZED", "Unknown or expired token");
+        }
+        JsonNode site = site(siteId);
+        if (site == null) {
+            return error(404, "NOT_FOUND", "Unknown site " + siteId);
+        }
+        String skuId = b.path("skuId").asText();
+        JsonNode sku = stream(data.path("products")).flatMap(p -> stream(record(p, site, base).at("/skuInfo/includedSkus")))
+                .filter(k -> k.path("skuId").asText().equals(skuId)).findFirst().orElse(null);
+        if (sku == null) {
+            return error(404, "NOT_FOUND", "No SKU " + skuId);
+        }
+        ArrayNode items = (ArrayNode) cart.get("items");
+        int quantity = b.path("quantity").asInt(1);
+        synchronized (cart) {
+            if (quantity + stream(items).filter(i -> i.path("skuId").asText().equals(skuId)).mapToInt(i -> i.path("quantity").asInt()).sum() > sku.path("stockLevel").asInt()) {
+                return error(400, "MISSING_RESOURCE_ERROR", "Not enough stock of " + skuId);
+            }
+            items.addObject().put("skuId", skuId).put("sliceId", sku.path("productId").asText() + "-" + sku.path("colorId").asText())
+                    .put("quantity", quantity).put("price", sku.path("salePrice").asDouble());
+        }
+        return new Reply(201, MAPPER.createObjectNode().put("dataCenterId", data.at("/tokens/dataCenterId").asText())
+                .put("profileId", cart.path("profileId").asText()).put("cartId", cart.path("id").asText())
+                .put("cartType", b.path("cartType").asText("TRANSACTIONAL").toUpperCase()));
+    }
+
+    /** checkout/v0/{site}/minicart: the cart's item count, the colour slices in it and its subtotal. */
+    private Reply miniCart(HttpExchange ex) {
+        ObjectNode cart = cart(ex);
+        if (cart == null) {
+            return error(401, "UNAUTHORIZED", "Unknown or expired token");
+        }
+        ObjectNode mini = MAPPER.createObjectNode();
+        mini.putObject("meta").put("totalQuantity", stream(cart.get("items")).mapToInt(i -> i.path("quantity").asInt()).sum());
+        stream(cart.get("items")).map(i -> i.path("sliceId").asText()).distinct().forEach(mini.putArray("primarySliceIds")::add);
+        mini.putObject("priceInfo").put("discountableSubtotal", stream(cart.get("items")).mapToDouble(i -> i.path("quantity").asInt() * i.path("price").asDouble()).sum());
+        return ok(mini);
+    }
+
+    /** The cart of the request's live X-Urbn-Auth-Token (a guest's or an account's), or null. */
+    private ObjectNode cart(HttpExchange ex) {
+        Session s = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Urbn-Auth-Token")));
+        if (s == null || s.expires < System.currentTimeMillis()) {
+            return null;
+        }
+        return carts.computeIfAbsent(s.id, id -> {
+            ObjectNode cart = MAPPER.createObjectNode().put("id", UUID.randomUUID().toString()).put("profileId", id);
+            cart.putArray("items");
+            return cart;
+        });
     }
 
     // ------------------------------------------------------------------------------------------
