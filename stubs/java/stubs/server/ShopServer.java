@@ -1,10 +1,10 @@
 // Stand-in for the shop's servers: the token and profile services (sign-in is not rebuilt: guest
 // tokens, password and one-time-code sign-in of the accounts it knows), the site configuration, the
 // Contentful proxy, navigation, catalogue search and product lookup, the BFF shop-home content, the
-// product images, the MISL store search, the product reviews, the accounts' orders and addresses, the
-// Delivery Pass membership (no payments) and the cart (add to bag and the mini cart). One HTTP server
-// on loopback (JDK HttpServer): the legacy stack, the MISL search and the A15 Retrofit family use
-// <url>/api/..., the BFF family uses <url>/bff/..., images are under <url>/images/.
+// product images, the MISL store search, the product reviews, the accounts' orders, addresses and
+// liked styles, the Delivery Pass membership (no payments) and the cart (add to bag and the mini cart).
+// One HTTP server on loopback (JDK HttpServer): the legacy stack, the MISL search and the A15 Retrofit
+// family use <url>/api/..., the BFF family uses <url>/bff/..., images are under <url>/images/.
 // Its data is stubs/data/shop.json; what the app changes is kept in memory.
 package stubs.server;
 
@@ -74,6 +74,8 @@ public class ShopServer implements HttpHandler {
         ArrayNode orders = MAPPER.createArrayNode();
         ArrayNode addresses = MAPPER.createArrayNode();
         JsonNode loyalty;
+        /** Liked style numbers, the newest like first. */
+        List<String> likes = new CopyOnWriteArrayList<>();
     }
 
     private record Reply(int status, Object body) {
@@ -227,6 +229,16 @@ public class ShopServer implements HttpHandler {
         }
         if (match(m, path, "GET", "/api/checkout/v0/*/minicart") != null) {
             return miniCart(ex);
+        }
+        // likes
+        if ((a = match(m, path, "GET", "/api/likes/v0/*/me/likes/products")) != null) {
+            return likedProducts(ex, a[0], base, q);
+        }
+        if (match(m, path, "GET", "/api/likes/v0/*/me/likes/styles") != null) {
+            return likedStyles(ex);
+        }
+        if ((a = match(m, path, "POST|DELETE", "/api/likes/v0/*/me/styles/*/likes")) != null) {
+            return like(ex, m, a[1]);
         }
         return error(404, "NOT_FOUND", m + " " + path);
     }
@@ -1100,6 +1112,56 @@ public class ShopServer implements HttpHandler {
             cart.putArray("items");
             return cart;
         });
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Likes
+    // ------------------------------------------------------------------------------------------
+
+    /**
+     * likes/v0/{site}/me/likes/products?offset&limit: the signed-in account's liked styles as
+     * catalogue products, the newest like first, with {count, totalCount}.
+     */
+    private Reply likedProducts(HttpExchange ex, String siteId, String base, Map<String, String> q) {
+        Account account = signedIn(ex);
+        if (account == null) {
+            return error(401, "UNAUTHORIZED", "Not signed in");
+        }
+        int offset = Integer.parseInt(q.getOrDefault("offset", "0")), limit = Integer.parseInt(q.getOrDefault("limit", "10"));
+        ArrayNode products = MAPPER.createArrayNode();
+        account.likes.stream().skip(offset).limit(limit).forEach(style -> stream(data.path("products"))
+                .filter(p -> p.path("style").asText().equals(style)).findFirst().ifPresent(p -> products.add(record(p, site(siteId), base))));
+        ObjectNode result = MAPPER.createObjectNode();
+        result.putObject("meta").put("count", products.size()).put("totalCount", account.likes.size());
+        result.set("products", products);
+        return ok(result);
+    }
+
+    /** likes/v0/{site}/me/likes/styles: the signed-in account's liked styles, [{styleNumber}]. */
+    private Reply likedStyles(HttpExchange ex) {
+        Account account = signedIn(ex);
+        if (account == null) {
+            return error(401, "UNAUTHORIZED", "Not signed in");
+        }
+        ArrayNode styles = MAPPER.createArrayNode();
+        account.likes.forEach(style -> styles.addObject().put("styleNumber", style));
+        return ok(styles);
+    }
+
+    /** POST (like) or DELETE (unlike) likes/v0/{site}/me/styles/{style}/likes of a catalogue style; 204, no body. */
+    private Reply like(HttpExchange ex, String method, String style) {
+        Account account = signedIn(ex);
+        if (account == null) {
+            return error(401, "UNAUTHORIZED", "Not signed in");
+        }
+        if (stream(data.path("products")).noneMatch(p -> p.path("style").asText().equals(style))) {
+            return error(404, "NOT_FOUND", "No style " + style);
+        }
+        account.likes.remove(style);
+        if (method.equals("POST")) {
+            account.likes.add(0, style);
+        }
+        return new Reply(204, new byte[0]);
     }
 
     // ------------------------------------------------------------------------------------------

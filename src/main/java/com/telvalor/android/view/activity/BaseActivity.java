@@ -177,7 +177,7 @@ public class BaseActivity extends Hilt_BaseActivity {
 
     /**
      * Passes the current user on to the marketing and analytics services after a sign-in,
-     * sign-out or profile change.
+     * sign-out or profile change, and loads a signed-in user's liked styles for the hearts.
      */
     public void handleUserUpdate(Application application, Executor backgroundExecutor) {
         User user = userManager.getUser();
@@ -185,6 +185,9 @@ public class BaseActivity extends Hilt_BaseActivity {
         AppBoyUtils.updateAppBoyUser(application, userManager, loyaltyManager, localeManager, logging, backgroundExecutor);
         if (!user.isGuest() && user.getCustomerId() != null) {
             analyticsProviders.getAppsFlyerProvider().setCustomerId(user.getCustomerId());
+        }
+        if (!user.isGuest()) {
+            likesRepository.fetchLikedStylesAsync(localeManager.getLocaleConfiguration().getSiteId());
         }
         analyticsProviders.getUrbnProvider().initializePersonalizationAsync();
     }
