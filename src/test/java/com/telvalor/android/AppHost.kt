@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.fasterxml.jackson.databind.ObjectMapper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,6 +90,23 @@ object AppHost {
         walk(activity.window.decorView)
         return found.sortedWith(compareBy({ it.first }, { it.second })).map { it.third }
     }
+
+    private val shop by lazy { ObjectMapper().readTree(AppHost::class.java.getResource("/shop.json")) }
+
+    /** The stand-in's text for a Contentful localization slug. */
+    fun localized(slug: String): String = shop.path("contentful").flatMap { it.findValues("localizations") }
+        .flatten().first { it.path("slug").asText() == slug }.path("displayText").asText()
+
+    /** The texts shown under a view, in view order. */
+    fun texts(view: View): List<String> =
+        if (!view.isShown) emptyList()
+        else (if (view is TextView && !view.text.isNullOrBlank()) listOf(view.text.toString().trim()) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
+
+    /** Clicks the first shown text under a view that reads text; false when there is none. */
+    fun click(view: View, text: String): Boolean =
+        view.isShown && (view is TextView && view.text.toString().trim() == text && view.performClick()
+            || view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) })
 
     /** Draws the screen into a PNG file. */
     fun savePicture(activity: Activity, file: File) {

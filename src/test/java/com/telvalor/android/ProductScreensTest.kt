@@ -1,9 +1,6 @@
 package com.telvalor.android
 
 import android.Manifest
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.pellavio.android.R
 import com.telvalor.android.search.ProductSearchDialog
@@ -27,9 +24,6 @@ class ProductScreensTest {
 
     private val shop = ObjectMapper().readTree(javaClass.getResource("/shop.json"))
 
-    private fun localized(slug: String) = shop.path("contentful").flatMap { it.findValues("localizations") }
-        .flatten().first { it.path("slug").asText() == slug }.path("displayText").asText()
-
     @Test
     fun gtinLinkOpensTheProductPageOfThatCode() {
         val server = ShopServer.start(0)
@@ -51,7 +45,7 @@ class ProductScreensTest {
         AppHost.pointAt(server)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = AppHost.launch("urbanout://shop/ribbed-baby-tee?color=001&size=M") as MainActivity
-        assertTrue(click(activity.window.decorView, localized("ios_pdp_inVisBopis_enterLocationCTA")))
+        assertTrue(AppHost.click(activity.window.decorView, AppHost.localized("ios_pdp_inVisBopis_enterLocationCTA")))
         AppHost.settle(activity)
 
         val stores = activity.supportFragmentManager.findFragmentById(R.id.content)
@@ -78,24 +72,15 @@ class ProductScreensTest {
         AppHost.settle(activity)
         val search = activity.supportFragmentManager.findFragmentByTag(ProductSearchDialog.TAG) as ProductSearchDialog
         val screen = search.requireDialog().window!!.decorView
-        assertTrue(click(screen, localized("search_search-barcode-button-cta")))
+        assertTrue(AppHost.click(screen, AppHost.localized("search_search-barcode-button-cta")))
         AppHost.settle(activity)
 
         // CameraX finds no camera implementation here, so the preview stays empty.
         assertTrue(search.childFragmentManager.findFragmentById(R.id.search_dialog_container) is BarcodeScannerFragment)
-        val texts = texts(screen)
-        assertTrue(texts.toString(), texts.contains(localized("search_scan-barcode-header")))
+        val texts = AppHost.texts(screen)
+        assertTrue(texts.toString(), texts.contains(AppHost.localized("search_scan-barcode-header")))
         server.stop()
     }
 
     /** The shown texts under a view, in layout order. */
-    private fun texts(view: View): List<String> =
-        if (!view.isShown) emptyList()
-        else (if (view is TextView && !view.text.isNullOrBlank()) listOf(view.text.toString().trim()) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
-
-    /** Clicks the shown view with this text, as a tap would. */
-    private fun click(view: View, text: String): Boolean =
-        view.isShown && (view is TextView && view.text.toString().trim() == text && view.performClick()
-            || view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) })
-}
+    /** Clicks the shown view with this text, as a tap would. */}

@@ -1,8 +1,6 @@
 package com.telvalor.android
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.pellavio.android.R
@@ -31,9 +29,7 @@ class ReviewsTest {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
         val activity = AppHost.launch("urbanout://shop/ribbed-baby-tee") as MainActivity
-        val seeAll = shop.path("contentful").flatMap { it.findValues("localizations") }.flatten()
-            .first { it.path("slug").asText() == "product_write-review-see-all-reviews" }.path("displayText").asText()
-        assertTrue(click(activity.window.decorView, seeAll))
+        assertTrue(AppHost.click(activity.window.decorView, AppHost.localized("product_write-review-see-all-reviews")))
         AppHost.settle(activity)
 
         val list = activity.supportFragmentManager.findFragmentById(R.id.content)
@@ -53,8 +49,4 @@ class ReviewsTest {
         server.stop()
     }
 
-    /** Clicks the shown view with this text, as a tap would. */
-    private fun click(view: View, text: String): Boolean =
-        view.isShown && (view is TextView && view.text.toString().trim() == text && view.performClick()
-            || view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) })
-}
+    /** Clicks the shown view with this text, as a tap would. */}
