@@ -100,19 +100,37 @@ class AccountScreensTest {
         server.stop()
     }
 
-    @Test
-    fun signedInAccountReachesTheDeleteProcessAndSendsTheRequest() {
-        val server = ShopServer.start(0)
-        // Signs in from the account screen: the email, then the code sent to the account's phone (a rewards member: no enrollment step).
-        var activity = click(openAccount(server), R.id.sign_in)
+    /** Signs in from the account screen's dialog: the email, then the given code for the one sent to the account's phone. */
+    private fun signIn(activity: MainActivity, server: ShopServer, code: (String) -> String): DialogFragment {
+        click(activity, R.id.sign_in)
         val dialog = activity.supportFragmentManager.findFragmentByTag("AuthenticationDialog") as DialogFragment
         fun step(id: Int) = dialog.childFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.requireView().findViewById<View>(id)
         (step(R.id.accountLoginEmailField) as SingleLineTextField).setValue("ada@example.com")
         step(R.id.accountLoginNextButton).performClick()
         AppHost.settle(activity)
-        (step(R.id.accountVerificationText) as SingleLineTextField).setValue(server.lastCode("2155550142"))
+        (step(R.id.accountVerificationText) as SingleLineTextField).setValue(code(server.lastCode("2155550142")))
         step(R.id.completeAccountButton).performClick()
         AppHost.settle(activity)
+        return dialog
+    }
+
+    @Test
+    fun wrongCodeKeepsTheUserSignedOutAndSaysTheCodeIsNotValid() {
+        val server = ShopServer.start(0)
+        val activity = openAccount(server)
+        val dialog = signIn(activity, server) { sent -> if (sent == "000000") "111111" else "000000" }
+
+        assertTrue(dialog.isAdded)
+        assertTrue(AppHost.texts(dialog.requireDialog().window!!.decorView).contains(activity.getString(R.string.modal_otp_invalid)))
+        server.stop()
+    }
+
+    @Test
+    fun signedInAccountReachesTheDeleteProcessAndSendsTheRequest() {
+        val server = ShopServer.start(0)
+        // The account is a rewards member: sign-in ends without the enrollment step.
+        var activity = openAccount(server)
+        signIn(activity, server) { it }
 
         for (id in listOf(R.id.my_account, R.id.delete_account, R.id.accountDeleteButton)) {
             activity = click(activity, id)
