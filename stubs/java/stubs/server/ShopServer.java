@@ -372,8 +372,7 @@ public class ShopServer implements HttpHandler {
 
     /** profile/{v}/{site}/me...: the signed-in account of the X-Urbn-Auth-Token, else 401. */
     private Reply me(HttpExchange ex, String method, String rest, JsonNode b) {
-        Session s = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Urbn-Auth-Token")));
-        Account account = s == null || s.email == null || s.expires < System.currentTimeMillis() ? null : accounts.get(s.email);
+        Account account = signedIn(ex);
         if (account == null) {
             return error(401, "UNAUTHORIZED", "Not signed in");
         }
@@ -970,10 +969,16 @@ public class ShopServer implements HttpHandler {
         return ok(MAPPER.createObjectNode().put("redirectUrl", base + "/pxp/pay/" + UUID.randomUUID() + "?" + query));
     }
 
+    /** The live session of the request's X-Urbn-Auth-Token (a guest's or an account's), or null. */
+    private Session session(HttpExchange ex) {
+        Session s = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Urbn-Auth-Token")));
+        return s == null || s.expires < System.currentTimeMillis() ? null : s;
+    }
+
     /** The account of the request's X-Urbn-Auth-Token, or null. */
     private Account signedIn(HttpExchange ex) {
-        Session s = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Urbn-Auth-Token")));
-        return s == null || s.email == null || s.expires < System.currentTimeMillis() ? null : accounts.get(s.email);
+        Session s = session(ex);
+        return s == null || s.email == null ? null : accounts.get(s.email);
     }
 
     /** The items of an order's shipments, shipped or not. */
@@ -1103,8 +1108,8 @@ public class ShopServer implements HttpHandler {
 
     /** The cart of the request's live X-Urbn-Auth-Token (a guest's or an account's), or null. */
     private ObjectNode cart(HttpExchange ex) {
-        Session s = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Urbn-Auth-Token")));
-        if (s == null || s.expires < System.currentTimeMillis()) {
+        Session s = session(ex);
+        if (s == null) {
             return null;
         }
         return carts.computeIfAbsent(s.id, id -> {
@@ -1223,8 +1228,8 @@ public class ShopServer implements HttpHandler {
      * (an account delete request is one) from a live token: the message is kept; 204, no body.
      */
     private Reply contactUs(HttpExchange ex, JsonNode b) {
-        Session s = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Urbn-Auth-Token")));
-        if (s == null || s.expires < System.currentTimeMillis()) {
+        Session s = session(ex);
+        if (s == null) {
             return error(401, "UNAUTHORIZED", "Unknown or expired token");
         }
         if (b.path("replyToEmail").asText().indexOf('@') < 1 || b.path("subjectCode").asText().isEmpty()) {

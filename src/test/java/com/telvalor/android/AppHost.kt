@@ -39,6 +39,14 @@ object AppHost {
             "visenzeAnalyticsUrl" to "$url/visenze-analytics/"))
     }
 
+    /** Keeps a sign-in the way the app's password sign-in does, for LaunchActivity to restore; after pointAt. */
+    fun signedIn(email: String, password: String) {
+        val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").toFile(), "shared_prefs")
+        File(prefs, ".launch_pref.xml").writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+            "    <string name=\"username\">$email</string>\n    <string name=\"password\">$password</string>\n" +
+            "    <boolean name=\"guest\" value=\"false\" />\n</map>\n")
+    }
+
     private fun writePrefs(file: File, values: Map<String, String>) {
         fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
         file.writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +

@@ -9,10 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.ShopServer
-import java.io.File
 
 /** A signed-in user hearts a product on its page and finds it among the hearted products. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +22,7 @@ class FavoritesTest {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
         // Signed in from the credentials a previous sign-in saved.
-        val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("com.pellavio.android-dataDir").toFile(), "shared_prefs")
-        File(prefs, ".launch_pref.xml").writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
-            "    <string name=\"username\">ada@example.com</string>\n    <string name=\"password\">Shopper-2024</string>\n" +
-            "    <boolean name=\"guest\" value=\"false\" />\n</map>\n")
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
 
         val empty = "Heart the things you love to find them here."
         heart("linen-button-down-shirt")

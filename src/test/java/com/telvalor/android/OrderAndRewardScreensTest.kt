@@ -3,7 +3,6 @@ package com.telvalor.android
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.pellavio.android.R
@@ -22,10 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.ShopServer
-import java.io.File
 
 /** Order, Delivery Pass and rewards screens open from the link or screen that opens them in the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +33,7 @@ class OrderAndRewardScreensTest {
     fun orderDetailCancelsTheOrdersUnshippedItem() {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
-        signedIn("ada@example.com", "Shopper-2024")
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
         val activity = AppHost.launch("urbanout://orders") as MainActivity
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is OrderHistoryFragment)
         assertTrue(AppHost.visibleTexts(activity).containsAll(listOf("TR20261001", "Processing")))
@@ -47,7 +44,7 @@ class OrderAndRewardScreensTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("order_cancel_dialog")
         assertTrue(dialog is OrderCancelDialog)
         val dialogView = (dialog as OrderCancelDialog).dialog!!.window!!.decorView
-        assertTrue(texts(dialogView).containsAll(listOf("Items you can cancel", "Floral Midi Dress")))
+        assertTrue(AppHost.texts(dialogView).containsAll(listOf("Items you can cancel", "Floral Midi Dress")))
 
         click(activity, R.id.check_box_select_item)
         dialogView.findViewById<Spinner>(R.id.spinner).setSelection(1)
@@ -63,7 +60,7 @@ class OrderAndRewardScreensTest {
     fun deliveryPassLinkOpensTheFaqsFromItsContentPage() {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
-        signedIn("ada@example.com", "Shopper-2024")
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
         val activity = AppHost.launch("urbanout://delivery-pass-details") as MainActivity
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is DeliveryPassContentFragment)
 
@@ -78,7 +75,7 @@ class OrderAndRewardScreensTest {
     fun deliveryPassEnrollmentOpensThePaymentPage() {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
-        signedIn("ada@example.com", "Shopper-2024")
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
         val activity = AppHost.launch("urbanout://delivery-pass-enrollment") as MainActivity
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is DeliveryPassEnrollFragment)
         val texts = AppHost.visibleTexts(activity)
@@ -93,7 +90,7 @@ class OrderAndRewardScreensTest {
     fun contestLinkOpensTheGiveawaysDetails() {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
-        signedIn("ada@example.com", "Shopper-2024")
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
         val activity = AppHost.launch("urbanout://myuo/contests/4201") as MainActivity
 
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is GiveawaysDetailFragment)
@@ -106,7 +103,7 @@ class OrderAndRewardScreensTest {
     fun accountIdTabsShowTheMembershipId() {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
-        signedIn("ada@example.com", "Shopper-2024")
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
         val activity = AppHost.launch("urbanout://account") as MainActivity
         click(activity, R.id.my_account)
         click(activity, R.id.uo_rewards_id)
@@ -118,19 +115,6 @@ class OrderAndRewardScreensTest {
         assertTrue(AppHost.visibleTexts(activity).containsAll(listOf("Membership ID", "UOM70042118")))
         server.stop()
     }
-
-    /** Keeps a sign-in the way the app's password sign-in does, for LaunchActivity to restore. */
-    private fun signedIn(email: String, password: String) {
-        val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("com.pellavio.android-dataDir").toFile(), "shared_prefs")
-        File(prefs, ".launch_pref.xml").writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
-            "    <string name=\"username\">$email</string>\n    <string name=\"password\">$password</string>\n" +
-            "    <boolean name=\"guest\" value=\"false\" />\n</map>\n")
-    }
-
-    /** The texts shown under a view, such as a dialog's window. */
-    private fun texts(root: View): List<String> = if (!root.isShown) emptyList()
-        else if (root is TextView) listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
 
     /** Taps the first shown view with this id and runs the app until the screen settles again. */
     private fun click(activity: MainActivity, id: Int) {
