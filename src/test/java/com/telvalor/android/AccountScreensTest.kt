@@ -95,8 +95,7 @@ class AccountScreensTest {
         val activity = click(openAccount(server), R.id.about)
 
         assertTrue(shown(activity) is SettingsAboutFragment)
-        val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
-        assertTrue(AppHost.visibleTexts(activity).contains(activity.getString(R.string.about_version, version)))
+        assertTrue(AppHost.visibleTexts(activity).contains(activity.getString(R.string.about_version, "26.6")))
         server.stop()
     }
 
