@@ -73,6 +73,7 @@ public class ShopServer implements HttpHandler {
         ObjectNode preferences;
         ArrayNode orders = MAPPER.createArrayNode();
         ArrayNode addresses = MAPPER.createArrayNode();
+        ArrayNode payments = MAPPER.createArrayNode();
         JsonNode loyalty;
         /** Liked style numbers, the newest like first. */
         List<String> likes = new CopyOnWriteArrayList<>();
@@ -176,7 +177,7 @@ public class ShopServer implements HttpHandler {
         if ((a = match(m, path, "POST", "/api/profile/*/*/profiles")) != null) {
             return createAccount(body, a[0].equals("v1"));
         }
-        if ((a = match(m, path, "GET|POST|PUT|PATCH", "/api/profile/*/*/me/**")) != null) {
+        if ((a = match(m, path, "GET|POST|PUT|PATCH|DELETE", "/api/profile/*/*/me/**")) != null) {
             return me(ex, m, path.replaceAll("/+$", "").substring(("/api/profile/" + a[0] + "/" + a[1] + "/me").length()), body);
         }
         if ((a = match(m, path, "GET", "/api/configuration/v0/uo/configuration/*")) != null) {
@@ -239,6 +240,14 @@ public class ShopServer implements HttpHandler {
         }
         if ((a = match(m, path, "POST|DELETE", "/api/likes/v0/*/me/styles/*/likes")) != null) {
             return like(ex, m, a[1]);
+        }
+        // account jobs
+        if (match(m, path, "POST", "/api/profile/v0/*/credentials/password") != null) {
+            return recoverPassword(body);
+        }
+        if ((a = match(m, path, "GET", "/api/catalog/v0/*/configuration/pxp-public-key")) != null) {
+            return ok(MAPPER.createObjectNode().put("siteId", a[0]).put("encryptionId", "stand-in-rsa")
+                    .set("publicEncryptionKey", MAPPER.createObjectNode().put("pem", pxpPem())));
         }
         return error(404, "NOT_FOUND", m + " " + path);
     }
@@ -304,7 +313,10 @@ public class ShopServer implements HttpHandler {
                 return error(404, "NOT_FOUND", "No account for " + (email != null ? email : phone));
             }
             owner = email(account);
-            destination = "PHONE".equals(b.path("otpDestination").asText()) ? account.profile.path("phone").path("number").asText() : owner;
+            destination = "PHONE".equals(b.path("otpDestination").asText()) ? account.profile.path("phone").path("number").asText(null) : owner;
+            if (destination == null) {
+                return error(412, "INVALID_ACCOUNT_STATE", "No mobile number to send a code to: sign in with the password");
+            }
         } else if (email != null && accounts.containsKey(email.toLowerCase())) {
             return error(409, "CONFLICT", "An account already exists for " + email);
         }
@@ -385,7 +397,11 @@ public class ShopServer implements HttpHandler {
                 account.preferences = ((ObjectNode) b).put("profileId", account.profile.path("id").asText());
                 return ok(account.preferences);
             case "PATCH /preferences":
-                account.preferences.setAll((ObjectNode) b);
+                if (b.isArray()) {
+                    patch(account.preferences, b);
+                } else {
+                    account.preferences.setAll((ObjectNode) b);
+                }
                 return ok(account.preferences);
         }
         if (method.equals("PUT") && rest.startsWith("/preferences/")) {
@@ -925,7 +941,7 @@ public class ShopServer implements HttpHandler {
             }
             return ok(MAPPER.createObjectNode());
         }
-        return error(404, "NOT_FOUND", method + " me" + rest);
+        return accountJobs(account, method, rest, b);
     }
 
     /** order/v0/{site}/orders/{id}: one order of the signed-in account. */
@@ -1273,5 +1289,216 @@ public class ShopServer implements HttpHandler {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 3958.8 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Account jobs: profile edits, credentials, sign out, addresses and payment cards
+    // ------------------------------------------------------------------------------------------
+
+    /** What the app last kept in an account's preferences (the privacy opt-out among them), or null. */
+    public JsonNode preferences(String email) {
+        Account account = accounts.get(email.toLowerCase());
+        return account == null ? null : account.preferences;
+    }
+
+    /** The PXP key pair: the app encrypts card numbers with its public half, the stand-in reads them with the private one. */
+    private java.security.KeyPair pxp;
+
+    /** The PXP public key as the app reads it: the PEM text, Base64 encoded once more. */
+    private synchronized String pxpPem() {
+        try {
+            if (pxp == null) {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                pxp = generator.generateKeyPair();
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        String pem = "-----BEGIN PUBLIC KEY-----" + java.util.Base64.getEncoder().encodeToString(pxp.getPublic().getEncoded()) + "-----END PUBLIC KEY-----";
+        return java.util.Base64.getEncoder().encodeToString(pem.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** POST profile/v0/{site}/credentials/password {username}: prints the recovery mail it would send (202 either way). */
+    private Reply recoverPassword(JsonNode b) {
+        Account account = accounts.get(b.path("username").asText().toLowerCase());
+        if (account != null) {
+            String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
+            outbox.put(email(account), code);
+            System.out.println("Shop stand-in: password reset link with code " + code + " sent to " + email(account));
+        }
+        return new Reply(202, MAPPER.createObjectNode());
+    }
+
+    /**
+     * The signed-in account's routes that mine() does not serve: PATCH me, me/verifications (a code to the
+     * new email or phone number), me/credentials/{username,phonenumber,password}, client-sessions (sign out),
+     * and writes of addresses and payment cards.
+     */
+    private Reply accountJobs(Account account, String method, String rest, JsonNode b) {
+        String[] a = null;
+        if (match(method, rest, "PATCH", "") != null) {
+            patch(account.profile, b);
+            return new Reply(204, new byte[0]);
+        }
+        if (match(method, rest, "POST", "/verifications") != null) {
+            String destination = b.has("phoneNumber") ? b.path("phoneNumber").asText() : b.path("emailAddress").asText();
+            if (b.has("emailAddress") && accounts.containsKey(destination.toLowerCase())) {
+                return error(409, "CONFLICT", "An account already exists for " + destination);
+            }
+            String reference = UUID.randomUUID().toString(), code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
+            codes.put(reference, new String[]{destination, code, null});
+            outbox.put(destination, code);
+            System.out.println("Shop stand-in: one-time code " + code + " sent to " + destination);
+            return ok(MAPPER.createObjectNode().put("referenceId", reference));
+        }
+        if (match(method, rest, "PUT", "/credentials/username") != null || match(method, rest, "POST|PUT", "/credentials/phonenumber") != null) {
+            boolean phone = rest.endsWith("phonenumber");
+            String value = phone ? b.path("phoneNumber").asText() : b.path("username").asText();
+            String[] pending = codes.get(b.path("referenceId").asText());
+            if (pending == null || !pending[1].equals(b.path("otp").asText()) || !pending[0].equalsIgnoreCase(value)) {
+                return error(401, "INVALID_OTP", "The code is not valid");
+            }
+            if (phone) {
+                account.profile.putObject("phone").put("number", value).put("type", "MOBILE");
+            } else {
+                String old = email(account);
+                account.profile.put("emailAddress", value);
+                accounts.remove(old);
+                accounts.put(email(account), account);
+                sessions.values().stream().filter(s -> old.equals(s.email)).forEach(s -> s.email = email(account));
+            }
+            // the code then signs the changed account in (otp/auth)
+            pending[2] = email(account);
+            return ok(account.profile);
+        }
+        if (match(method, rest, "PUT", "/credentials/password") != null) {
+            String password = b.path("password").asText("");
+            if (account.password != null && !account.password.equals(b.path("oldPassword").asText())) {
+                return error(401, "UNAUTHORIZED_PASSWORD", "The current password is not right");
+            }
+            if (password.length() < 8 || !password.equals(b.path("confirmPassword").asText())) {
+                return error(400, "VALIDATION_ERROR", "The new password is not valid");
+            }
+            account.password = password;
+            return new Reply(204, new byte[0]);
+        }
+        if (match(method, rest, "DELETE", "/client-sessions/*") != null) {
+            sessions.values().removeIf(s -> email(account).equals(s.email));
+            reauths.values().removeIf(s -> email(account).equals(s.email));
+            return new Reply(204, new byte[0]);
+        }
+        if (match(method, rest, "POST", "/addresses") != null || (a = match(method, rest, "PUT", "/addresses/*")) != null) {
+            ObjectNode address = ((ObjectNode) b).deepCopy();
+            ArrayNode fieldErrors = MAPPER.createArrayNode();
+            for (String field : List.of("address1", "city", "postalCode", "country")) {
+                if (address.path("address").path(field).asText("").isBlank()) {
+                    fieldErrors.addObject().put("field", field).put("code", "REQUIRED").put("message", field + " is required");
+                }
+            }
+            if (!fieldErrors.isEmpty()) {
+                ObjectNode e = MAPPER.createObjectNode().put("code", "VALIDATION_ERROR");
+                e.set("field_errors", fieldErrors);
+                return new Reply(400, e);
+            }
+            String id = a != null ? a[0] : "a-" + UUID.randomUUID().toString().substring(0, 8);
+            address.put("id", id);
+            address.remove("associatedPayments");
+            int at = indexOf(account.addresses, id);
+            if (a != null && at < 0) {
+                return error(404, "NOT_FOUND", "No address " + id);
+            }
+            if (at < 0) {
+                account.addresses.add(address);
+            } else {
+                account.addresses.set(at, address);
+            }
+            return new Reply(a != null ? 200 : 201, address);
+        }
+        if ((a = match(method, rest, "DELETE", "/addresses/*")) != null || (a = match(method, rest, "DELETE", "/payments/*")) != null) {
+            ArrayNode list = rest.startsWith("/addresses") ? account.addresses : account.payments;
+            int at = indexOf(list, a[0]);
+            if (at < 0) {
+                return error(404, "NOT_FOUND", "No " + rest);
+            }
+            list.remove(at);
+            return new Reply(204, new byte[0]);
+        }
+        if (match(method, rest, "GET", "/payments") != null) {
+            return ok(account.payments);
+        }
+        if (match(method, rest, "POST", "/payments") != null || (a = match(method, rest, "PUT", "/payments/*")) != null) {
+            return savePayment(account, a == null ? null : a[0], b);
+        }
+        return error(404, "NOT_FOUND", method + " me" + rest);
+    }
+
+    /** Applies JSON patch operations (add, replace, remove) whose paths name object members. */
+    private static void patch(ObjectNode target, JsonNode ops) {
+        for (JsonNode op : ops) {
+            String[] keys = op.path("path").asText().substring(1).split("/");
+            ObjectNode parent = target;
+            for (int i = 0; i < keys.length - 1; i++) {
+                parent = parent.path(keys[i]).isObject() ? (ObjectNode) parent.get(keys[i]) : parent.putObject(keys[i]);
+            }
+            if (op.path("op").asText().equals("remove")) {
+                parent.remove(keys[keys.length - 1]);
+            } else {
+                parent.set(keys[keys.length - 1], op.get("value"));
+            }
+        }
+    }
+
+    private static int indexOf(ArrayNode list, String id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).path("id").asText().equals(id)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * POST me/payments or PUT me/payments/{id}: a card as the app sends it, its number encrypted
+     * with the PXP key (or plain). The stand-in reads the number, checks its Luhn digit and expiry,
+     * and keeps only the brand, last four digits, expiry and address; nothing is charged.
+     */
+    private Reply savePayment(Account account, String id, JsonNode b) {
+        ObjectNode payment = ((ObjectNode) b).deepCopy();
+        ObjectNode card = (ObjectNode) payment.path("creditCardDetail");
+        String number = card.path("cardNumber").asText("");
+        try {
+            if (card.has("encryptionDetails") && !card.path("encryptionDetails").isNull()) {
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1PADDING");
+                cipher.init(javax.crypto.Cipher.DECRYPT_MODE, pxp.getPrivate());
+                number = new String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(number)), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            return error(400, "VALIDATION_ERROR", "The card number cannot be read");
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            sum += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+        }
+        LocalDate expiry = LocalDate.of(card.path("expirationYear").asInt(), Math.max(1, Math.min(12, card.path("expirationMonth").asInt())), 1).plusMonths(1);
+        if (id == null && (!number.matches("\\d{12,19}") || sum % 10 != 0) || expiry.isBefore(LocalDate.now())) {
+            return error(400, "VALIDATION_ERROR", "The card number or expiry is not valid");
+        }
+        if (id == null) {
+            card.put("lastFourDigits", number.substring(number.length() - 4));
+        }
+        card.remove(List.of("cardNumber", "encryptionDetails"));
+        payment.put("id", id != null ? id : "c-" + UUID.randomUUID().toString().substring(0, 8));
+        int at = indexOf(account.payments, payment.path("id").asText());
+        if (id != null && at < 0) {
+            return error(404, "NOT_FOUND", "No payment " + id);
+        }
+        if (at < 0) {
+            account.payments.add(payment);
+        } else {
+            account.payments.set(at, payment);
+        }
+        return new Reply(id != null ? 200 : 201, payment);
     }
 }
