@@ -19,6 +19,14 @@ class SettingsItemView @JvmOverloads constructor(
 
     private val binding = ViewSettingsItemBinding.inflate(LayoutInflater.from(context), this, true)
 
+    init {
+        // The row's label comes from the layout's android:text.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).run {
+            binding.fieldTextview.text = getText(0)
+            recycle()
+        }
+    }
+
     var fieldText: CharSequence?
         get() = binding.fieldTextview.text
         set(value) {
