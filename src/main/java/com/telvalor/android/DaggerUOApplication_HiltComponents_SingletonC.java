@@ -257,6 +257,7 @@ import com.telvalor.android.utility.StoreManager;
 import com.telvalor.android.utility.UserManager;
 import com.telvalor.android.utility.VisenzeManager;
 import com.telvalor.android.view.activity.AddressEntryActivity;
+import com.telvalor.android.view.activity.AddressEntryActivity_MembersInjector;
 import com.telvalor.android.view.activity.BaseActivity;
 import com.telvalor.android.view.activity.BaseActivity_MembersInjector;
 import com.telvalor.android.view.activity.LaunchActivity;
@@ -4892,7 +4893,35 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     }
 
     private AddressEntryActivity injectAddressEntryActivity2(AddressEntryActivity instance) {
-
+      BaseActivity_MembersInjector.injectForegroundExecutor(instance, singletonCImpl.provideForegroundExecutorProvider.get());
+      BaseActivity_MembersInjector.injectBackgroundExecutor(instance, singletonCImpl.provideBackgroundExecutorProvider.get());
+      BaseActivity_MembersInjector.injectUserManager(instance, singletonCImpl.provideUserManagerProvider.get());
+      BaseActivity_MembersInjector.injectApimanager(instance, singletonCImpl.provideAPIManagerProvider.get());
+      BaseActivity_MembersInjector.injectLocaleManager(instance, singletonCImpl.provideLocaleManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeliveryPassManager(instance, singletonCImpl.provideMembershipManagerProvider.get());
+      BaseActivity_MembersInjector.injectLoyaltyHelper(instance, singletonCImpl.provideLoyaltyHelperProvider.get());
+      BaseActivity_MembersInjector.injectOneTrustHelper(instance, singletonCImpl.provideOneTrustHelperProvider.get());
+      BaseActivity_MembersInjector.injectLoyaltyManager(instance, singletonCImpl.loyaltyManagerProvider.get());
+      BaseActivity_MembersInjector.injectLocationManager(instance, singletonCImpl.locationManagerProvider.get());
+      BaseActivity_MembersInjector.injectLogging(instance, singletonCImpl.provideLoggingProvider.get());
+      BaseActivity_MembersInjector.injectSalesforceHelper(instance, singletonCImpl.provideSalesforceHelperProvider.get());
+      BaseActivity_MembersInjector.injectPrivacyManager(instance, singletonCImpl.providePrivacyManagerProvider.get());
+      BaseActivity_MembersInjector.injectSession(instance, singletonCImpl.provideSessionProvider.get());
+      BaseActivity_MembersInjector.injectStoreManager(instance, singletonCImpl.provideStoreManagerProvider.get());
+      BaseActivity_MembersInjector.injectLikesRepository(instance, singletonCImpl.provideRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectUpdatePrivacyOptions(instance, singletonCImpl.updatePrivacyOptions());
+      BaseActivity_MembersInjector.injectConfigurationManager(instance, singletonCImpl.provideConfigurationManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsProviders(instance, singletonCImpl.analyticsProviders());
+      BaseActivity_MembersInjector.injectAbTestManager(instance, singletonCImpl.provideABTestManagerProvider.get());
+      BaseActivity_MembersInjector.injectShopHelper(instance, singletonCImpl.provideShopHelperProvider.get());
+      BaseActivity_MembersInjector.injectIxbeNiaManager(instance, singletonCImpl.provideIxbeNiaManagerProvider.get());
+      AddressEntryActivity_MembersInjector.injectBackgroundExecutor(instance, singletonCImpl.provideBackgroundExecutorProvider.get());
+      AddressEntryActivity_MembersInjector.injectForegroundExecutor(instance, singletonCImpl.provideForegroundExecutorProvider.get());
+      AddressEntryActivity_MembersInjector.injectLogging(instance, singletonCImpl.provideLoggingProvider.get());
+      AddressEntryActivity_MembersInjector.injectUserHelper(instance, singletonCImpl.provideUserHelperProvider.get());
+      AddressEntryActivity_MembersInjector.injectPrivacyManager(instance, singletonCImpl.providePrivacyManagerProvider.get());
+      AddressEntryActivity_MembersInjector.injectLocaleManager(instance, singletonCImpl.provideLocaleManagerProvider.get());
+      AddressEntryActivity_MembersInjector.injectUserManager(instance, singletonCImpl.provideUserManagerProvider.get());
       return instance;
     }
 
