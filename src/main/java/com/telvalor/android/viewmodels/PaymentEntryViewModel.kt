@@ -34,8 +34,8 @@ class PaymentEntryViewModel @Inject constructor(@ApplicationContext private val 
                                                 private val logging: Logging,
                                                 private val localeManager: LocaleManager) : ViewModel() {
 
-    private val _currentPayment = MutableLiveData<UrbnPayment>()
-    val currentPayment: LiveData<UrbnPayment> = _currentPayment
+    private val _currentPayment = MutableLiveData<UrbnPayment?>()
+    val currentPayment: LiveData<UrbnPayment?> = _currentPayment
     private val _isDefaultPayment = MutableLiveData<Boolean>()
     val isDefaultPayment: LiveData<Boolean> = _isDefaultPayment
 
