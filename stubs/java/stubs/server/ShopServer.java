@@ -2,7 +2,9 @@
 // tokens, password and one-time-code sign-in of the accounts it knows), the site configuration, the
 // Contentful proxy, navigation, catalogue search and product lookup, the BFF shop-home content, the
 // product images, the MISL store search, the product reviews, the accounts' orders, addresses and
-// liked styles, the Delivery Pass membership (no payments) and the cart (add to bag and the mini cart).
+// liked styles, the Delivery Pass membership (no payments), the cart (add to bag and the mini cart)
+// and the accounts' wish lists. As the external domain it serves the web pages the app's WebViews load
+// (the bag, its checkout step, which takes no payment, and the help pages).
 // One HTTP server on loopback (JDK HttpServer): the legacy stack, the MISL search and the A15 Retrofit
 // family use <url>/api/..., the BFF family uses <url>/bff/..., images are under <url>/images/.
 // Its data is stubs/data/shop.json; what the app changes is kept in memory.
@@ -145,8 +147,8 @@ public class ShopServer implements HttpHandler {
         } catch (Exception e) {
             reply = error(500, "GENERAL_ERROR", String.valueOf(e));
         }
-        byte[] out = reply.body instanceof byte[] bytes ? bytes : MAPPER.writeValueAsBytes(reply.body);
-        ex.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png" : "application/json;charset=UTF-8");
+        byte[] out = reply.body instanceof byte[] bytes ? bytes : reply.body instanceof String html ? html.getBytes(StandardCharsets.UTF_8) : MAPPER.writeValueAsBytes(reply.body);
+        ex.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png" : reply.body instanceof String ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         ex.getResponseBody().write(out);
         ex.close();
@@ -208,7 +210,7 @@ public class ShopServer implements HttpHandler {
         }
         // orders, memberships and rewards
         if ((a = match(m, path, "GET", "/api/order/v0/*/orders/*")) != null) {
-            return order(ex, a[1]);
+            return order(ex, a[1], base);
         }
         if ((a = match(m, path, "POST", "/api/checkout/v0/*/memberships")) != null) {
             return membership(a[0]);
@@ -239,6 +241,34 @@ public class ShopServer implements HttpHandler {
         }
         if ((a = match(m, path, "POST|DELETE", "/api/likes/v0/*/me/styles/*/likes")) != null) {
             return like(ex, m, a[1]);
+        }
+        // bag, wish lists and web pages
+        if (match(m, path, "GET", "/cart") != null) {
+            return cartPage(ex);
+        }
+        if (match(m, path, "GET", "/checkout") != null) {
+            return checkoutPage(ex);
+        }
+        if (match(m, path, "POST", "/checkout/payment") != null) {
+            return new Reply(402, page("Payment", "<p class=\"unpaid\">Payment was not taken: the order is unpaid and was not placed.</p>"));
+        }
+        if (match(m, path, "GET", "/help/*") != null) {
+            return helpPage(path.replaceAll("/+$", "").substring("/help/".length()));
+        }
+        if ((a = match(m, path, "GET|POST", "/api/checkout/v0/*/wishlists")) != null) {
+            return wishLists(ex, m, body);
+        }
+        if ((a = match(m, path, "GET|PUT|DELETE", "/api/checkout/v0/*/wishlists/*")) != null) {
+            return wishList(ex, m, a[0], a[1], base, q, body);
+        }
+        if ((a = match(m, path, "POST", "/api/checkout/v0/*/wishlists/*/items")) != null) {
+            return addToWishList(ex, a[0], a[1], base, body);
+        }
+        if ((a = match(m, path, "PUT|DELETE", "/api/checkout/v0/*/carts/items/*")) != null) {
+            return cartItem(ex, m, a[0], a[1], base, body);
+        }
+        if ((a = match(m, path, "PUT", "/api/checkout/v0/*/carts/items/*/types/WISHLIST")) != null) {
+            return moveToWishList(ex, a[1], body);
         }
         return error(404, "NOT_FOUND", m + " " + path);
     }
@@ -928,13 +958,14 @@ public class ShopServer implements HttpHandler {
         return error(404, "NOT_FOUND", method + " me" + rest);
     }
 
-    /** order/v0/{site}/orders/{id}: one order of the signed-in account. */
-    private Reply order(HttpExchange ex, String id) {
+    /** order/v0/{site}/orders/{id}: one order of the signed-in account; a return page path becomes a link on this server. */
+    private Reply order(HttpExchange ex, String id, String base) {
         Account account = signedIn(ex);
         if (account == null) {
             return error(401, "UNAUTHORIZED", "Not signed in");
         }
-        return stream(account.orders).filter(o -> o.path("id").asText().equals(id)).findFirst().map(ShopServer::ok)
+        return stream(account.orders).filter(o -> o.path("id").asText().equals(id)).findFirst()
+                .map(o -> ok(o.has("returnUrl") ? ((ObjectNode) o.deepCopy()).put("returnUrl", base + o.path("returnUrl").asText()) : o))
                 .orElse(error(404, "NOT_FOUND", "No order " + id));
     }
 
@@ -1056,7 +1087,7 @@ public class ShopServer implements HttpHandler {
     // Cart
     // ------------------------------------------------------------------------------------------
 
-    /** The cart of each guest or account (by the id its tokens carry): {id, items: [{skuId, sliceId, quantity, price}]}. */
+    /** The cart of each guest or account (by the id its tokens carry): {id, items: [{id, skuId, sliceId, quantity, price}]}. */
     private final Map<String, ObjectNode> carts = new ConcurrentHashMap<>();
 
     /**
@@ -1085,7 +1116,7 @@ public class ShopServer implements HttpHandler {
             if (quantity + stream(items).filter(i -> i.path("skuId").asText().equals(skuId)).mapToInt(i -> i.path("quantity").asInt()).sum() > sku.path("stockLevel").asInt()) {
                 return error(400, "MISSING_RESOURCE_ERROR", "Not enough stock of " + skuId);
             }
-            items.addObject().put("skuId", skuId).put("sliceId", sku.path("productId").asText() + "-" + sku.path("colorId").asText())
+            items.addObject().put("id", UUID.randomUUID().toString()).put("skuId", skuId).put("sliceId", sku.path("productId").asText() + "-" + sku.path("colorId").asText())
                     .put("quantity", quantity).put("price", sku.path("salePrice").asDouble());
         }
         return new Reply(201, MAPPER.createObjectNode().put("dataCenterId", data.at("/tokens/dataCenterId").asText())
@@ -1273,5 +1304,306 @@ public class ShopServer implements HttpHandler {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 3958.8 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Bag and checkout pages, wish lists, web pages
+    // ------------------------------------------------------------------------------------------
+
+    /** The request's cookies by name, values URL-decoded. */
+    private static Map<String, String> cookies(HttpExchange ex) {
+        Map<String, String> cookies = new LinkedHashMap<>();
+        for (String header : ex.getRequestHeaders().getOrDefault("Cookie", List.of())) {
+            for (String pair : header.split(";")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    cookies.put(pair.substring(0, eq).trim(), URLDecoder.decode(pair.substring(eq + 1).trim(), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return cookies;
+    }
+
+    /** The live session of the urbn_auth_payload cookie (the app's token response, as JSON), or null. */
+    private Session cookieSession(HttpExchange ex) {
+        try {
+            Session s = sessions.get(MAPPER.readTree(cookies(ex).getOrDefault("urbn_auth_payload", "{}")).path("authToken").asText());
+            return s == null || s.expires < System.currentTimeMillis() ? null : s;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** A SKU of the data by its id: {product, colour, size}, or null. */
+    private JsonNode[] sku(String skuId) {
+        for (JsonNode p : data.path("products")) {
+            for (JsonNode c : p.path("colors")) {
+                for (int i = 0; i < p.path("sizes").size(); i++) {
+                    if ((p.path("style").asText() + c.path("code").asText() + String.format("%02d", i + 1)).equals(skuId)) {
+                        return new JsonNode[]{p, c, p.path("sizes").get(i)};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Money in the currency and language the site cookies name (urbn_currency, urbn_language). */
+    private static String money(HttpExchange ex, double amount) {
+        Map<String, String> c = cookies(ex);
+        java.text.NumberFormat format = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.forLanguageTag(c.getOrDefault("urbn_language", "en-US")));
+        format.setCurrency(java.util.Currency.getInstance(c.getOrDefault("urbn_currency", "USD")));
+        return format.format(amount);
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+    }
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head><body><h1>" + html(title) + "</h1>" + body + "</body></html>";
+    }
+
+    /**
+     * The cart's lines (name, colour, size, quantity, line price, each linking to its product page
+     * with colour and size) and total, for the session of the urbn_auth_payload cookie. Its checkout
+     * link asks a guest to sign in first (returnUrl=/checkout/). The page reports the cart view
+     * through the app's AnalyticsWebInterface when the app provides it.
+     */
+    private Reply cartPage(HttpExchange ex) {
+        Session s = cookieSession(ex);
+        ObjectNode cart = s == null ? null : carts.get(s.id);
+        StringBuilder lines = new StringBuilder("<ul>");
+        double total = 0;
+        int quantity = 0;
+        List<String> names = new ArrayList<>(), prices = new ArrayList<>();
+        for (JsonNode item : cart == null ? MAPPER.createArrayNode() : cart.get("items")) {
+            JsonNode[] sku = sku(item.path("skuId").asText());
+            double line = item.path("quantity").asInt() * item.path("price").asDouble();
+            lines.append("<li class=\"line\"><a href=\"/shop/").append(sku[0].path("slug").asText()).append("?color=").append(sku[1].path("code").asText())
+                    .append("&amp;size=").append(sku[2].asText()).append("\">").append(html(sku[0].path("name").asText())).append("</a> ")
+                    .append(html(sku[1].path("name").asText())).append(" / Size ").append(html(sku[2].asText())).append(" / Qty ")
+                    .append(item.path("quantity").asInt()).append(" / ").append(money(ex, line)).append("</li>");
+            total += line;
+            quantity += item.path("quantity").asInt();
+            names.add(sku[0].path("name").asText());
+            prices.add(String.valueOf(item.path("price").asDouble()));
+        }
+        if (quantity == 0) {
+            return ok(page("Bag", "<p class=\"empty\">Your bag is empty.</p>"));
+        }
+        ObjectNode purchase = MAPPER.createObjectNode();
+        purchase.putObject("purchase").put("reporting_name", "Cart").put("item_price_total", total).put("item_quantity", quantity)
+                .put("item_reporting_names", String.join(",", names)).put("item_unit_prices", String.join(",", prices));
+        String checkout = s.email == null ? "/account/login?returnUrl=%2Fcheckout%2F" : "/checkout/";
+        return ok(page("Bag", lines + "</ul><p class=\"total\">Total " + money(ex, total) + "</p><a class=\"checkout\" href=\"" + checkout + "\">Checkout</a>"
+                + "<script>if (typeof AnalyticsWebInterface !== 'undefined') { AnalyticsWebInterface.logEvent(\"Cart View\", JSON.stringify("
+                + purchase + ")); }</script>"));
+    }
+
+    private static Reply ok(String html) {
+        return new Reply(200, html);
+    }
+
+    /**
+     * The checkout step of a signed-in session: ships to the account's first address, the cart's
+     * total, and a place-order form whose payment is never taken. A guest is sent to sign in.
+     */
+    private Reply checkoutPage(HttpExchange ex) {
+        Session s = cookieSession(ex);
+        if (s == null || s.email == null) {
+            return new Reply(401, page("Checkout", "<a href=\"/account/login?returnUrl=%2Fcheckout%2F\">Sign in to check out</a>"));
+        }
+        ObjectNode cart = carts.get(s.id);
+        double total = cart == null ? 0 : stream(cart.get("items")).mapToDouble(i -> i.path("quantity").asInt() * i.path("price").asDouble()).sum();
+        JsonNode address = accounts.get(s.email).addresses.path(0).path("address");
+        return ok(page("Checkout", "<p class=\"address\">Ship to " + html(address.path("address1").asText() + ", " + address.path("city").asText()) + "</p>"
+                + "<p class=\"total\">Total " + money(ex, total) + "</p><form method=\"post\" action=\"/checkout/payment\"><button>Place order</button></form>"));
+    }
+
+    /** A help page of the data (help pages: topic, title, text), e.g. /help/terms-of-use. */
+    private Reply helpPage(String topic) {
+        return stream(data.path("helpPages")).filter(h -> h.path("topic").asText().equals(topic)).findFirst()
+                .map(h -> ok(page(h.path("title").asText(), "<p>" + html(h.path("text").asText()) + "</p>")))
+                .orElse(new Reply(404, page("Not found", "<p>No help page " + html(topic) + "</p>")));
+    }
+
+    /** The wish lists of each account (by email): {id, name, visibility, addressId, created, items: [{id, skuId, productId, quantity}]}. */
+    private final Map<String, ArrayNode> wishLists = new ConcurrentHashMap<>();
+
+    /** The signed-in account's wish lists, at first those the data gives it (the items naming their SKUs), or null for a guest. */
+    private ArrayNode wishLists(HttpExchange ex) {
+        Account account = signedIn(ex);
+        return account == null ? null : wishLists.computeIfAbsent(email(account), email -> {
+            ArrayNode lists = MAPPER.createArrayNode();
+            stream(data.path("accounts")).filter(a -> a.at("/profile/emailAddress").asText().equalsIgnoreCase(email))
+                    .flatMap(a -> stream(a.path("wishlists"))).forEach(w -> {
+                        ObjectNode list = newWishList(w);
+                        w.path("items").forEach(i -> addWishListItem(list, i.path("skuId").asText(), i.path("quantity").asInt(1)));
+                        lists.add(list);
+                    });
+            return lists;
+        });
+    }
+
+    private static ObjectNode newWishList(JsonNode b) {
+        ObjectNode list = MAPPER.createObjectNode().put("id", UUID.randomUUID().toString()).put("name", b.path("name").asText().trim())
+                .put("visibility", b.path("visibility").asText("SHAREABLE")).put("addressId", b.path("addressId").asText(null))
+                .put("created", b.path("created").asLong(System.currentTimeMillis() / 1000));
+        list.putArray("items");
+        return list;
+    }
+
+    private ObjectNode addWishListItem(ObjectNode list, String skuId, int quantity) {
+        JsonNode[] sku = sku(skuId);
+        return ((ArrayNode) list.get("items")).addObject().put("id", UUID.randomUUID().toString()).put("skuId", skuId)
+                .put("productId", "PV-" + sku[0].path("style").asText()).put("quantity", quantity);
+    }
+
+    /** GET checkout/v0/{site}/wishlists: the account's lists with their counts; POST {name, visibility, addressId} makes one (201). */
+    private Reply wishLists(HttpExchange ex, String method, JsonNode b) {
+        ArrayNode lists = wishLists(ex);
+        if (lists == null) {
+            return error(401, "UNAUTHORIZED", "Not signed in");
+        }
+        if (method.equals("POST")) {
+            if (b.path("name").asText().isBlank()) {
+                return error(400, "VALIDATION_ERROR", "A wish list needs a name");
+            }
+            ObjectNode list = newWishList(b);
+            lists.add(list);
+            return new Reply(201, summary(list));
+        }
+        ArrayNode result = MAPPER.createArrayNode();
+        lists.forEach(l -> result.add(summary(l)));
+        return ok(result);
+    }
+
+    private static ObjectNode summary(JsonNode list) {
+        ObjectNode summary = ((ObjectNode) list.deepCopy()).put("itemCount", list.get("items").size())
+                .put("totalQuantity", stream(list.get("items")).mapToInt(i -> i.path("quantity").asInt()).sum());
+        summary.remove("items");
+        return summary;
+    }
+
+    private JsonNode find(ArrayNode lists, String id) {
+        return lists == null ? null : stream(lists).filter(l -> l.path("id").asText().equals(id)).findFirst().orElse(null);
+    }
+
+    /**
+     * GET checkout/v0/{site}/wishlists/{id}?page-size&skip: the list's items as a cart (each with
+     * its product in the catalogue's shape, narrowed to its colour and SKU, and its prices); PUT
+     * renames it or changes its visibility and address (200); DELETE removes it (204).
+     */
+    private Reply wishList(HttpExchange ex, String method, String siteId, String id, String base, Map<String, String> q, JsonNode b) {
+        ArrayNode lists = wishLists(ex);
+        JsonNode list = find(lists, id);
+        if (list == null) {
+            return lists == null ? error(401, "UNAUTHORIZED", "Not signed in") : error(404, "NOT_FOUND", "No wish list " + id);
+        }
+        if (method.equals("DELETE")) {
+            lists.remove(stream(lists).toList().indexOf(list));
+            return new Reply(204, new byte[0]);
+        }
+        if (method.equals("PUT")) {
+            if (b.path("name").asText().isBlank()) {
+                return error(400, "VALIDATION_ERROR", "A wish list needs a name");
+            }
+            ((ObjectNode) list).put("name", b.path("name").asText().trim()).put("visibility", b.path("visibility").asText(list.path("visibility").asText()))
+                    .put("addressId", b.path("addressId").asText(null));
+            return ok(summary(list));
+        }
+        List<JsonNode> items = new ArrayList<>();
+        list.get("items").forEach(items::add);
+        int skip = Integer.parseInt(q.getOrDefault("skip", "0")), size = Integer.parseInt(q.getOrDefault("page-size", "20"));
+        ObjectNode cart = MAPPER.createObjectNode().put("count", items.size());
+        ArrayNode shown = cart.putObject("cart").put("cartId", id).putArray("items");
+        items.subList(Math.min(skip, items.size()), Math.min(skip + size, items.size())).forEach(i -> shown.add(cartLine(i, site(siteId), base)));
+        cart.putObject("meta").put("totalQuantity", items.stream().mapToInt(i -> i.path("quantity").asInt()).sum()).put("totalCount", items.size());
+        return ok(cart);
+    }
+
+    /** A list line in the cart item shape: the product record with only the line's colour and SKU, and its prices. */
+    private ObjectNode cartLine(JsonNode item, JsonNode site, String base) {
+        JsonNode[] sku = sku(item.path("skuId").asText());
+        ObjectNode record = record(sku[0], site, base);
+        ArrayNode colours = (ArrayNode) record.at("/skuInfo/primarySlice/sliceItems");
+        ObjectNode colour = (ObjectNode) stream(colours).filter(c -> c.path("code").asText().equals(sku[1].path("code").asText())).findFirst().orElseThrow();
+        ArrayNode skus = colour.putArray("includedSkus");
+        stream(record.at("/skuInfo/includedSkus")).filter(k -> k.path("skuId").asText().equals(item.path("skuId").asText())).forEach(skus::add);
+        colours.removeAll();
+        colours.add(colour);
+        ObjectNode line = ((ObjectNode) item.deepCopy());
+        line.set("catalogInfo", record);
+        double unit = skus.path(0).path("salePrice").asDouble();
+        line.putObject("priceInfo").put("unitListPrice", String.valueOf(skus.path(0).path("listPrice").asDouble()))
+                .put("unitNetPrice", String.valueOf(unit)).put("linePrice", String.valueOf(unit * item.path("quantity").asInt()));
+        return line;
+    }
+
+    /** POST checkout/v0/{site}/wishlists/{id}/items {skuId, productId, quantity}: adds a line to the list (201). */
+    private Reply addToWishList(HttpExchange ex, String siteId, String id, String base, JsonNode b) {
+        JsonNode list = find(wishLists(ex), id);
+        if (list == null) {
+            return error(404, "NOT_FOUND", "No wish list " + id);
+        }
+        if (sku(b.path("skuId").asText()) == null) {
+            return error(404, "NOT_FOUND", "No SKU " + b.path("skuId").asText());
+        }
+        addWishListItem((ObjectNode) list, b.path("skuId").asText(), b.path("quantity").asInt(1));
+        return new Reply(201, MAPPER.createObjectNode().put("dataCenterId", data.at("/tokens/dataCenterId").asText())
+                .put("profileId", signedIn(ex).profile.path("id").asText()).put("cartId", id).put("cartType", "WISHLIST"));
+    }
+
+    /** The wish-list line or cart line with this id (of the request's account or session), with the array that holds it. */
+    private Object[] line(HttpExchange ex, String itemId) {
+        ArrayNode lists = wishLists(ex);
+        ObjectNode cart = cart(ex);
+        List<JsonNode> holders = new ArrayList<>();
+        if (lists != null) {
+            lists.forEach(l -> holders.add(l.get("items")));
+        }
+        if (cart != null) {
+            holders.add(cart.get("items"));
+        }
+        for (JsonNode items : holders) {
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).path("id").asText().equals(itemId)) {
+                    return new Object[]{items, i};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** PUT checkout/v0/{site}/carts/items/{id} {skuId, quantity}: changes a line's SKU and quantity (200); DELETE removes it (204). */
+    private Reply cartItem(HttpExchange ex, String method, String siteId, String itemId, String base, JsonNode b) {
+        Object[] at = line(ex, itemId);
+        if (at == null) {
+            return error(404, "NOT_FOUND", "No item " + itemId);
+        }
+        ArrayNode items = (ArrayNode) at[0];
+        if (method.equals("DELETE")) {
+            items.remove((int) at[1]);
+            return new Reply(204, new byte[0]);
+        }
+        ObjectNode item = (ObjectNode) items.get((int) at[1]);
+        JsonNode[] sku = sku(b.path("skuId").asText(item.path("skuId").asText()));
+        if (sku == null) {
+            return error(404, "NOT_FOUND", "No SKU " + b.path("skuId").asText());
+        }
+        item.put("skuId", b.path("skuId").asText(item.path("skuId").asText())).put("quantity", b.path("quantity").asInt(item.path("quantity").asInt()));
+        return ok(item);
+    }
+
+    /** PUT checkout/v0/{site}/carts/items/{id}/types/WISHLIST {id}: moves a line into the wish list with that id (200). */
+    private Reply moveToWishList(HttpExchange ex, String itemId, JsonNode b) {
+        Object[] at = line(ex, itemId);
+        JsonNode list = find(wishLists(ex), b.path("id").asText());
+        if (at == null || list == null) {
+            return error(404, "NOT_FOUND", "No item " + itemId + " or wish list " + b.path("id").asText());
+        }
+        ((ArrayNode) list.get("items")).add(((ArrayNode) at[0]).remove((int) at[1]));
+        return ok(list.get("items").get(list.get("items").size() - 1));
     }
 }

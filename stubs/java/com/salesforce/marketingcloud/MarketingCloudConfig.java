@@ -19,6 +19,10 @@ public final class MarketingCloudConfig {
     private MarketingCloudConfig() {
     }
 
+    public NotificationCustomizationOptions notificationCustomizationOptions() {
+        return notificationCustomizationOptions;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

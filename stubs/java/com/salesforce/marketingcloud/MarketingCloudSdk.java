@@ -55,6 +55,10 @@ public final class MarketingCloudSdk {
         return instance;
     }
 
+    public MarketingCloudConfig getMarketingCloudConfig() {
+        return config;
+    }
+
     public InAppMessageManager getInAppMessageManager() {
         return inAppMessageManager;
     }

@@ -15,6 +15,13 @@ public final class NotificationCustomizationOptions {
         this.channelIdProvider = channelIdProvider;
     }
 
+    /**
+     * Gives the intent a tapped notification starts.
+     */
+    public NotificationManager.NotificationLaunchIntentProvider getLaunchIntentProvider() {
+        return launchIntentProvider;
+    }
+
     public static NotificationCustomizationOptions create(int smallIconResId,
                                                           NotificationManager.NotificationLaunchIntentProvider launchIntentProvider,
                                                           NotificationManager.NotificationChannelIdProvider channelIdProvider) {

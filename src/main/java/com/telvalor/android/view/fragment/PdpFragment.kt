@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pellavio.android.R
 import com.pellavio.android.databinding.FragmentPdpBinding
 import com.telvalor.android.data.helper.AnalyticsHelper
@@ -98,7 +97,7 @@ private val FALLBACK_TEMPLATE = listOf(
  * the product's template (reviews, rec trays, outfits, UGC) are added below it.
  */
 @AndroidEntryPoint
-class PdpFragment : Hilt_PdpFragment() {
+class PdpFragment : Hilt_PdpFragment(), MainActivity.ShareCallback {
 
     @Inject
     lateinit var userManager: UserManager
@@ -265,16 +264,21 @@ class PdpFragment : Hilt_PdpFragment() {
             if (wishlists.isEmpty()) {
                 startActivity(WishlistEntryActivity.newInstance(requireContext()))
             } else {
-                MaterialAlertDialogBuilder(requireContext())
-                    .setTitle(R.string.add_to_wishlist)
-                    .setItems(wishlists.map { it.name }.toTypedArray()) { _, which ->
-                        viewModel.pdpDataSource.value?.let { pdp ->
-                            analyticsProviders.firebaseProvider.sendAddToWishListEvent(pdp, breadcrumb)
-                            analyticsProviders.urbnProvider.sendAddToWishListEvent(pdp)
+                WishlistBottomSheetDialogFragment.newInstance(wishlists).apply {
+                    setListener(object : WishlistBottomSheetDialogFragment.WishlistPickerListener {
+                        override fun selectedWishlist(wishlistId: String) {
+                            viewModel.pdpDataSource.value?.let { pdp ->
+                                analyticsProviders.firebaseProvider.sendAddToWishListEvent(pdp, breadcrumb)
+                                analyticsProviders.urbnProvider.sendAddToWishListEvent(pdp)
+                            }
+                            viewModel.addToWishlist(wishlistId)
                         }
-                        viewModel.addToWishlist(wishlists[which].id)
-                    }
-                    .show()
+
+                        override fun createWishList() {
+                            startActivity(WishlistEntryActivity.newInstance(requireContext()))
+                        }
+                    })
+                }.show(parentFragmentManager, WishlistBottomSheetDialogFragment.TAG)
             }
         }
         viewModel.addedToWishlistPair.observe(viewLifecycleOwner) { (quantity, wishlistName) ->
@@ -650,6 +654,9 @@ class PdpFragment : Hilt_PdpFragment() {
         viewModel.pdpDataSource.value?.let { analyticsProviders.firebaseProvider.sendOutfittingDetailsClickEvent(it, outfit) }
         pushFragment(OutfitListFragment.newInstance(outfit), OutfitListFragment.TAG)
     }
+
+    /** The toolbar's Share shares the product page's link, as the page's own share button does. */
+    override fun onShare() = viewModel.shareItem()
 
     private fun addToWishlist() {
         if (!viewModel.isReadyForActions()) {
