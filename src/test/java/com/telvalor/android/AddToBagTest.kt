@@ -1,5 +1,6 @@
 package com.telvalor.android
 
+import android.view.View
 import android.widget.TextView
 import com.pellavio.android.R
 import com.telvalor.android.view.activity.MainActivity
@@ -22,6 +23,9 @@ class AddToBagTest {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
         val activity = AppHost.launch("urbanout://shop/ribbed-baby-tee?color=001&size=M") as MainActivity
+        // An in-stock product offers only adding to the bag: the header's waitlist and pre-sale buttons stay hidden.
+        val header = activity.findViewById<View>(R.id.pdp_header)
+        assertTrue(listOf(R.id.join_waitlist_button, R.id.pre_sale_notify_button).none { header.findViewById<View>(it).isShown })
         assertTrue(AppHost.click(activity.window.decorView, AppHost.localized("product_add-to-cart")))
         AppHost.settle(activity)
 

@@ -294,10 +294,10 @@ class PdpFragment : Hilt_PdpFragment() {
         val showJoinWaitlist = pdp.shouldDisplayJoinWaitlist
         val showPreSaleNotify = pdp.isPreSaleProductOrSliceItem
         val addToBagText = if (isEdit) getString(R.string.global_submit) else viewModel.getAddToBagButtonText()
-        binding.pdpHeader.configureHeaderButton(showJoinWaitlist, showPreSaleNotify)
         binding.pdpHeader.setAddToBagButtonText(addToBagText)
         binding.pdpHeader.setJoinWaitlistButtonText(viewModel.getJoinWaitlistButtonText())
         binding.pdpHeader.setPreSaleNotifyButtonText(viewModel.getPreSaleNotifyButtonText())
+        binding.pdpHeader.configureHeaderButton(showJoinWaitlist, showPreSaleNotify)
         binding.pdpHeader.showHeaderAction()
 
         binding.stickyActionCard.show()
