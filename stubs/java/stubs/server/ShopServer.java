@@ -140,7 +140,8 @@ public class ShopServer implements HttpHandler {
         Reply reply;
         try {
             byte[] in = ex.getRequestBody().readAllBytes();
-            JsonNode body = in.length == 0 ? MAPPER.createObjectNode() : MAPPER.readTree(in);
+            JsonNode body = in.length == 0 || String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")
+                    ? MAPPER.createObjectNode() : MAPPER.readTree(in);
             reply = route(ex, ex.getRequestMethod(), ex.getRequestURI().getPath(), query(ex.getRequestURI().getRawQuery()), body);
         } catch (Exception e) {
             reply = error(500, "GENERAL_ERROR", String.valueOf(e));
@@ -204,7 +205,7 @@ public class ShopServer implements HttpHandler {
         }
         // stores and product codes
         if (match(m, path, "GET", "/api/misl/v1/stores/search") != null) {
-            return ok(stores(q));
+            return q.containsKey("slug") ? store(q.get("slug")) : ok(stores(q));
         }
         // orders, memberships and rewards
         if ((a = match(m, path, "GET", "/api/order/v0/*/orders/*")) != null) {
@@ -239,6 +240,22 @@ public class ShopServer implements HttpHandler {
         }
         if ((a = match(m, path, "POST|DELETE", "/api/likes/v0/*/me/styles/*/likes")) != null) {
             return like(ex, m, a[1]);
+        }
+        // rewards, stores, marketplace messages and writing a review
+        if (match(m, path, "POST", "/bff/rewards/*/rewardsDetails") != null) {
+            return rewardsDetails(ex, body);
+        }
+        if (match(m, path, "POST", "/api/profile/v0/*/messages") != null) {
+            return marketplaceMessage(ex, body);
+        }
+        if ((a = match(m, path, "GET", "/bff/product-reviews/v1/template/*")) != null) {
+            return ok(reviewTemplate(a[0]));
+        }
+        if (match(m, path, "POST", "/bff/product-reviews/v1/submit") != null) {
+            return submitReview(ex, body);
+        }
+        if ((a = match(m, path, "POST", "/api/review/v0/*/products/*/images")) != null) {
+            return reviewPhoto(ex, base);
         }
         return error(404, "NOT_FOUND", m + " " + path);
     }
@@ -872,6 +889,9 @@ public class ShopServer implements HttpHandler {
      */
     private Reply mine(Account account, String method, String rest, String rawQuery, JsonNode b) {
         String[] a;
+        if (rest.startsWith("/loyalty/") || match(method, rest, "POST", "/subscriptions/loyalty") != null) {
+            return loyalty(account, method, rest, b);
+        }
         if (match(method, rest, "GET", "/addresses") != null) {
             return ok(account.addresses);
         }
@@ -1273,5 +1293,168 @@ public class ShopServer implements HttpHandler {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 3958.8 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Rewards, stores, marketplace messages and writing a review
+    // ------------------------------------------------------------------------------------------
+
+    /**
+     * BFF rewards/{v}/rewardsDetails {firstName, isLoyaltyMember}: the rewards screen's tiles for the
+     * request's account. A member gets its tier (the last of loyaltyProgram.tiers its points reach),
+     * its points (the sum of its ledger) and its rewards locker; anyone else the program's pitch.
+     */
+    private Reply rewardsDetails(HttpExchange ex, JsonNode b) {
+        Account account = signedIn(ex);
+        JsonNode program = data.path("loyaltyProgram");
+        ArrayNode tiles = MAPPER.createArrayNode();
+        if (account == null || account.loyalty == null) {
+            tiles.addObject().put("tileType", "TEXT").putObject("text").put("text", program.path("pitch").asText());
+        } else {
+            int points = stream(account.loyalty.path("ledger")).mapToInt(e -> e.at("/event_stream_payload/Modification").asInt()).sum();
+            String tier = stream(program.path("tiers")).filter(t -> points >= t.path("from").asInt()).reduce((x, y) -> y)
+                    .map(t -> t.path("name").asText()).orElse("");
+            tiles.addObject().put("tileType", "TEXT").putObject("text").put("text", tier);
+            tiles.addObject().put("tileType", "TEXT").putObject("text").put("text", String.format("%,d points", points));
+            ObjectNode locker = tiles.addObject().put("tileType", "REWARD_LOCKER").putObject("rewardsLocker")
+                    .put("title", program.path("lockerTitle").asText()).put("rewardsUnavailableText", program.path("noRewards").asText());
+            locker.set("rewards", account.loyalty.path("rewards"));
+        }
+        ObjectNode result = MAPPER.createObjectNode();
+        result.set("tiles", tiles);
+        return ok(result);
+    }
+
+    /**
+     * profile/v0/{site}/me/subscriptions/loyalty (POST {channelId, channel}) enrols the account: a new
+     * loyalty id, no points yet; profile/v1/{site}/me/loyalty/campaigns/{id}/events {events} enters a
+     * member in a campaign (kept with the account), /ledger lists its points entries, /tierDetails
+     * gives its tier and points.
+     */
+    private Reply loyalty(Account account, String method, String rest, JsonNode b) {
+        String[] a;
+        if (match(method, rest, "POST", "/subscriptions/loyalty") != null) {
+            if (account.loyalty != null) {
+                return error(409, "CONFLICT", "Already a rewards member");
+            }
+            String id = "L-" + String.format("%07d", ThreadLocalRandom.current().nextInt(10000000));
+            ObjectNode loyalty = MAPPER.createObjectNode().put("loyaltyId", id).put("channelId", b.path("channelId").asText())
+                    .put("channel", b.path("channel").asText()).put("loyaltyDate", System.currentTimeMillis() / 1000.0);
+            loyalty.putArray("ledger");
+            loyalty.putArray("rewards");
+            account.loyalty = loyalty;
+            ObjectNode enrolled = MAPPER.createObjectNode().put("id", id).put("profileId", account.profile.path("id").asText())
+                    .put("createdAt", (int) (System.currentTimeMillis() / 1000));
+            enrolled.set("loyalty", loyalty.deepCopy().without(List.of("ledger", "rewards")));
+            return new Reply(201, enrolled);
+        }
+        if (account.loyalty == null) {
+            return error(404, "NOT_FOUND", "Not a rewards member");
+        }
+        if ((a = match(method, rest, "POST", "/loyalty/campaigns/*/events")) != null) {
+            ObjectNode entry = MAPPER.createObjectNode().put("campaignId", a[0]);
+            entry.set("events", b.path("events"));
+            ((ObjectNode) account.loyalty).withArray("campaigns").add(entry);
+            return new Reply(204, new byte[0]);
+        }
+        if (match(method, rest, "GET", "/loyalty/ledger") != null) {
+            ObjectNode ledger = MAPPER.createObjectNode();
+            ledger.set("result", account.loyalty.path("ledger"));
+            return ok(ledger);
+        }
+        return error(404, "NOT_FOUND", method + " me" + rest);
+    }
+
+    /** Marketplace messages received (POST profile/v0/{site}/messages), oldest first, each with its sender's profile id. */
+    private final List<JsonNode> marketplaceMessages = new CopyOnWriteArrayList<>();
+
+    /**
+     * POST profile/v0/{site}/messages {message: {body, subject}, customer, type, order: {customerId,
+     * orderId}} from a signed-in account about one of its marketplace orders: the message is kept.
+     */
+    private Reply marketplaceMessage(HttpExchange ex, JsonNode b) {
+        Account account = signedIn(ex);
+        if (account == null) {
+            return error(401, "UNAUTHORIZED", "Not signed in");
+        }
+        String orderId = b.at("/order/orderId").asText();
+        boolean known = stream(account.orders).flatMap(o -> o.findValues("marketplaceShipmentInformation").stream())
+                .anyMatch(i -> i.path("marketplaceOrderId").asText().equals(orderId));
+        if (!known || b.at("/message/body").asText().isBlank()) {
+            return error(400, "VALIDATION_ERROR", "A message about one of your marketplace orders is required");
+        }
+        marketplaceMessages.add(((ObjectNode) b).put("profileId", account.profile.path("id").asText()));
+        return new Reply(201, MAPPER.createObjectNode());
+    }
+
+    /** The marketplace messages the stand-in has received. */
+    public List<JsonNode> marketplaceMessages() {
+        return marketplaceMessages;
+    }
+
+    /** misl/v1/stores/search?slug=: the one store with that slug or id, as itself (not in a list). */
+    private Reply store(String slug) {
+        return stream(data.path("stores")).filter(st -> st.path("slug").asText().equalsIgnoreCase(slug) || st.path("id").asText().equalsIgnoreCase(slug))
+                .findFirst().map(ShopServer::ok).orElse(error(404, "NOT_FOUND", "No store " + slug));
+    }
+
+    /** The preferences an account keeps (its favourite store among them). */
+    public JsonNode preferences(String email) {
+        return accounts.get(email.toLowerCase()).preferences;
+    }
+
+    /** BFF product-reviews/v1/template/{country}: the review form of the data (reviewForm). */
+    private JsonNode reviewTemplate(String countryCode) {
+        return data.path("reviewForm");
+    }
+
+    /**
+     * BFF product-reviews/v1/submit {productId, formAnswers}: checks the answers against the form
+     * (each required question answered, text within its lengths) and answers {fieldErrors} when
+     * one fails; else the review joins the product's reviews, dated today, with its photos.
+     */
+    private Reply submitReview(HttpExchange ex, JsonNode b) {
+        String style = b.path("productId").asText().replaceFirst("^PV-", "");
+        if (stream(data.path("products")).noneMatch(p -> p.path("style").asText().equals(style))) {
+            return error(404, "NOT_FOUND", "No product " + b.path("productId").asText());
+        }
+        JsonNode answers = b.path("formAnswers");
+        ObjectNode fieldErrors = MAPPER.createObjectNode();
+        data.path("reviewForm").findValues("questions").stream().flatMap(ShopServer::stream).forEach(question -> {
+            String id = question.path("id").asText(), answer = answers.path(id).asText("");
+            if (question.path("isRequired").asBoolean() && answer.isBlank()) {
+                fieldErrors.put(id, question.path("title").asText() + " is required");
+            } else if (answer.length() < question.at("/textConfig/minLength").asInt(0)
+                    || answer.length() > question.at("/textConfig/maxLength").asInt(Integer.MAX_VALUE)) {
+                fieldErrors.put(id, question.path("title").asText() + " has the wrong length");
+            }
+        });
+        if (!fieldErrors.isEmpty()) {
+            ObjectNode result = MAPPER.createObjectNode().put("error", "Please check your review");
+            result.set("fieldErrors", fieldErrors);
+            return ok(result);
+        }
+        ObjectNode review = MAPPER.createObjectNode().put("style", style).put("author", answers.path("usernickname").asText())
+                .put("rating", answers.path("rating").asInt()).put("title", answers.path("title").asText())
+                .put("text", answers.path("reviewtext").asText()).put("date", LocalDate.now().toString());
+        answers.properties().stream().filter(f -> f.getKey().startsWith("photourl_") && !f.getValue().asText().isEmpty())
+                .forEach(f -> review.withArray("photos").add(f.getValue().asText().substring(f.getValue().asText().lastIndexOf('/') + 1)));
+        synchronized (data) {
+            ((ArrayNode) data.path("reviews")).add(review);
+        }
+        return ok(MAPPER.createObjectNode());
+    }
+
+    /**
+     * POST review/v0/{site}/products/{id}/images (multipart "photo"): keeps the photo under a new
+     * name; its thumbnail URL is under this server's images.
+     */
+    private Reply reviewPhoto(HttpExchange ex, String base) {
+        String name = "review-upload-" + UUID.randomUUID() + ".jpg";
+        ObjectNode photo = MAPPER.createObjectNode().put("Id", name);
+        photo.putObject("Sizes").putObject("thumbnail").put("Id", "thumbnail").put("Url", base + "/images/" + name);
+        ObjectNode result = MAPPER.createObjectNode().put("HasErrors", false);
+        result.set("Photo", photo);
+        return ok(result);
     }
 }

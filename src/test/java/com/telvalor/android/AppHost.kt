@@ -2,6 +2,7 @@ package com.telvalor.android
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -71,6 +72,10 @@ object AppHost {
         while (stable < 15 && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             val next = shadowOf(activity).nextStartedActivity
+            if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                answerPermissions(activity, next)
+                continue
+            }
             if (next != null) {
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
                 stable = 0
@@ -82,6 +87,20 @@ object AppHost {
             Thread.sleep(200)
         }
         return activity
+    }
+
+    /**
+     * Answers a permission request as the system's dialog would: the run's setting app.permissions
+     * ("granted", the default, or "denied") answers every permission asked for.
+     */
+    private fun answerPermissions(activity: Activity, request: Intent) {
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+        val granted = System.getProperty("app.permissions", "granted") != "denied"
+        if (granted) shadowOf(activity.application).grantPermissions(*names)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) {
+                if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
     }
 
     /** The texts shown on screen, top to bottom, then left to right. */

@@ -477,7 +477,8 @@ public class DeepLinking {
                 // Only the first "shop/" is meaningful here, but every occurrence is removed.
                 // Whatever remains, including further segments, is passed to the fragment as the
                 // product slug.
-                String productId = lowercaseDeeplink.replace(DEEPLINK_PRODUCT_DETAIL, "");
+                // The slug ends before a "#write-review" fragment.
+                String productId = StringUtils.substringBefore(lowercaseDeeplink.replace(DEEPLINK_PRODUCT_DETAIL, ""), "#");
                 // These values are read from the original deeplink because the query was removed
                 // from the lowercased link. Their case is also kept.
                 String color = Utilities.safeStringFromUriQuery(deeplink, "color");

@@ -412,7 +412,7 @@ public class StoreHelper {
      * Digit-only queries, as judged by StringUtils.isNumeric, search by store number; anything
      * else searches by slug. An empty string counts as numeric for commons-lang StringUtils.
      * Unlike the other searches, the key is always added and Uri.Builder encodes the values. The
-     * body is read with Jackson as a single StoreInfo instead of a StoreListResponse.
+     * body is read as a single StoreInfo instead of a StoreListResponse.
      */
     public StoreInfo getStorInfoByQuery(String query) throws IOException {
         Configuration.MISLServerOptions options = configuration.getMISLOptions();
@@ -433,7 +433,7 @@ public class StoreHelper {
             conn = apiManager.open(url);
             is = conn.getInputStream();
 
-            return mapper.readValue(is, StoreInfo.class);
+            return MoshiManager.fromJson(StoreInfo.class, is);
         } finally {
             IOUtils.closeQuietly(is);
             IOUtils.close(conn);

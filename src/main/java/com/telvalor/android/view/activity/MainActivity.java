@@ -290,7 +290,7 @@ public class MainActivity extends Hilt_MainActivity implements AuthenticationDia
         if (id == R.id.action_cart) {
             Utilities.safeShow(new CartDialog(), getSupportFragmentManager(), "cart_dialog");
             return true;
-        } else if (id == R.id.action_search && !(shown instanceof SearchableFragment)) {
+        } else if (id == R.id.action_search && !(shown instanceof SearchableFragment || shown instanceof StoreSelectionFragment)) {
             // Screens with their own search open it in the toolbar instead.
             Utilities.safeShow(ProductSearchDialog.newInstance(), getSupportFragmentManager(), ProductSearchDialog.TAG);
             return true;

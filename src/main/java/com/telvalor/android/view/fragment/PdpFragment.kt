@@ -213,6 +213,8 @@ class PdpFragment : Hilt_PdpFragment() {
                 pdp.getHighlights?.takeIf { it.isNotEmpty() }?.let { viewModel.getProductHighLights(it) }
             }
             bindPdp(pdp)
+            // A #write-review link opens the review form once the product is known, and only once.
+            viewModel.loadParams?.takeIf { it.dlWriteReviews }?.let { it.dlWriteReviews = false; showWriteReviewPage() }
         }
         viewModel.reviewResponse.observe(viewLifecycleOwner) { response ->
             binding.pdpHeader.updateReviewLabel(

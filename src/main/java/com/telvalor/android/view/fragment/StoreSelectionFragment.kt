@@ -8,6 +8,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
@@ -85,6 +86,20 @@ class StoreSelectionFragment : Hilt_StoreSelectionFragment(),
         abstract class Selection : ViewMode() {
             data object Home : Selection()
             data object Closest : Selection()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // As the STORES section, the host's toolbar search field searches the stores.
+        setHasOptionsMenu(viewModel.viewMode == ViewMode.Default)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        (menu.findItem(R.id.action_search)?.actionView as? SearchView)?.apply {
+            queryHint = getString(R.string.storeLocator_search_defaultText)
+            setOnQueryTextListener(this@StoreSelectionFragment)
         }
     }
 

@@ -1,0 +1,143 @@
+package com.telvalor.android
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.pellavio.android.R
+import com.telvalor.android.loyalty.RewardsFragment
+import com.telvalor.android.view.activity.MainActivity
+import com.telvalor.android.view.fragment.FindStoreDetailFragment
+import com.telvalor.android.view.fragment.RewardDetailFragment
+import com.telvalor.android.view.fragment.StoreRewardDetailFragment
+import com.telvalor.android.view.fragment.StoreRewardSuccessBottomSheetDialogFragment
+import com.telvalor.android.view.fragment.StoreSelectionFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.ShopServer
+
+/** Rewards and the store finder, each from the app's start against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RewardsAndStoresTest {
+
+    @After
+    fun permissionsAsByDefault() {
+        System.clearProperty("app.permissions")
+    }
+
+    @Test
+    fun memberSeesTierPointsAndRewardsAndARewardsCode() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://myuo") as MainActivity
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is RewardsFragment)
+        // 500 + 640 + 100 ledger points reach the Gold tier (from 1000).
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Gold Member", "1,240 points", "\$10 Off Your Next Order", "Free Shipping"))
+            && texts.none { it.startsWith("uoRewards_") || it == "Something went wrong. Please try again." })
+
+        tap(activity, text = "\$10 Off Your Next Order")
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is RewardDetailFragment)
+        assertTrue(AppHost.visibleTexts(activity).contains("Code: RWD10OFF5550142"))
+        assertTrue(activity.findViewById<ImageView>(R.id.barcode).drawable != null)
+        server.stop()
+    }
+
+    @Test
+    fun signedInNonMemberJoinsRewards() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        AppHost.signedIn("ben@example.com", "Shopper-2025")
+        val activity = AppHost.launch("urbanout://myuo") as MainActivity
+        AppHost.visibleTexts(activity).let { assertTrue(it.toString(), it.contains(AppHost.localized("uoRewards_JoinNowCta"))) }
+
+        tap(activity, R.id.enroll_button)
+        (find(activity, R.id.firstname_text) as TextView).text = "Ben"
+        (find(activity, R.id.lastname_text) as TextView).text = "Okafor"
+        tap(activity, R.id.birthdate_text)
+        tap(activity, com.google.android.material.R.id.confirm_button)
+        tap(activity, R.id.join_rewards_button)
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Rewards Member", "0 points")) && AppHost.localized("uoRewards_JoinNowCta") !in texts)
+        server.stop()
+    }
+
+    @Test
+    fun storeRewardLinkClaimsTheRewardAndShowsTheSuccessSheet() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://rewards-events/walnut-street-styling") as MainActivity
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is StoreRewardDetailFragment)
+        assertTrue(AppHost.visibleTexts(activity).containsAll(listOf("Free Styling Session", "Claim Reward")))
+
+        tap(activity, text = "Claim Reward")
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(StoreRewardSuccessBottomSheetDialogFragment.TAG) is StoreRewardSuccessBottomSheetDialogFragment)
+        server.stop()
+    }
+
+    @Test
+    fun storeFinderSearchesAPlaceAndOpensAStore() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val activity = AppHost.launch("urbanout://stores") as MainActivity
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is StoreSelectionFragment)
+
+        // Robolectric's geocoder knows no places, so the finder searches the stand-in by the state typed in.
+        val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("New York", true)
+        AppHost.settle(activity)
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.any { "Williamsburg" in it } && texts.none { "Walnut Street" in it || "Mission" in it })
+
+        tap(activity, R.id.storeDetails)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is FindStoreDetailFragment)
+        assertTrue(AppHost.visibleTexts(activity).any { "98 N 6th St" in it })
+        server.stop()
+    }
+
+    @Test
+    fun storeLinkOpensTheStoreAndWithoutLocationTheFinderAsksForIt() {
+        System.setProperty("app.permissions", "denied")
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val activity = AppHost.launch("urbanout://stores/st-0101") as MainActivity
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is FindStoreDetailFragment)
+        assertTrue(AppHost.visibleTexts(activity).any { "1627 Walnut St" in it })
+
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppHost.settle(activity)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is StoreSelectionFragment)
+        assertTrue(activity.findViewById<View>(R.id.permissions_view).isShown && activity.findViewById<View>(R.id.settings_button).isShown)
+        server.stop()
+    }
+
+    /** Taps the newest shown view with this id or text (or the clickable view holding it) and lets the app settle. */
+    private fun tap(activity: FragmentActivity, id: Int = View.NO_ID, text: String? = null) {
+        var view = find(activity, id, text)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        AppHost.settle(activity)
+    }
+
+    /** The newest shown view with this id or text, in the activity's window or its dialogs'. */
+    private fun find(activity: FragmentActivity, id: Int = View.NO_ID, text: String? = null): View {
+        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager) }
+        fun find(v: View): View? = if (v.isShown && (id != View.NO_ID && v.id == id || v is TextView && v.text.toString().trim() == text)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return (listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)).reversed().firstNotNullOf { find(it) }
+    }
+}
