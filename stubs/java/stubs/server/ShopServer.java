@@ -1957,11 +1957,6 @@ public class ShopServer implements HttpHandler {
                 .findFirst().map(ShopServer::ok).orElse(error(404, "NOT_FOUND", "No store " + slug));
     }
 
-    /** The preferences an account keeps (its favourite store among them). */
-    public JsonNode preferences(String email) {
-        return accounts.get(email.toLowerCase()).preferences;
-    }
-
     /** BFF product-reviews/v1/template/{country}: the review form of the data (reviewForm). */
     private JsonNode reviewTemplate(String countryCode) {
         return data.path("reviewForm");
