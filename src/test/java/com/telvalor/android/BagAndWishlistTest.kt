@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.ShopServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -113,7 +114,7 @@ class BagAndWishlistTest {
         var row: View = shown(activity.window.decorView, "Floral Midi Dress")!!
         while (row.findViewById<View>(R.id.remove) == null) row = row.parent as View
         row.findViewById<View>(R.id.remove).performClick()
-        AppHost.settle(activity)
+        ShadowLooper.idleMainLooper()
         dialogView(activity, "delete_address_dialog").findViewById<View>(R.id.dialogOKButton).performClick()
         AppHost.settle(activity)
         assertFalse(AppHost.visibleTexts(activity).contains("Floral Midi Dress"))
@@ -137,7 +138,7 @@ class BagAndWishlistTest {
         activity.findViewById<View>(R.id.editList).performClick()
         entry(activity) {
             it.findViewById<View>(R.id.deleteList).performClick()
-            AppHost.settle(it)
+            ShadowLooper.idleMainLooper()
             val confirm = (it as WishlistEntryActivity).supportFragmentManager.findFragmentByTag("delete_list_dialog") as DialogFragment
             confirm.requireDialog().window!!.decorView.findViewById<View>(R.id.dialogOKButton).performClick()
         }
