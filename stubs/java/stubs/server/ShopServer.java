@@ -240,6 +240,25 @@ public class ShopServer implements HttpHandler {
         if ((a = match(m, path, "POST|DELETE", "/api/likes/v0/*/me/styles/*/likes")) != null) {
             return like(ex, m, a[1]);
         }
+        // product page jobs
+        if ((a = match(m, path, "GET", "/api/catalog/v0/*/skus/delivery")) != null) {
+            return delivery(a[0], q);
+        }
+        if (match(m, path, "GET", "/stylitics/api/outfits") != null) {
+            return outfits(base, q);
+        }
+        if (match(m, path, "POST", "/bff/shipping/*/shipping-returns-info") != null) {
+            return ok(shippingReturns(body));
+        }
+        if ((a = match(m, path, "GET", "/api/content/v0/*/product-media")) != null) {
+            return ok(productMedia(a[0], base, q));
+        }
+        if ((a = match(m, path, "POST", "/api/likes/v0/*/back-in-stock-notifications")) != null) {
+            return backInStock(a[0], body);
+        }
+        if ((a = match(m, path, "POST", "/api/productnotification/v0/*/waitlist-signups")) != null) {
+            return waitlistSignup(a[0], body);
+        }
         return error(404, "NOT_FOUND", m + " " + path);
     }
 
@@ -645,7 +664,7 @@ public class ShopServer implements HttpHandler {
                         default -> List.of(record.path("productId").asText());
                     };
                     if (found.contains(wanted.trim())) {
-                        out.add(record);
+                        out.add(productPage(record, p, site, q));
                     }
                 }
             }
@@ -1273,5 +1292,228 @@ public class ShopServer implements HttpHandler {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 3958.8 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Product page jobs: the product page's details, template, pay later and store stock; delivery
+    // dates, outfits, shipping and returns, UGC photos, back-in-stock and waitlist sign-ups
+    // ------------------------------------------------------------------------------------------
+
+    /** Back-in-stock requests received: {productId, skuId, poolId, email, styleNumber, siteId}. */
+    private final List<JsonNode> backInStockRequests = new CopyOnWriteArrayList<>();
+    /** Waitlist sign-ups received: {emailAddress, dropType, dropId, siteId}. */
+    private final List<JsonNode> waitlistSignups = new CopyOnWriteArrayList<>();
+
+    public List<JsonNode> backInStockRequests() {
+        return backInStockRequests;
+    }
+
+    public List<JsonNode> waitlistSignups() {
+        return waitlistSignups;
+    }
+
+    /**
+     * The parts of a product record only the product lookup gives: the product's details from the
+     * data (care, contents, origin, environmental impacts, safety, model notes, shipping and
+     * returns table slugs), goLiveInDays as a go-live time that many days after the server started,
+     * the page template when req-info=pdp asks for it, each SKU's stock in the stores named by
+     * include-pools (store numbers, leading zeros aside; for pickup only in stores that take pickups), and the pay-later offers of the site's active pay-later payments whose amount
+     * range holds the sale price (the price split into the data's number of payments).
+     */
+    private ObjectNode productPage(ObjectNode record, JsonNode p, JsonNode site, Map<String, String> q) {
+        ObjectNode product = (ObjectNode) record.get("product");
+        ObjectNode facets = (ObjectNode) product.get("facets");
+        for (String f : List.of("care", "contents", "countryOfOrigin")) {
+            if (p.has(f)) {
+                facets.set(f, p.get(f));
+            }
+        }
+        for (String f : List.of("environmentalImpacts", "safetyRegulations", "modelNotes", "shippingInfoId", "returnsInfoId")) {
+            if (p.has(f)) {
+                product.set(f, p.get(f));
+            }
+        }
+        if (p.has("goLiveInDays")) {
+            product.put("goLiveDateTime", started / 1000 + p.get("goLiveInDays").asLong() * 86400);
+        }
+        if ("pdp".equals(q.get("req-info"))) {
+            record.set("templateInfo", data.at("/productPage/template"));
+        }
+        List<String> stores = Arrays.stream(q.getOrDefault("include-pools", "").split(",")).filter(n -> !n.isEmpty()).toList();
+        for (JsonNode sku : record.at("/skuInfo/includedSkus")) {
+            JsonNode color = stream(p.path("colors")).filter(c -> c.path("code").asText().equals(sku.path("colorId").asText())).findFirst().orElseThrow();
+            int size = Integer.parseInt(sku.path("skuId").asText().substring(sku.path("skuId").asText().length() - 2)) - 1;
+            for (String store : stores) {
+                String number = store.replaceFirst("^0+", "");
+                int stock = color.path("storeStock").path(number).path(size).asInt();
+                boolean pickup = stream(data.path("stores")).anyMatch(st -> st.path("storeNumber").asText().equals(number) && st.at("/inStorePickUp/participating").asBoolean());
+                ((ObjectNode) sku.path("pools")).putObject(store).put("retailStockLevel", stock).put("stsStockLevel", 0).put("ispuStockLevel", pickup ? stock : 0);
+            }
+        }
+        double price = record.at("/skuInfo/salePriceLow").asDouble();
+        ObjectNode offers = MAPPER.createObjectNode();
+        for (JsonNode payment : site.path("payments")) {
+            JsonNode plan = data.at("/productPage/payLater/" + payment.path("methodType").asText());
+            JsonNode range = payment.at("/amountRanges/0");
+            if (payment.path("active").asBoolean() && !plan.isMissingNode()) {
+                boolean inRange = price >= range.path("minimumAmount").asDouble() && price <= range.path("maximumAmount").asDouble();
+                int count = plan.path("numberOfPayments").asInt();
+                ObjectNode offer = offers.putObject(payment.path("methodType").asText().toLowerCase())
+                        .put("numberOfPayments", inRange ? count : 0).put("payment", inRange ? Math.round(price * 100 / count) / 100.0 : 0);
+                ArrayNode restrictions = offer.putArray("restrictions");
+                if (!inRange) {
+                    restrictions.add("OUT_OF_RANGE");
+                }
+            }
+        }
+        ((ObjectNode) record.get("skuInfo")).set("paymentNotifications", offers);
+        return record;
+    }
+
+    private final long started = System.currentTimeMillis();
+
+    /**
+     * catalog/v0/{site}/skus/delivery?zip&country&sku: the delivery dates of an in-stock SKU to a
+     * zip code of the data's form for that country. Each way takes its number of business days
+     * from the order day (the next one after the cut-off hour); standard adds the days of the zip
+     * code's zone (its first digit). 400 for a zip code of another form, 404 for an unknown or
+     * sold-out SKU.
+     */
+    private Reply delivery(String siteId, Map<String, String> q) {
+        JsonNode rules = data.at("/productPage/delivery");
+        String zip = q.getOrDefault("zip", ""), country = q.getOrDefault("country", "");
+        if (!rules.path("zipPattern").has(country) || !zip.matches(rules.path("zipPattern").path(country).asText())) {
+            return error(400, "INVALID_POSTAL_CODE", "Not a postal code of " + country + ": " + zip);
+        }
+        String skuId = q.getOrDefault("sku", "");
+        JsonNode sku = site(siteId) == null ? null : stream(data.path("products")).map(p -> record(p, site(siteId), ""))
+                .flatMap(r -> stream(r.at("/skuInfo/includedSkus"))).filter(s -> s.path("skuId").asText().equals(skuId)).findFirst().orElse(null);
+        if (sku == null || sku.path("stockLevel").asInt() == 0) {
+            return error(404, "NOT_FOUND", "No stock of SKU " + skuId);
+        }
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneId.of(rules.path("timeZone").asText()));
+        LocalDate orderDay = now.getHour() < rules.path("cutoffHour").asInt() ? now.toLocalDate() : now.toLocalDate().plusDays(1);
+        long cutoff = now.toLocalDate().atTime(rules.path("cutoffHour").asInt(), 0).atZone(now.getZone()).toEpochSecond();
+        ObjectNode info = MAPPER.createObjectNode();
+        rules.path("ways").properties().forEach(way -> {
+            int days = way.getValue().asInt() + (way.getKey().equals("STANDARD") ? rules.path("zoneDays").path(zip.substring(0, 1)).asInt() : 0);
+            LocalDate day = orderDay;
+            for (int i = 0; i < days; day = day.plusDays(1)) {
+                i += day.plusDays(1).getDayOfWeek().getValue() <= 5 ? 1 : 0;
+            }
+            info.putObject(way.getKey()).put("cutoffTime", cutoff).put("deliveryDaysThresholdExceeded", false).put("estimatedDeliveryDate", day.toString());
+        });
+        ObjectNode result = MAPPER.createObjectNode().put("zip", zip).put("country", country);
+        result.putArray("skus").addObject().put("skuId", skuId).set("deliveryInfo", info);
+        return ok(result);
+    }
+
+    /**
+     * Stylitics api/outfits?item_number={productId}-{colour}&total: the data's outfits (lists of
+     * styles) that hold the product, at most total, each item a catalogue product in its first
+     * colour in stock, with its remote id {productId}_{colour}, name, image and prices.
+     */
+    private Reply outfits(String base, Map<String, String> q) {
+        String item = q.getOrDefault("item_number", "");
+        JsonNode site = site(data.at("/siteGroups/0/sites/0/siteId").asText());
+        String prefix = site.at("/transactionalCurrencies/0/currencyPrefix").asText();
+        ArrayNode out = MAPPER.createArrayNode();
+        int id = 0;
+        for (JsonNode outfit : data.at("/productPage/outfits")) {
+            id++;
+            if (out.size() >= Integer.parseInt(q.getOrDefault("total", "6"))
+                    || stream(outfit).noneMatch(style -> item.startsWith("PV-" + style.asText() + "-"))) {
+                continue;
+            }
+            ObjectNode o = out.addObject().put("id", id).put("transparent_image_url", base + "/images/outfit_" + id);
+            ArrayNode items = o.putArray("items");
+            for (JsonNode style : outfit) {
+                stream(data.path("products")).filter(p -> p.path("style").asText().equals(style.asText())).findFirst().ifPresent(p -> {
+                    JsonNode color = stream(p.path("colors")).filter(c -> stream(c.path("stock")).anyMatch(n -> n.asInt() > 0)).findFirst().orElse(p.at("/colors/0"));
+                    double list = p.path("price").asDouble(), sale = p.path("sale").asDouble(list);
+                    items.addObject().put("remote_id", "PV-" + style.asText() + "_" + color.path("code").asText()).put("name", p.path("name").asText())
+                            .put("transparent_image_url", base + "/images/" + style.asText() + "_" + color.path("code").asText() + "_b")
+                            .put("price_localized", prefix + String.format("%.2f", list)).put("sale_price_localized", prefix + String.format("%.2f", sale));
+                });
+            }
+        }
+        return ok(out);
+    }
+
+    /**
+     * BFF shipping/{v}/shipping-returns-info: the header, the shipping and returns tables named by
+     * shippingTableSlug and returnsTableSlug (the data's default ones otherwise), and the notes of
+     * the flags set (backorder, collection point, restock fee).
+     */
+    private JsonNode shippingReturns(JsonNode b) {
+        JsonNode sr = data.at("/productPage/shippingReturns");
+        ObjectNode result = MAPPER.createObjectNode().put("shippingAndReturnsHeaderText", sr.path("headerText").asText());
+        result.set("shippingTable", sr.path("tables").path(b.path("shippingTableSlug").asText(sr.path("defaultShipping").asText())));
+        result.set("returnsTable", sr.path("tables").path(b.path("returnsTableSlug").asText(sr.path("defaultReturns").asText())));
+        for (String[] flag : new String[][]{{"isBackorder", "backorderMarkdown"}, {"isCollectionPointElligible", "collectionPointMarkdown"},
+                {"hasRestockFeeCode", "returnRestockMarkdown"}}) {
+            if (b.path(flag[0]).asBoolean()) {
+                result.put(flag[1], sr.path(flag[1]).asText());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * content/v0/{brand}/product-media?product_source_id: the data's customer photos of that brand
+     * account that tag the product, each with its tagged catalogue products.
+     */
+    private JsonNode productMedia(String brand, String base, Map<String, String> q) {
+        ArrayNode items = MAPPER.createArrayNode();
+        for (JsonNode ugc : data.at("/productPage/ugc")) {
+            if (!ugc.path("account").asText().equals(brand) || stream(ugc.path("styles")).noneMatch(s -> ("PV-" + s.asText()).equals(q.get("product_source_id")))) {
+                continue;
+            }
+            ObjectNode item = items.addObject().put("instagramUserHandle", ugc.path("handle").asText());
+            item.putObject("media").put("url", base + "/images/" + ugc.path("image").asText()).put("width", 300).put("height", 400);
+            ArrayNode products = item.putArray("products");
+            for (JsonNode style : ugc.path("styles")) {
+                stream(data.path("products")).filter(p -> p.path("style").asText().equals(style.asText())).findFirst().ifPresent(p ->
+                        products.addObject().put("id", style.asInt()).put("title", p.path("name").asText()).put("url", "/shop/" + p.path("slug").asText())
+                                .put("imageUrl", base + "/images/" + style.asText() + "_" + p.at("/colors/0/code").asText() + "_b"));
+            }
+        }
+        ObjectNode result = MAPPER.createObjectNode();
+        result.set("ugcItems", items);
+        return result;
+    }
+
+    /**
+     * likes/v0/{site}/back-in-stock-notifications {productId, skuId, poolId, email, styleNumber}:
+     * kept for a sold-out SKU of the product and an email address; 201, no body.
+     */
+    private Reply backInStock(String siteId, JsonNode b) {
+        JsonNode site = site(siteId);
+        boolean soldOut = site != null && stream(data.path("products")).map(p -> record(p, site, ""))
+                .filter(r -> r.path("productId").asText().equals(b.path("productId").asText()))
+                .flatMap(r -> stream(r.at("/skuInfo/includedSkus")))
+                .anyMatch(s -> s.path("skuId").asText().equals(b.path("skuId").asText()) && s.path("stockLevel").asInt() == 0);
+        if (!soldOut || !b.path("email").asText().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return error(400, "VALIDATION_ERROR", "A sold-out SKU of the product and an email address are required");
+        }
+        backInStockRequests.add(((ObjectNode) b.deepCopy()).put("siteId", siteId));
+        return new Reply(201, new byte[0]);
+    }
+
+    /**
+     * productnotification/v0/{site}/waitlist-signups {emailAddress, dropType, dropId}: kept for an
+     * email address and a product drop of a catalogue product (or a brand of the catalogue for a
+     * general drop); 204, no body.
+     */
+    private Reply waitlistSignup(String siteId, JsonNode b) {
+        String dropId = b.path("dropId").asText();
+        boolean known = "general".equals(b.path("dropType").asText())
+                ? stream(data.path("products")).anyMatch(p -> p.path("brand").asText().equalsIgnoreCase(dropId.replace('-', ' ')))
+                : stream(data.path("products")).anyMatch(p -> ("PV-" + p.path("style").asText()).equals(dropId));
+        if (!known || !b.path("emailAddress").asText().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return error(400, "VALIDATION_ERROR", "A known drop and an email address are required");
+        }
+        waitlistSignups.add(((ObjectNode) b.deepCopy()).put("siteId", siteId));
+        return new Reply(204, new byte[0]);
     }
 }

@@ -36,7 +36,7 @@ object AppHost {
         writePrefs(File(prefs, "dev_config_endpoints.xml"), mapOf(
             "a15BaseUrl" to "$url/api/", "bffBaseUrl" to "$url/bff/", "bazaarVoiceBaseUrl" to "$url/bv/",
             "blueCoreUrl" to "$url/bluecore/", "visenzeRecommendationsUrl" to "$url/visenze/",
-            "visenzeAnalyticsUrl" to "$url/visenze-analytics/"))
+            "visenzeAnalyticsUrl" to "$url/visenze-analytics/", "styliticsUrl" to "$url/stylitics/"))
     }
 
     /** Keeps a sign-in the way the app's password sign-in does, for LaunchActivity to restore; after pointAt. */

@@ -23,6 +23,7 @@ import com.telvalor.android.utility.LocaleManager
 import com.telvalor.android.utility.LocationManager
 import com.telvalor.android.utility.StoreManager
 import com.telvalor.android.utility.Utilities
+import com.telvalor.apiservices.networking.di.endpoints.EndpointConfig
 import io.sentry.Sentry
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -115,7 +116,7 @@ class CatalogManager(
     suspend fun fetchStyliticsForColorId(itemId: String): List<Outfit> {
         // The UK locale uses a separate Stylitics account. At most 6 outfits are requested.
         val username = if (localeManager.isUK()) "sampleretailuk" else "sampleretail"
-        val url = Uri.parse("https://widget-api.stylitics.com/api/outfits").buildUpon()
+        val url = Uri.parse("${EndpointConfig.current.styliticsUrl}api/outfits").buildUpon()
         url.appendQueryParameter("username", username)
         url.appendQueryParameter("total", "6")
         url.appendQueryParameter("item_number", itemId)

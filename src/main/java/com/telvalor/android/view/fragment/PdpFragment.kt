@@ -294,10 +294,11 @@ class PdpFragment : Hilt_PdpFragment() {
         val showJoinWaitlist = pdp.shouldDisplayJoinWaitlist
         val showPreSaleNotify = pdp.isPreSaleProductOrSliceItem
         val addToBagText = if (isEdit) getString(R.string.global_submit) else viewModel.getAddToBagButtonText()
-        binding.pdpHeader.configureHeaderButton(showJoinWaitlist, showPreSaleNotify)
+        // The texts show their buttons, so the action state comes after them and hides the others.
         binding.pdpHeader.setAddToBagButtonText(addToBagText)
         binding.pdpHeader.setJoinWaitlistButtonText(viewModel.getJoinWaitlistButtonText())
         binding.pdpHeader.setPreSaleNotifyButtonText(viewModel.getPreSaleNotifyButtonText())
+        binding.pdpHeader.configureHeaderButton(showJoinWaitlist, showPreSaleNotify)
         binding.pdpHeader.showHeaderAction()
 
         binding.stickyActionCard.show()
@@ -502,7 +503,7 @@ class PdpFragment : Hilt_PdpFragment() {
             pdp.brandDescription,
             pdp.isPreSaleProductOrSliceItem
         )
-        pushFragment(ProductDescriptionFragment.newInstance(pagerData), ProductDescriptionFragment.TAG)
+        pushFragment(ProductMoreDetailsFragment.newInstance(pagerData), ProductMoreDetailsFragment.TAG)
     }
 
     private fun showSizeAndFit() {

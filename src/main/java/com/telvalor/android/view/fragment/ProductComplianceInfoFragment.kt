@@ -101,8 +101,8 @@ class ProductComplianceInfoFragment : Hilt_ProductComplianceInfoFragment() {
                         KEY_SAFETY_REGULATIONS_KEY
                     )
                 )
-                binding.infoEnvironmentalImpacts.setHtmlText(environmentImpacts)
-                binding.infoEnvironmentalImpacts.show()
+                binding.infoSafetyRegulations.setHtmlText(environmentImpacts)
+                binding.infoSafetyRegulations.show()
             }
 
         analyticsProviders.firebaseProvider.sendEnvironmentalAccordionExpandedEvent()

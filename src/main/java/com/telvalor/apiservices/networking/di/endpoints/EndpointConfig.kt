@@ -22,6 +22,7 @@ class EndpointConfig @Inject constructor(@ApplicationContext applicationContext:
     val blueCoreUrl: String = url("blueCoreUrl", "https://api.bluecore.com/")
     val visenzeRecommendationsUrl: String = url("visenzeRecommendationsUrl", "https://search.visenze.com/")
     val visenzeAnalyticsUrl: String = url("visenzeAnalyticsUrl", "https://analytics.data.visenze.com/")
+    val styliticsUrl: String = url("styliticsUrl", "https://widget-api.stylitics.com/")
     val pxpReturnUrlSuccess: String = url("pxpReturnUrlSuccess", "https://www.shop.example/checkout/pxp/success")
     val pxpReturnUrlError: String = url("pxpReturnUrlError", "https://www.shop.example/checkout/pxp/error")
 
