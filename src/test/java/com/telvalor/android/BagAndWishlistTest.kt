@@ -164,6 +164,9 @@ class BagAndWishlistTest {
         val (status, page) = fetch(url)
         assertEquals(200, status)
         assertTrue(page, page.contains("<h1>Returns &amp; Exchanges</h1>"))
+        // With the same cookies the signed-in account reaches the checkout step, whose payment is never taken.
+        assertTrue(fetch("${server.url()}/checkout/").second.contains("Ship to 1600 Market St, Philadelphia"))
+        assertEquals(402, fetch("${server.url()}/checkout/payment", post = true).first)
         server.stop()
     }
 }
