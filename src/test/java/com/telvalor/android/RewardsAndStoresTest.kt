@@ -18,6 +18,7 @@ import com.telvalor.android.view.fragment.StoreRewardDetailFragment
 import com.telvalor.android.view.fragment.StoreRewardSuccessBottomSheetDialogFragment
 import com.telvalor.android.view.fragment.StoreSelectionFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +122,22 @@ class RewardsAndStoresTest {
         AppHost.settle(activity)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is StoreSelectionFragment)
         assertTrue(activity.findViewById<View>(R.id.permissions_view).isShown && activity.findViewById<View>(R.id.settings_button).isShown)
+        server.stop()
+    }
+
+    @Test
+    fun storeChosenOnTheProductPageIsKeptAsTheAccountsFavourite() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://shop/ribbed-baby-tee?color=001&size=M") as MainActivity
+        assertTrue(AppHost.click(activity.window.decorView, AppHost.localized("ios_pdp_inVisBopis_enterLocationCTA")))
+        AppHost.settle(activity)
+        (activity.supportFragmentManager.findFragmentById(R.id.content) as StoreSelectionFragment).onQueryTextSubmit("Pennsylvania")
+        AppHost.settle(activity)
+
+        tap(activity, R.id.storeDetailsContainer)
+        assertEquals("00101", server.preferences("ada@example.com").at("/global/favoriteStores/0").asText())
         server.stop()
     }
 

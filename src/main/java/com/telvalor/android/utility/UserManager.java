@@ -405,7 +405,9 @@ public class UserManager {
      * patch.
      */
     public void setHomeStore(String storeNumber) {
-        user.getUserPreferences().getGlobalSafe().favoriteStores = Collections.singletonList(storeNumber);
+        // A user without a global block gets the new one getGlobalSafe makes, so the store is sent.
+        user.getUserPreferences().global = user.getUserPreferences().getGlobalSafe();
+        user.getUserPreferences().global.favoriteStores = Collections.singletonList(storeNumber);
         backgroundExecutor.execute(() -> {
             try {
                 userHelper.updatePreferencesGlobal(user.getUserPreferences().global);

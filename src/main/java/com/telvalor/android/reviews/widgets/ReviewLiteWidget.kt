@@ -145,9 +145,8 @@ class ReviewLiteWidget : Hilt_ReviewLiteWidget {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = ReviewLiteAdapter(reviewResponse)
         }
-        // A new snap helper is attached on every load. The snap helper rejects a second attach
-        // while one is already set on the RecyclerView, so reloading data may throw here.
-        LinearSnapHelper().attachToRecyclerView(reviewList)
+        // A snap helper is attached on the first load only; one is refused while another is set.
+        if (reviewList.onFlingListener == null) LinearSnapHelper().attachToRecyclerView(reviewList)
     }
 
     private fun showNoReviews() {
