@@ -12,21 +12,25 @@ import androidx.fragment.app.FragmentManager
 import com.pellavio.android.R
 import com.telvalor.android.loyalty.RewardsFragment
 import com.telvalor.android.view.activity.MainActivity
+import com.telvalor.android.view.activity.MarketplaceMessagingActivity
 import com.telvalor.android.view.fragment.FindStoreDetailFragment
+import com.telvalor.android.view.fragment.MarketPlaceReturnsFragment
 import com.telvalor.android.view.fragment.RewardDetailFragment
 import com.telvalor.android.view.fragment.StoreRewardDetailFragment
 import com.telvalor.android.view.fragment.StoreRewardSuccessBottomSheetDialogFragment
 import com.telvalor.android.view.fragment.StoreSelectionFragment
+import com.telvalor.android.view.fragment.dialog.MarketplaceTopicPickerDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.ShopServer
 
-/** Rewards and the store finder, each from the app's start against the stand-in. */
+/** Rewards, the store finder and marketplace messages, each from the app's start against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RewardsAndStoresTest {
@@ -138,6 +142,40 @@ class RewardsAndStoresTest {
 
         tap(activity, R.id.storeDetailsContainer)
         assertEquals("00101", server.preferences("ada@example.com").at("/global/favoriteStores/0").asText())
+        server.stop()
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun marketplaceOrderMessagesTheSellerAndShowsItsReturns() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://orders") as MainActivity
+        // The details button of the marketplace order's row.
+        generateSequence(find(activity, text = "TR20260915")) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.orderDetailsButton) }.performClick()
+        AppHost.settle(activity)
+        AppHost.visibleTexts(activity).let { assertTrue(it.toString(), it.contains("Hearth & Loom")) }
+
+        activity.findViewById<View>(R.id.messageSeller).performClick()
+        val messaging = AppHost.settle(activity) as MarketplaceMessagingActivity
+        // The topic field's text box takes the tap.
+        messaging.findViewById<View>(R.id.topicField).findViewById<View>(R.id.editTextField).performClick()
+        AppHost.settle(messaging)
+        val picker = messaging.supportFragmentManager.findFragmentByTag(MarketplaceTopicPickerDialog.TAG) as MarketplaceTopicPickerDialog
+        AppHost.texts(picker.requireDialog().window!!.decorView).let { assertTrue(it.toString(), it.contains("Question about my order")) }
+        tap(messaging, text = "Question about my order")
+        messaging.findViewById<TextView>(R.id.messageField).text = "Does the jacket run large?"
+        tap(messaging, R.id.actionCheck)
+        assertTrue(messaging.isFinishing)
+        val sent = server.marketplaceMessages().single()
+        assertEquals(listOf("MP-88020915", "Question about my order", "Does the jacket run large?"),
+            listOf(sent.at("/order/orderId").asText(), sent.at("/message/subject").asText(), sent.at("/message/body").asText()))
+
+        tap(activity, R.id.mpPolicy)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is MarketPlaceReturnsFragment)
+        assertTrue(AppHost.visibleTexts(activity).any { "returns of unworn items within 30 days" in it })
         server.stop()
     }
 
