@@ -10,14 +10,18 @@ import com.pellavio.android.R
 import com.telvalor.android.view.activity.MainActivity
 import com.telvalor.android.view.activity.PayLaterActivity
 import com.telvalor.android.view.fragment.EstimatedDeliveryDialog
+import com.telvalor.android.view.activity.ProductImagesActivity
 import com.telvalor.android.view.fragment.OutfitListFragment
+import com.telvalor.android.view.fragment.ProductMoreDetailsFragment
 import com.telvalor.android.view.fragment.StoreSelectionFragment
+import com.telvalor.android.view.fragment.UserGeneratedContentDetailFragment
 import com.telvalor.android.view.fragment.dialog.BackInStockBottomSheetDialogFragment
 import com.telvalor.android.view.fragment.dialog.BackInStockPushBottomSheetDialogFragment
 import com.telvalor.android.view.fragment.dialog.PreSaleNotifyBottomSheetDialogFragment
 import com.telvalor.android.view.fragment.dialog.PreSaleNotifySuccessBottomSheetDialogFragment
 import com.telvalor.android.view.widget.PayLaterView
 import com.telvalor.android.view.widget.ProductOutfitsView
+import com.telvalor.android.view.widget.UserGeneratedContentListWidget
 import com.telvalor.android.view.widget.forms.SingleLineTextField
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +81,33 @@ class ProductPageJobsTest {
         activity.onBackPressed(); AppHost.settle(activity)
         tap(activity, activity.findViewById(R.id.view_compliance_info))
         assertShows(activity, "Made of linen grown without irrigation.", "Keep away from fire.")
+        activity.onBackPressed(); AppHost.settle(activity)
+
+        tap(activity, activity.findViewById(R.id.view_product_details))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is ProductMoreDetailsFragment)
+        assertShows(activity, "Relaxed linen shirt with a curved hem and a single chest pocket.")
+        activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager).currentItem = 1
+        AppHost.settle(activity)
+        // The shipping table the stand-in's shipping-returns-info gives for the product's slug.
+        assertShows(activity, "3-7 business days", "Return unworn items within 30 days for a full refund.")
+    }
+
+    @Test
+    fun imageTapOpensTheProductsImagesAtThatOneAndAPhotoOpensItsDetail() {
+        val activity = open("urbanout://shop/linen-button-down-shirt?color=040&size=S")
+        // The carousel's own view of its second image, as a swipe would bring it.
+        val carousel = activity.findViewById<RecyclerView>(R.id.carousel_recycler_view).adapter!!
+        val second = carousel.createViewHolder(activity.findViewById(R.id.carousel_recycler_view), 0).also { carousel.bindViewHolder(it, 1) }
+        assertTrue(second.itemView.findViewById<View>(R.id.image_view).performClick())
+        val images = shadowOf(activity).peekNextStartedActivity()
+        assertEquals(ProductImagesActivity::class.java.name, images.component!!.className)
+        assertEquals(listOf("b", "d", "e").map { "61001002_040_$it" }, images.getStringArrayExtra("extra:urls")!!.map { it.substringAfterLast('/').substringBefore('?') })
+        assertEquals(1, images.getIntExtra("extra:selected_index", -1))
+
+        val photos = find(activity.window.decorView, UserGeneratedContentListWidget::class.java)!!
+        tap(activity, find(photos, RecyclerView::class.java)!!.getChildAt(0))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is UserGeneratedContentDetailFragment)
+        assertShows(activity, "@linen.days")
     }
 
     @Test
