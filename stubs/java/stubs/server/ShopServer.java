@@ -16,6 +16,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -35,6 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -44,6 +47,7 @@ import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import javax.imageio.ImageIO;
 
 public class ShopServer implements HttpHandler {
 
@@ -140,7 +144,10 @@ public class ShopServer implements HttpHandler {
         Reply reply;
         try {
             byte[] in = ex.getRequestBody().readAllBytes();
-            JsonNode body = in.length == 0 ? MAPPER.createObjectNode() : MAPPER.readTree(in);
+            // A multipart upload (an image search) is read by its handler from the raw bytes.
+            ex.setAttribute("raw", in);
+            boolean multipart = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/");
+            JsonNode body = in.length == 0 || multipart ? MAPPER.createObjectNode() : MAPPER.readTree(in);
             reply = route(ex, ex.getRequestMethod(), ex.getRequestURI().getPath(), query(ex.getRequestURI().getRawQuery()), body);
         } catch (Exception e) {
             reply = error(500, "GENERAL_ERROR", String.valueOf(e));
@@ -239,6 +246,22 @@ public class ShopServer implements HttpHandler {
         }
         if ((a = match(m, path, "POST|DELETE", "/api/likes/v0/*/me/styles/*/likes")) != null) {
             return like(ex, m, a[1]);
+        }
+        // catalogue jobs
+        if (match(m, path, "GET", "/api/catalog-search-service/v0/*/products/refinements") != null) {
+            return ok(refinements());
+        }
+        if (match(m, path, "GET", "/api/catalog-search-service/v0/*/products/sayt") != null) {
+            return ok(suggestions(q.getOrDefault("query", "")));
+        }
+        if ((a = match(m, path, "POST", "/bff/shop/*/*")) != null && a[1].matches("gatewayDetails|categoryDetails")) {
+            return contentTiles(base, body.path(a[1].equals("gatewayDetails") ? "gatewaySlug" : "categorySlug").asText());
+        }
+        if (match(m, path, "POST", "/visenze/v1/product/multisearch") != null) {
+            return imageSearch(ex, base, q);
+        }
+        if ((a = match(m, path, "GET", "/bff/size-guides/*/*")) != null) {
+            return sizeGuide(a[1]);
         }
         return error(404, "NOT_FOUND", m + " " + path);
     }
@@ -720,8 +743,14 @@ public class ShopServer implements HttpHandler {
                 .put("displayName", name).put("brand", p.path("brand").asText()).put("description", p.path("description").asText())
                 .put("longDescription", p.path("description").asText()).put("defaultColorCode", faceOut).put("defaultImage", style + "_" + faceOut + "_b")
                 .put("parentCategoryId", p.at("/categories/0").asText()).put("displaySoldOut", true).put("isAvailable", total > 0)
-                .put("isGiftCard", false).put("isEgiftCard", false).put("isMarketPlace", false).put("isPetite", false).put("isVintage", false)
+                .put("isGiftCard", false).put("isEgiftCard", false).put("isMarketPlace", p.has("seller")).put("isPetite", false).put("isVintage", false)
                 .put("webExclusive", false).put("newestColorDate", p.path("added").asLong());
+        if (p.has("sizeGuide")) {
+            product.put("sizeGuide", p.path("sizeGuide").asText());
+        }
+        if (p.has("seller")) {
+            product.putObject("sellerInfo").put("shopName", p.path("seller").asText()).put("currency", currency);
+        }
         product.set("categoryIds", p.path("categories"));
         product.set("navigationItemSlugs", p.path("categories"));
         product.putObject("facets").set("colors", facetColors);
@@ -759,8 +788,16 @@ public class ShopServer implements HttpHandler {
      */
     private JsonNode shopHome(String base) {
         ObjectNode subBrand = data.path("shopHome").deepCopy();
+        subBrand.set("tiles", tiles(subBrand.path("tiles"), base));
+        ObjectNode result = MAPPER.createObjectNode();
+        result.putArray("subBrands").add(subBrand);
+        return result;
+    }
+
+    /** Content tiles with this server's image URLs; product trays keep their products in stock and are left out when none is. */
+    private ArrayNode tiles(JsonNode content, String base) {
         ArrayNode tiles = MAPPER.createArrayNode();
-        for (JsonNode tile : subBrand.path("tiles")) {
+        for (JsonNode tile : content.deepCopy()) {
             JsonNode info = tile.path("productInfo");
             if (info.has("productIds")) {
                 ArrayNode ids = MAPPER.createArrayNode();
@@ -775,10 +812,7 @@ public class ShopServer implements HttpHandler {
                 tiles.add(imageUrls(tile, base));
             }
         }
-        subBrand.set("tiles", tiles);
-        ObjectNode result = MAPPER.createObjectNode();
-        result.putArray("subBrands").add(subBrand);
-        return result;
+        return tiles;
     }
 
     private static JsonNode imageUrls(JsonNode node, String base) {
@@ -1273,5 +1307,153 @@ public class ShopServer implements HttpHandler {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 3958.8 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Catalogue jobs: brands and sellers, suggestions, content pages, image search, size guides
+    // ------------------------------------------------------------------------------------------
+
+    /** A name as a link slug: "Marlow & Co" gives "marlow-co". */
+    private static String slug(String name) {
+        return name.toLowerCase().replaceAll("[^\\p{L}\\p{N}]+", "-").replaceAll("^-|-$", "");
+    }
+
+    /** catalog-search-service products/refinements: the brands and the marketplace sellers of the catalogue, by name. */
+    private JsonNode refinements() {
+        ObjectNode result = MAPPER.createObjectNode();
+        for (String[] kind : new String[][]{{"brands", "brand"}, {"sellers", "seller"}}) {
+            ArrayNode list = result.putArray(kind[0]);
+            stream(data.path("products")).map(p -> p.path(kind[1]).asText()).filter(n -> !n.isEmpty()).distinct().sorted()
+                    .forEach(n -> list.addObject().put("name", n).put("slug", slug(n)));
+        }
+        return result;
+    }
+
+    /**
+     * catalog-search-service products/sayt: the product names, category names and brands that have
+     * a word starting with the typed letters (all of them, for several words), those starting with
+     * them first; at most eight.
+     */
+    private JsonNode suggestions(String query) {
+        List<String> typed = Arrays.stream(query.toLowerCase().split("[^\\p{L}\\p{N}]+")).filter(w -> !w.isEmpty()).toList();
+        Set<String> terms = new TreeSet<>();
+        data.path("products").forEach(p -> {
+            terms.add(p.path("name").asText().toLowerCase());
+            terms.add(p.path("brand").asText().toLowerCase());
+        });
+        data.path("navigation").findValues("displayName").forEach(n -> terms.add(n.asText().toLowerCase()));
+        String joined = String.join(" ", typed);
+        List<String> found = terms.stream().filter(t -> !typed.isEmpty() && typed.stream()
+                        .allMatch(w -> Arrays.stream(t.split("[^\\p{L}\\p{N}]+")).anyMatch(word -> word.startsWith(w))))
+                .sorted(Comparator.comparing((String t) -> !t.startsWith(joined))).limit(8).toList();
+        ObjectNode result = MAPPER.createObjectNode();
+        ArrayNode list = result.putObject("result").putArray("searchTerms");
+        found.forEach(t -> list.addObject().put("value", t));
+        return result;
+    }
+
+    /** BFF shop/{v}/gatewayDetails and categoryDetails: the content page of the data for the slug. */
+    private Reply contentTiles(String base, String slug) {
+        JsonNode page = data.path("contentPages").path(slug);
+        if (page.isMissingNode()) {
+            return error(404, "NOT_FOUND", "No content page " + slug);
+        }
+        ObjectNode result = MAPPER.createObjectNode().put("title", page.path("title").asText());
+        result.set("tiles", tiles(page.path("tiles"), base));
+        return ok(result);
+    }
+
+    /**
+     * Visenze v1/product/multisearch (multipart "image"): the catalogue's colourways whose colour
+     * lies near the image's average colour (RGB distance up to 80), nearest first, as
+     * "productId-colourCode", at most limit.
+     */
+    private Reply imageSearch(HttpExchange ex, String base, Map<String, String> q) {
+        byte[] raw = (byte[]) ex.getAttribute("raw");
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int part = text.indexOf("name=\"image\"");
+        int start = text.indexOf("\r\n\r\n", part) + 4, end = text.indexOf(new String(boundary, StandardCharsets.ISO_8859_1), start) - 2;
+        BufferedImage image;
+        try {
+            image = part < 0 ? null : ImageIO.read(new ByteArrayInputStream(raw, start, end - start));
+        } catch (IOException e) {
+            image = null;
+        }
+        if (image == null) {
+            return error(400, "BAD_IMAGE", "No readable image part");
+        }
+        long[] sum = new long[3];
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                sum[0] += rgb >> 16 & 0xff;
+                sum[1] += rgb >> 8 & 0xff;
+                sum[2] += rgb & 0xff;
+            }
+        }
+        long n = (long) image.getWidth() * image.getHeight();
+        int[] average = {(int) (sum[0] / n), (int) (sum[1] / n), (int) (sum[2] / n)};
+        List<JsonNode[]> colourways = new ArrayList<>();
+        data.path("products").forEach(p -> p.path("colors").forEach(c -> colourways.add(new JsonNode[]{p, c})));
+        java.util.function.ToDoubleFunction<JsonNode[]> distance = pc -> {
+            int rgb = Integer.parseInt(pc[1].path("hex").asText().substring(1), 16);
+            return Math.sqrt(Math.pow((rgb >> 16 & 0xff) - average[0], 2) + Math.pow((rgb >> 8 & 0xff) - average[1], 2) + Math.pow((rgb & 0xff) - average[2], 2));
+        };
+        colourways.removeIf(pc -> distance.applyAsDouble(pc) > 80);
+        colourways.sort(Comparator.comparingDouble(distance));
+        ObjectNode result = MAPPER.createObjectNode().put("reqid", UUID.randomUUID().toString());
+        ArrayNode found = result.putArray("result");
+        colourways.stream().limit(Integer.parseInt(q.getOrDefault("limit", "10"))).forEach(pc -> {
+            String style = pc[0].path("style").asText(), code = pc[1].path("code").asText();
+            found.addObject().put("product_id", "PV-" + style + "-" + code).put("main_image_url", base + "/images/" + style + "_" + code + "_b")
+                    .putObject("data").put("title", pc[0].path("name").asText());
+        });
+        return ok(result);
+    }
+
+    /**
+     * BFF size-guides/{v}/{slug}: the size guide of the data, each fit's measurement rows made
+     * into a table in inches and one in centimetres (inches x 2.54), and each size conversion into
+     * a table of the fit's sizes with the names that locale gives them.
+     */
+    private Reply sizeGuide(String slug) {
+        JsonNode guide = stream(data.path("sizeGuides")).filter(g -> g.path("slug").asText().equals(slug)).findFirst().orElse(null);
+        if (guide == null) {
+            return error(404, "NOT_FOUND", "No size guide " + slug);
+        }
+        ObjectNode result = guide.deepCopy();
+        for (JsonNode fit : result.withArray("fits")) {
+            ObjectNode f = (ObjectNode) fit;
+            JsonNode columns = f.remove("measurements"), sizes = f.remove("sizes");
+            for (double factor : new double[]{1, 2.54}) {
+                ArrayNode rows = table(f.putArray(factor == 1 ? "inchesTables" : "centimetersTables"), "Size");
+                columns.forEach(c -> ((ArrayNode) rows.get(0).get("cells")).addObject().put("markdown", "**" + c.asText() + "**"));
+                sizes.forEach(size -> {
+                    ArrayNode cells = rows.addObject().putArray("cells");
+                    cells.addObject().put("markdown", size.path("size").asText());
+                    size.path("inches").forEach(v -> cells.addObject().put("markdown", String.valueOf(Math.round(v.asDouble() * factor * 10) / 10.0).replaceAll("\\.0$", "")));
+                });
+            }
+            for (JsonNode conversion : f.withArray("conversions")) {
+                ObjectNode c = (ObjectNode) conversion;
+                JsonNode names = c.remove("sizeNames");
+                for (String unit : List.of("inchesTables", "centimetersTables")) {
+                    ArrayNode rows = table(c.putArray(unit), "Size");
+                    ((ArrayNode) rows.get(0).get("cells")).addObject().put("markdown", "**" + c.path("localeName").asText() + "**");
+                    sizes.forEach(size -> rows.addObject().putArray("cells").add(MAPPER.createObjectNode().put("markdown", size.path("size").asText()))
+                            .add(MAPPER.createObjectNode().put("markdown", names.path(size.path("size").asText()).asText())));
+                }
+            }
+        }
+        return ok(result);
+    }
+
+    /** Adds a table to the list and returns its rows, the first one a header holding the first column's title. */
+    private static ArrayNode table(ArrayNode tables, String firstColumn) {
+        ArrayNode rows = tables.addObject().put("columnWidth", "small").putArray("rows");
+        rows.addObject().putArray("cells").addObject().put("markdown", "**" + firstColumn + "**");
+        return rows;
     }
 }

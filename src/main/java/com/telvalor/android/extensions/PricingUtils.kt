@@ -51,16 +51,17 @@ object PricingUtils {
     }
 
     /**
-     * The same as [getPromoLabel] for the older product model.
+     * The same as [getPromoLabel] for the older product model, but empty rather than null when
+     * there is none: the old catalog adapter hands it straight to the pricing view's disclaimer.
      */
     @JvmStatic
     fun getPromoLabelOld(
         promotionLabels: List<UrbnProduct.PromotionLabel?>?,
         localization: UrbnContentfulLocalization.Item?
-    ): String? {
-        val promoLocalization = localization?.promoLocalization ?: return null
+    ): String {
+        val promoLocalization = localization?.promoLocalization ?: return ""
         return promotionLabels?.firstNotNullOfOrNull { label ->
             if (label?.isValidNow == true) promoLocalization.getTextForKey(label.id, null) else null
-        }
+        } ?: ""
     }
 }

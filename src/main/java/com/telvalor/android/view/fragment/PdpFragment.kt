@@ -32,6 +32,7 @@ import com.telvalor.android.rectrays.RecTrayResponseData
 import com.telvalor.android.reviews.fragments.ReadReviewListFragment
 import com.telvalor.android.reviews.fragments.WriteReviewFragment
 import com.telvalor.android.reviews.widgets.ReviewLiteWidget
+import com.telvalor.android.sizeguides.SizeGuidesFragment
 import com.telvalor.android.utility.HeaderActionState
 import com.telvalor.android.utility.LocaleManager
 import com.telvalor.android.utility.ProductDetailsPagerData
@@ -502,7 +503,7 @@ class PdpFragment : Hilt_PdpFragment() {
             pdp.brandDescription,
             pdp.isPreSaleProductOrSliceItem
         )
-        pushFragment(ProductDescriptionFragment.newInstance(pagerData), ProductDescriptionFragment.TAG)
+        pushFragment(ProductDescriptionFragment.newInstance(pagerData, sizeGuideOpener(pdp)), ProductDescriptionFragment.TAG)
     }
 
     private fun showSizeAndFit() {
@@ -515,7 +516,15 @@ class PdpFragment : Hilt_PdpFragment() {
             pdp.selectedPrimaryItem?.code,
             pdp.product
         )
-        pushFragment(ProductSizeAndFitFragment.newInstance(data, pdp.sizeGuideSlug, pdp.brandName), ProductSizeAndFitFragment.TAG)
+        pushFragment(ProductSizeAndFitFragment.newInstance(data, pdp.sizeGuideSlug, pdp.brandName, sizeGuideOpener(pdp)), ProductSizeAndFitFragment.TAG)
+    }
+
+    /**
+     * Opens the product's size guide; null (no size guide link) when the product has none.
+     */
+    private fun sizeGuideOpener(pdp: PDPDataSource): (() -> Unit)? {
+        val slug = pdp.sizeGuideSlug?.takeIf { it.isNotBlank() } ?: return null
+        return { pushFragment(SizeGuidesFragment.newInstance(slug, pdp.title, null), SizeGuidesFragment.TAG) }
     }
 
     private fun showCareAndContents() {

@@ -1,0 +1,193 @@
+package com.telvalor.android
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.pellavio.android.R
+import com.telvalor.android.plp.PLPFragment
+import com.telvalor.android.search.ProductSearchDialog
+import com.telvalor.android.search.scanner.BarcodeScannerFragment
+import com.telvalor.android.search.scanner.BarcodeScannerViewModel
+import com.telvalor.android.sizeguides.MeasurementGuideFragment
+import com.telvalor.android.sizeguides.SizeGuidesFragment
+import com.telvalor.android.view.activity.MainActivity
+import com.telvalor.android.view.fragment.PdpFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.ShopServer
+
+/** The catalogue jobs from the app's start: categories, brands, explore, search, photo and barcode search, size guides. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CatalogueJobsTest {
+
+    private val shop = ObjectMapper().readTree(javaClass.getResource("/shop.json"))
+    private lateinit var server: ShopServer
+
+    @Before
+    fun start() {
+        server = ShopServer.start(0)
+        AppHost.pointAt(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun products(where: (JsonNode) -> Boolean) = shop.path("products").filter(where)
+    private fun names(where: (JsonNode) -> Boolean) = products(where).map { it.path("name").asText() }
+    private fun inCategory(p: JsonNode, vararg slugs: String) = p.path("categories").any { it.asText() in slugs }
+
+    @Test
+    fun parentCategoryLinkListsItsProductsUnderShopAll() {
+        val activity = AppHost.launch("urbanout://womens") as MainActivity
+
+        // A parent category opens on its "Shop All" tab, beside one tab per subcategory.
+        val women = products { inCategory(it, "womens-tops", "womens-dresses", "womens-jeans") }
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Women", "Shop All", "Tops", "Dresses", "Jeans", women.size.toString())))
+        assertTrue(texts.toString(), women.map { it.path("name").asText() }.any { it in texts })
+        assertTrue(texts.toString(), texts.none { it in names { p -> !inCategory(p, "womens-tops", "womens-dresses", "womens-jeans") } })
+    }
+
+    @Test
+    fun brandLinkListsTheBrandsProducts() {
+        val activity = AppHost.launch("urbanout://brands/northfield") as MainActivity
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.contains("Northfield"))
+        assertTrue(texts.toString(), texts.any { it in names { p -> p.path("brand").asText() == "Northfield" } })
+        assertTrue(texts.toString(), texts.none { it in names { p -> p.path("brand").asText() != "Northfield" } })
+    }
+
+    @Test
+    fun exploreSectionShowsTheExploreContent() {
+        val activity = AppHost.launch(null) as MainActivity
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        activity.findViewById<View>(R.id.drawerMenuExplore).performClick()
+        AppHost.settle(activity)
+
+        val texts = AppHost.visibleTexts(activity)
+        val page = shop.at("/contentPages/explore/tiles")
+        assertTrue(texts.toString(), texts.containsAll(listOf(page.at("/0/text/text").asText(), page.at("/1/image/titleInfo/title").asText())))
+        assertFalse(texts.toString(), texts.contains("Something went wrong. Please try again."))
+    }
+
+    @Test
+    fun searchSuggestsFromTheTypedLettersAndRemembersTheSearch() {
+        val activity = AppHost.launch(null) as MainActivity
+        var search = openSearch(activity)
+        val field = search.requireDialog().findViewById<EditText>(R.id.searchEditText)
+        // An empty query searches nothing: the search screen stays open.
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppHost.settle(activity)
+        assertTrue(search.isAdded)
+        assertFalse(activity.supportFragmentManager.findFragmentById(R.id.content) is PLPFragment)
+
+        field.setText("ca")
+        AppHost.settle(activity)
+        val suggested = AppHost.texts(search.requireDialog().findViewById(R.id.suggestionsRecycler))
+        assertTrue(suggested.toString(), suggested.containsAll(listOf("cable knit cardigan", "canvas chore jacket", "baggy carpenter jean")))
+        assertFalse(suggested.toString(), suggested.contains("flare jean"))
+        assertTrue(tap(search.requireDialog().window!!.decorView, "cable knit cardigan"))
+        AppHost.settle(activity)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is PLPFragment)
+        assertTrue(AppHost.visibleTexts(activity).contains("Cable Knit Cardigan"))
+
+        search = openSearch(activity)
+        val recent = AppHost.texts(search.requireDialog().findViewById(R.id.suggestionsRecycler))
+        assertTrue(recent.toString(), recent.contains("cable knit cardigan"))
+    }
+
+    @Test
+    fun scannedProductCodeOpensItsPageAndAnUnknownCodeSaysSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = AppHost.launch(null) as MainActivity
+        val search = openSearch(activity)
+        assertTrue(AppHost.click(search.requireDialog().window!!.decorView, AppHost.localized("search_search-barcode-button-cta")))
+        AppHost.settle(activity)
+        val scanner = search.childFragmentManager.findFragmentById(R.id.search_dialog_container) as BarcodeScannerFragment
+        val decoded = ViewModelProvider(scanner)[BarcodeScannerViewModel::class.java]
+
+        decoded.onBarcodeScanned("NOT-A-PRODUCT")
+        AppHost.settle(activity)
+        assertTrue(AppHost.visibleTexts(activity).contains(AppHost.localized("search_scan-barcode-not-found")))
+
+        // The server gives each SKU the GTIN "0" + style + colour code + two-digit size position.
+        decoded.onBarcodeScanned("0" + "62001002" + "021" + "02")
+        AppHost.settle(activity)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is PdpFragment)
+        assertTrue(AppHost.visibleTexts(activity).containsAll(listOf("$79.00", "Rust")))
+    }
+
+    @Test
+    fun sizeGuideOfTheProductPageShowsItsFitsConversionsAndMeasuringGuide() {
+        val activity = AppHost.launch("urbanout://shop/ribbed-baby-tee?color=001&size=M") as MainActivity
+        activity.findViewById<View>(R.id.view_product_details).performClick()
+        AppHost.settle(activity)
+        assertTrue(AppHost.click(activity.window.decorView, activity.getString(R.string.size_guide)))
+        AppHost.settle(activity)
+
+        val guide = activity.supportFragmentManager.findFragmentById(R.id.content) as SizeGuidesFragment
+        var texts = AppHost.texts(guide.requireView())
+        // Regular fit, US sizes, inches: size M is a 36 in bust and a US 8-10.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Regular", "Petite", "Bust", "36", "US", "8-10")))
+        guide.requireView().findViewById<View>(R.id.size_guide_conversion_picker).performClick()
+        AppHost.settle(activity)
+        assertTrue(tap(dialogScreen(activity), "UK"))
+        AppHost.settle(activity)
+        assertTrue(AppHost.click(guide.requireView(), AppHost.localized("size-guides_unit-centimeters")))
+        AppHost.settle(activity)
+        texts = AppHost.texts(guide.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("91.4", "UK", "12-14")))
+        assertFalse(texts.toString(), texts.contains("US"))
+
+        guide.requireView().findViewById<View>(R.id.measurement_guide_button).performClick()
+        AppHost.settle(activity)
+        val measuring = activity.supportFragmentManager.findFragmentById(R.id.content) as MeasurementGuideFragment
+        assertTrue(AppHost.texts(measuring.requireView()).any { it.startsWith("Bust: around the fullest part") })
+    }
+
+    private fun openSearch(activity: MainActivity): ProductSearchDialog {
+        shadowOf(activity).clickMenuItem(R.id.action_search)
+        AppHost.settle(activity)
+        return activity.supportFragmentManager.findFragmentByTag(ProductSearchDialog.TAG) as ProductSearchDialog
+    }
+
+    /** The screen of the dialog shown last (a bottom sheet or an alert). */
+    private fun dialogScreen(activity: MainActivity): View {
+        fun dialogs(fm: androidx.fragment.app.FragmentManager): List<DialogFragment> =
+            fm.fragments.flatMap { (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + dialogs(it.childFragmentManager) }
+        val shown = dialogs(activity.supportFragmentManager).lastOrNull()?.requireDialog()
+        return (shown ?: ShadowDialog.getLatestDialog()).window!!.decorView
+    }
+
+    /** Taps the shown text: the nearest clickable view holding it takes the click. */
+    private fun tap(root: View, text: String): Boolean {
+        fun find(view: View): View? = if (!view.isShown) null
+            else if (view is TextView && view.text.toString().trim() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        var view = find(root) ?: return false
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        return view.performClick()
+    }
+}
