@@ -31,6 +31,7 @@ import com.telvalor.android.rectrays.RecTrayResponseData
 import com.telvalor.android.reviews.fragments.ReadReviewListFragment
 import com.telvalor.android.reviews.fragments.WriteReviewFragment
 import com.telvalor.android.reviews.widgets.ReviewLiteWidget
+import com.telvalor.android.sizeguides.SizeGuidesFragment
 import com.telvalor.android.utility.HeaderActionState
 import com.telvalor.android.utility.LocaleManager
 import com.telvalor.android.utility.ProductDetailsPagerData
@@ -508,7 +509,7 @@ class PdpFragment : Hilt_PdpFragment(), MainActivity.ShareCallback {
             pdp.brandDescription,
             pdp.isPreSaleProductOrSliceItem
         )
-        pushFragment(ProductDescriptionFragment.newInstance(pagerData), ProductDescriptionFragment.TAG)
+        pushFragment(ProductDescriptionFragment.newInstance(pagerData, sizeGuideOpener(pdp)), ProductDescriptionFragment.TAG)
     }
 
     private fun showSizeAndFit() {
@@ -521,7 +522,15 @@ class PdpFragment : Hilt_PdpFragment(), MainActivity.ShareCallback {
             pdp.selectedPrimaryItem?.code,
             pdp.product
         )
-        pushFragment(ProductSizeAndFitFragment.newInstance(data, pdp.sizeGuideSlug, pdp.brandName), ProductSizeAndFitFragment.TAG)
+        pushFragment(ProductSizeAndFitFragment.newInstance(data, pdp.sizeGuideSlug, pdp.brandName, sizeGuideOpener(pdp)), ProductSizeAndFitFragment.TAG)
+    }
+
+    /**
+     * Opens the product's size guide; null (no size guide link) when the product has none.
+     */
+    private fun sizeGuideOpener(pdp: PDPDataSource): (() -> Unit)? {
+        val slug = pdp.sizeGuideSlug?.takeIf { it.isNotBlank() } ?: return null
+        return { pushFragment(SizeGuidesFragment.newInstance(slug, pdp.title, null), SizeGuidesFragment.TAG) }
     }
 
     private fun showCareAndContents() {
