@@ -3,6 +3,7 @@ package com.telvalor.android;
 import androidx.annotation.NonNull;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.squareup.picasso.PicassoProvider;
 import androidx.core.content.ContextCompat;
 import androidx.hilt.work.HiltWorkerFactory;
 
@@ -90,6 +91,8 @@ public class UOApplication extends Hilt_UOApplication implements androidx.work.C
         ixbeNiaManager.initialize(this);
         // The SimpleDraweeViews of the tiles, cards and lists need Fresco set up before they inflate.
         Fresco.initialize(this);
+        // Picasso.get() takes its context from Picasso's provider, which the manifest does not start.
+        new PicassoProvider().attachInfo(this, null);
         DIHelper.initialize(this, ContextCompat.getMainExecutor(this), backgroundExecutor);
 
         // The Marketing Cloud contact key of a guest is built from this id, so it is created

@@ -219,7 +219,7 @@ class CatalogViewModel @Inject constructor(
         }
     }
 
-    fun marketPlaceSellerHeaderInfo(forcedRefinement: UrbnRefinement?): Pair<String, String> =
+    fun marketPlaceSellerHeaderInfo(forcedRefinement: UrbnRefinement?): Pair<String, String>? =
         shopHelper.marketplaceSellerHeaderInfoForCatalog(forcedRefinement)
 
     companion object {

@@ -48,6 +48,9 @@ class TileImageView @JvmOverloads constructor(
         with(binding.tileImageImagview) {
             targetWidth = width
             targetHeight = height
+            // An empty image view measures nothing, and UrbnImageView loads only once it measures
+            // its target size, so the view takes that size.
+            layoutParams = layoutParams.also { it.width = width; it.height = height }
             contentDescription = image.altText
             imageUrl = image.image
         }
