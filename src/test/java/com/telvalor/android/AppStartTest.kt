@@ -14,9 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ShopServer
-import java.util.concurrent.TimeUnit
 
 /** The app's own start, from the launcher activity through UOApplication, reaches the shop home. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +33,7 @@ class AppStartTest {
             .path("shopHome").path("tiles").first { it.path("tileType").asText() == "TEXT" }
             .path("text").path("text").asText()
         assertTrue(AppHost.visibleTexts(activity).contains(banner))
-        // The hero carousel's first image, which the server serves, is drawn once the image
-        // loader's batch (delayed on the looper clock) has been delivered.
-        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
+        // The hero carousel's first image, which the server serves, is drawn.
         fun images(v: View): List<UrbnImageView> = (if (v is UrbnImageView && v.isShown) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { images(v.getChildAt(it)) } else emptyList())
         assertTrue(images(activity.window.decorView).first().drawable != null)

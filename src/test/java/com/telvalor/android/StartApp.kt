@@ -5,10 +5,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ShopServer
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command: `./build.sh -q test -Dtest=StartApp [-Dapp.link=urbanout://...]`.
@@ -25,8 +23,6 @@ class StartApp {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
         val activity = AppHost.launch(System.getProperty("app.link")?.takeIf { it.isNotBlank() })
-        // The image loader delivers its results in batches delayed on the looper clock.
-        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         println("== ${activity.javaClass.simpleName}")
         AppHost.visibleTexts(activity).forEach(::println)
         val picture = File(System.getProperty("app.picture", "target/screen.png"))
