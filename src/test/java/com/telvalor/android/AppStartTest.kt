@@ -1,9 +1,12 @@
 package com.telvalor.android
 
+import android.view.View
+import android.view.ViewGroup
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.pellavio.android.R
 import com.telvalor.android.view.activity.MainActivity
 import com.telvalor.android.view.fragment.PdpFragment
+import com.telvalor.android.view.widget.UrbnImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +33,10 @@ class AppStartTest {
             .path("shopHome").path("tiles").first { it.path("tileType").asText() == "TEXT" }
             .path("text").path("text").asText()
         assertTrue(AppHost.visibleTexts(activity).contains(banner))
+        // The hero carousel's first image, which the server serves, is drawn.
+        fun images(v: View): List<UrbnImageView> = (if (v is UrbnImageView && v.isShown) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { images(v.getChildAt(it)) } else emptyList())
+        assertTrue(images(activity.window.decorView).first().drawable != null)
         server.stop()
     }
 
