@@ -102,7 +102,9 @@ class BagAndWishlistTest {
         val activity = AppHost.launch("urbanout://shop/ribbed-baby-tee?color=001&size=M") as MainActivity
         activity.findViewById<View>(R.id.add_to_wishlist).performClick()
         AppHost.settle(activity)
-        assertTrue((shown(dialogView(activity, WishlistBottomSheetDialogFragment.TAG), "Summer")!!.parent as View).performClick())
+        var list: View = shown(dialogView(activity, WishlistBottomSheetDialogFragment.TAG), "Summer")!!
+        while (!list.isClickable) list = list.parent as View
+        assertTrue(list.performClick())
         AppHost.settle(activity)
 
         activity.changeSection(MainActivity.Sections.WISHLIST)
