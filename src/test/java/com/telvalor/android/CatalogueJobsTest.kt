@@ -71,12 +71,60 @@ class CatalogueJobsTest {
     }
 
     @Test
+    fun categorySortByPriceReordersAndAFilterNarrows() {
+        val activity = AppHost.launch("urbanout://womens") as MainActivity
+        val women = products { inCategory(it, "womens-tops", "womens-dresses", "womens-jeans") }
+        fun listed() = AppHost.visibleTexts(activity).filter { t -> women.any { it.path("name").asText() == t } }
+
+        activity.findViewById<View>(R.id.sortButton).performClick()
+        AppHost.settle(activity)
+        // The third sort option is price, high to low (CatalogManager.sortableAttributes).
+        val list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        list.performItemClick(list.adapter.getView(2, null, list), 2, 2)
+        AppHost.settle(activity)
+        val byPrice = women.sortedByDescending { it.path("sale").asDouble(it.path("price").asDouble()) }.map { it.path("name").asText() }
+        val shown = listed()
+        assertTrue(shown.toString(), shown.isNotEmpty() && shown == byPrice.filter { it in shown } && shown[0] == byPrice[0])
+
+        activity.findViewById<View>(R.id.filterButton).performClick()
+        AppHost.settle(activity)
+        assertTrue(tap(dialogScreen(activity), "Brand"))
+        AppHost.settle(activity)
+        val northfield = women.filter { it.path("brand").asText() == "Northfield" }.map { it.path("name").asText() }
+        assertTrue(tap(dialogScreen(activity), "Northfield (${northfield.size})"))
+        AppHost.settle(activity)
+        dialogScreen(activity).findViewById<View>(R.id.view_results_button).performClick()
+        AppHost.settle(activity)
+        assertEquals(northfield.toSet(), listed().toSet())
+    }
+
+    @Test
     fun brandLinkListsTheBrandsProducts() {
         val activity = AppHost.launch("urbanout://brands/northfield") as MainActivity
         val texts = AppHost.visibleTexts(activity)
         assertTrue(texts.toString(), texts.contains("Northfield"))
         assertTrue(texts.toString(), texts.any { it in names { p -> p.path("brand").asText() == "Northfield" } })
         assertTrue(texts.toString(), texts.none { it in names { p -> p.path("brand").asText() != "Northfield" } })
+    }
+
+    @Test
+    fun sellerLinkListsTheSellersProducts() {
+        // A marketplace seller's link lists the products that seller sells.
+        val seller = AppHost.visibleTexts(AppHost.launch("urbanout://sellers/atelier-verre"))
+        assertTrue(seller.toString(), seller.contains("Atelier Verre"))
+        assertTrue(seller.toString(), seller.any { it in names { p -> p.path("seller").asText() == "Atelier Verre" } })
+        assertTrue(seller.toString(), seller.none { it in names { p -> p.path("seller").asText() != "Atelier Verre" } })
+    }
+
+    @Test
+    fun homeCarouselOpensTheWomenListing() {
+        val activity = AppHost.launch(null) as MainActivity
+        val women = names { inCategory(it, "womens-tops", "womens-dresses", "womens-jeans") }
+        fun listsWomen() = AppHost.visibleTexts(activity).let { it.contains("Shop All") && it.any { t -> t in women } }
+
+        assertTrue(tap(activity.window.decorView, "Shop Women"))
+        AppHost.settle(activity)
+        assertTrue(AppHost.visibleTexts(activity).toString(), listsWomen())
     }
 
     @Test

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SortOptionsDialog : DialogFragment() {
+class SortOptionsDialog : Hilt_SortOptionsDialog() {
 
     companion object {
         @JvmField
