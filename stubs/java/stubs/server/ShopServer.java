@@ -2051,7 +2051,7 @@ public class ShopServer implements HttpHandler {
 
     /**
      * The parts of a product record only the product lookup gives: the product's details from the
-     * data (care, contents, origin, environmental impacts, safety, model notes, shipping and
+     * data (care, contents, origin, environmental impacts, safety, model notes, size and fit, shipping and
      * returns table slugs), goLiveInDays as a go-live time that many days after the server started,
      * the page template when req-info=pdp asks for it, each SKU's stock in the stores named by
      * include-pools (store numbers, leading zeros aside; for pickup only in stores that take pickups), and the pay-later offers of the site's active pay-later payments whose amount
@@ -2065,7 +2065,7 @@ public class ShopServer implements HttpHandler {
                 facets.set(f, p.get(f));
             }
         }
-        for (String f : List.of("environmentalImpacts", "safetyRegulations", "modelNotes", "shippingInfoId", "returnsInfoId")) {
+        for (String f : List.of("environmentalImpacts", "safetyRegulations", "modelNotes", "sizeAndFit", "shippingInfoId", "returnsInfoId")) {
             if (p.has(f)) {
                 product.set(f, p.get(f));
             }

@@ -348,6 +348,7 @@ import com.telvalor.android.view.fragment.ProductMoreDetailsFragment;
 import com.telvalor.android.view.fragment.ProductMoreDetailsFragment_MembersInjector;
 import com.telvalor.android.view.fragment.ProductShippingAndReturnsFragment;
 import com.telvalor.android.view.fragment.ProductShippingAndReturnsFragment_MembersInjector;
+import com.telvalor.android.view.fragment.ProductSizeAndFitFragment;
 import com.telvalor.android.view.fragment.ProductSizeAndFitViewModel;
 import com.telvalor.android.view.fragment.ProductSizeAndFitViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.telvalor.android.view.fragment.RewardDetailFragment;
@@ -3216,6 +3217,12 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectProductSizeAndFitFragment(
+        ProductSizeAndFitFragment productSizeAndFitFragment) {
+      injectProductSizeAndFitFragment2(productSizeAndFitFragment);
+    }
+
+    @Override
     public void injectRewardDetailFragment(RewardDetailFragment rewardDetailFragment) {
       injectRewardDetailFragment2(rewardDetailFragment);
     }
@@ -3936,6 +3943,13 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     private ProductShippingAndReturnsFragment injectProductShippingAndReturnsFragment2(
         ProductShippingAndReturnsFragment instance) {
       ProductShippingAndReturnsFragment_MembersInjector.injectFirebaseProvider(instance, singletonCImpl.firebaseProviderable());
+      return instance;
+    }
+
+    private ProductSizeAndFitFragment injectProductSizeAndFitFragment2(
+        ProductSizeAndFitFragment instance) {
+      BaseFragment_MembersInjector.injectSession(instance, singletonCImpl.provideSessionProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsProviders(instance, singletonCImpl.analyticsProviders());
       return instance;
     }
 

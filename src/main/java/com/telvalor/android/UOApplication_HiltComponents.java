@@ -116,6 +116,7 @@ import com.telvalor.android.view.fragment.ProductDescriptionFragment_GeneratedIn
 import com.telvalor.android.view.fragment.ProductImagesImageFragment_GeneratedInjector;
 import com.telvalor.android.view.fragment.ProductMoreDetailsFragment_GeneratedInjector;
 import com.telvalor.android.view.fragment.ProductShippingAndReturnsFragment_GeneratedInjector;
+import com.telvalor.android.view.fragment.ProductSizeAndFitFragment_GeneratedInjector;
 import com.telvalor.android.view.fragment.ProductSizeAndFitViewModel_HiltModules;
 import com.telvalor.android.view.fragment.RewardDetailFragment_GeneratedInjector;
 import com.telvalor.android.view.fragment.RewardsMobilePushPromptFragment_GeneratedInjector;
@@ -718,6 +719,7 @@ public final class UOApplication_HiltComponents {
       ProductImagesImageFragment_GeneratedInjector,
       ProductMoreDetailsFragment_GeneratedInjector,
       ProductShippingAndReturnsFragment_GeneratedInjector,
+      ProductSizeAndFitFragment_GeneratedInjector,
       RewardDetailFragment_GeneratedInjector,
       RewardsMobilePushPromptFragment_GeneratedInjector,
       SectionCatalogsFragment_GeneratedInjector,

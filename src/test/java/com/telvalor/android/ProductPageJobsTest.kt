@@ -7,12 +7,14 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.android.R
+import com.squareup.picasso.PicassoProvider
 import com.telvalor.android.view.activity.MainActivity
 import com.telvalor.android.view.activity.PayLaterActivity
 import com.telvalor.android.view.fragment.EstimatedDeliveryDialog
 import com.telvalor.android.view.activity.ProductImagesActivity
 import com.telvalor.android.view.fragment.OutfitListFragment
 import com.telvalor.android.view.fragment.ProductMoreDetailsFragment
+import com.telvalor.android.view.fragment.ProductSizeAndFitFragment
 import com.telvalor.android.view.fragment.StoreSelectionFragment
 import com.telvalor.android.view.fragment.UserGeneratedContentDetailFragment
 import com.telvalor.android.view.fragment.dialog.BackInStockBottomSheetDialogFragment
@@ -29,11 +31,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.ShopServer
+
 
 /** The pages and sheets the product page leads to, each reached by the product page's own taps. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +53,8 @@ class ProductPageJobsTest {
         AppHost.pointAt(server)
         // Granted, so that sheets asking for the location go on without the system's prompt.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // Picasso's own provider, which the library's manifest starts on a device, hands Picasso.get() the context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         return AppHost.launch(link) as MainActivity
     }
 
@@ -90,6 +96,14 @@ class ProductPageJobsTest {
         AppHost.settle(activity)
         // The shipping table the stand-in's shipping-returns-info gives for the product's slug.
         assertShows(activity, "3-7 business days", "Return unworn items within 30 days for a full refund.")
+    }
+
+    @Test
+    fun sizeAndFitShowsTheProductsOwnFitData() {
+        val activity = open("urbanout://shop/linen-button-down-shirt?color=040&size=S")
+        tap(activity, activity.findViewById(R.id.view_size_fit))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is ProductSizeAndFitFragment)
+        assertShows(activity, "Relaxed fit, falls below the hip.", "Model is 5'9\" and wears a size S.")
     }
 
     @Test

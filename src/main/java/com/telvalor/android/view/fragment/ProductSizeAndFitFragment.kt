@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.pellavio.android.R
 import com.pellavio.android.databinding.FragmentProductSizeAndFitBinding
-import com.telvalor.android.base.BaseFragment
 import com.telvalor.android.extensions.hide
 import com.telvalor.android.extensions.setMarkdownText
 import com.telvalor.android.extensions.show
+import dagger.hilt.android.AndroidEntryPoint
 
-class ProductSizeAndFitFragment : BaseFragment() {
+@AndroidEntryPoint
+class ProductSizeAndFitFragment : Hilt_ProductSizeAndFitFragment() {
     private val viewModel: ProductSizeAndFitViewModel by viewModels()
     private var _binding: FragmentProductSizeAndFitBinding? = null
     private var sizeGuideClickEvent: (() -> Unit)? = null
