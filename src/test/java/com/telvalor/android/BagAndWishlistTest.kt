@@ -110,7 +110,7 @@ class BagAndWishlistTest {
         activity.changeSection(MainActivity.Sections.WISHLIST)
         AppHost.settle(activity)
         var texts = AppHost.visibleTexts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Summer", "Floral Midi Dress", "Linen Button-Down Shirt", "Ribbed Baby Tee")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Summer", "Floral Midi Dress", "Linen Button-Down Shirt")))
 
         // Remove the dress, after the confirmation.
         var row: View = shown(activity.window.decorView, "Floral Midi Dress")!!

@@ -509,7 +509,7 @@ class PdpFragment : Hilt_PdpFragment(), MainActivity.ShareCallback {
             pdp.brandDescription,
             pdp.isPreSaleProductOrSliceItem
         )
-        pushFragment(ProductDescriptionFragment.newInstance(pagerData, sizeGuideOpener(pdp)), ProductDescriptionFragment.TAG)
+        pushFragment(ProductMoreDetailsFragment.newInstance(pagerData, sizeGuideOpener(pdp)), ProductMoreDetailsFragment.TAG)
     }
 
     private fun showSizeAndFit() {
