@@ -1973,6 +1973,16 @@ public class ShopServer implements HttpHandler {
             ledger.set("result", account.loyalty.path("ledger"));
             return ok(ledger);
         }
+        if (match(method, rest, "GET", "/loyalty/tierDetails") != null) {
+            JsonNode tiers = data.path("loyaltyProgram").path("tiers");
+            int points = stream(account.loyalty.path("ledger")).mapToInt(e -> e.at("/event_stream_payload/Modification").asInt()).sum();
+            JsonNode tier = stream(tiers).filter(t -> points >= t.path("from").asInt()).reduce((x, y) -> y).orElse(tiers.path(0));
+            ObjectNode details = MAPPER.createObjectNode().put("tier", tier.path("type").asText().toUpperCase())
+                    .put("status", tier == tiers.get(tiers.size() - 1) ? "MAINTAINING" : "EARNING").put("currentTierPoints", points);
+            stream(tiers).filter(t -> !t.path("type").asText().equals("member"))
+                    .forEach(t -> details.putObject(t.path("type").asText() + "Tier").put("tierStartsValue", t.path("from").asInt()));
+            return ok(details);
+        }
         return error(404, "NOT_FOUND", method + " me" + rest);
     }
 
