@@ -1,5 +1,8 @@
 package com.telvalor.android
 
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.pellavio.android.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,9 +12,9 @@ import stubs.server.ShopServer
 import java.io.File
 
 /**
- * The README's start command: `./build.sh -q test -Dtest=StartApp [-Dapp.link=urbanout://...]`.
- * Starts the stand-in server, then the app from its launcher activity, and prints the settled
- * screen's texts; the picture goes to target/screen.png. Not part of the test run.
+ * The README's start command: `./build.sh -q test -Dtest=StartApp [-Dapp.link=urbanout://...] [-Dapp.drawer=open]`.
+ * Starts the stand-in server, then the app from its launcher activity (opening its side drawer when asked),
+ * and prints the settled screen's texts; the picture goes to target/screen.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -22,7 +25,11 @@ class StartApp {
     fun start() {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
-        val activity = AppHost.launch(System.getProperty("app.link")?.takeIf { it.isNotBlank() })
+        var activity = AppHost.launch(System.getProperty("app.link")?.takeIf { it.isNotBlank() })
+        if (System.getProperty("app.drawer") == "open") {
+            activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+            activity = AppHost.settle(activity)
+        }
         println("== ${activity.javaClass.simpleName}")
         AppHost.visibleTexts(activity).forEach(::println)
         val picture = File(System.getProperty("app.picture", "target/screen.png"))
