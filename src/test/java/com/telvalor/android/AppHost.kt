@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ShopServer
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The host's part of a run under Robolectric: points the app's own settings at the stand-in server,
@@ -37,7 +38,8 @@ object AppHost {
         writePrefs(File(prefs, "dev_config_endpoints.xml"), mapOf(
             "a15BaseUrl" to "$url/api/", "bffBaseUrl" to "$url/bff/", "bazaarVoiceBaseUrl" to "$url/bv/",
             "blueCoreUrl" to "$url/bluecore/", "visenzeRecommendationsUrl" to "$url/visenze/",
-            "visenzeAnalyticsUrl" to "$url/visenze-analytics/", "styliticsUrl" to "$url/stylitics/"))
+            "visenzeAnalyticsUrl" to "$url/visenze-analytics/", "styliticsUrl" to "$url/stylitics/",
+            "imageBaseUrl" to "$url/images/"))
     }
 
     /** Keeps a sign-in the way the app's password sign-in does, for LaunchActivity to restore; after pointAt. */
@@ -137,6 +139,8 @@ object AppHost {
 
     /** Draws the screen into a PNG file. */
     fun savePicture(activity: Activity, file: File) {
+        // Picasso fades its images in by the clock, which stands still while the looper is only idled.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

@@ -33,6 +33,7 @@ import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.IxbeNiaManager;
 import com.telvalor.android.utility.LocaleManager;
 import com.telvalor.android.utility.Logging;
+import com.telvalor.apiservices.networking.di.endpoints.EndpointConfig;
 
 import io.sentry.Sentry;
 
@@ -806,6 +807,10 @@ public class ShopHelper {
     }
 
     public String getImageBaseUrl() {
+        final String imageBaseUrl = EndpointConfig.Companion.getCurrent().getImageBaseUrl();
+        if (imageBaseUrl != null) {
+            return imageBaseUrl;
+        }
         try {
             // The alternate image host is used only when the app config toggle is on; otherwise,
             // or if the locale lookup throws, the default host for the site group is used.

@@ -26,6 +26,9 @@ class EndpointConfig @Inject constructor(@ApplicationContext applicationContext:
     val pxpReturnUrlSuccess: String = url("pxpReturnUrlSuccess", "https://www.shop.example/checkout/pxp/success")
     val pxpReturnUrlError: String = url("pxpReturnUrlError", "https://www.shop.example/checkout/pxp/error")
 
+    // Product and tile images; without a stored value ShopHelper uses the image hosts it names.
+    val imageBaseUrl: String? = preferences.getString("imageBaseUrl", null)
+
     init {
         current = this
     }
