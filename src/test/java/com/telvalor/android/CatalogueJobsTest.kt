@@ -1,6 +1,11 @@
 package com.telvalor.android
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -15,6 +20,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.pellavio.android.R
 import com.telvalor.android.plp.PLPFragment
 import com.telvalor.android.search.ProductSearchDialog
+import com.telvalor.android.search.crop.ImageCropFragment
 import com.telvalor.android.search.scanner.BarcodeScannerFragment
 import com.telvalor.android.search.scanner.BarcodeScannerViewModel
 import com.telvalor.android.sizeguides.MeasurementGuideFragment
@@ -33,8 +39,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.ShopServer
+import java.io.File
 
 /** The catalogue jobs from the app's start: categories, brands, explore, search, photo and barcode search, size guides. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +149,20 @@ class CatalogueJobsTest {
     }
 
     @Test
+    fun drawerWomenListsTheWomensCategories() {
+        val activity = AppHost.launch(null) as MainActivity
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        activity.findViewById<View>(R.id.shop_expand).performClick()
+        AppHost.settle(activity)
+        assertTrue(AppHost.texts(activity.findViewById(R.id.categories)).toString(), tap(activity.findViewById(R.id.categories), "Women"))
+        AppHost.settle(activity)
+
+        val texts = AppHost.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Shop All", "Tops", "Dresses", "Jeans")))
+        assertTrue(texts.toString(), texts.any { it in names { p -> inCategory(p, "womens-tops", "womens-dresses", "womens-jeans") } })
+    }
+
+    @Test
     fun searchSuggestsFromTheTypedLettersAndRemembersTheSearch() {
         val activity = AppHost.launch(null) as MainActivity
         var search = openSearch(activity)
@@ -164,6 +186,37 @@ class CatalogueJobsTest {
         search = openSearch(activity)
         val recent = AppHost.texts(search.requireDialog().findViewById(R.id.suggestionsRecycler))
         assertTrue(recent.toString(), recent.contains("cable knit cardigan"))
+    }
+
+    @Test
+    fun photoSearchListsTheProductsOfThePhotosColour() {
+        // The device's largest GL texture, which the cropper would ask EGL for (Robolectric has no EGL).
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
+        val activity = AppHost.launch(null) as MainActivity
+        // The photo picked: a square of the Corduroy Overshirt's rust.
+        val rust = Color.parseColor(products { it.path("name").asText() == "Corduroy Overshirt" }[0].at("/colors/0/hex").asText())
+        val photo = File(activity.cacheDir, "picked.png")
+        photo.outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(rust) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val search = openSearch(activity)
+        search.requireDialog().findViewById<View>(R.id.image_search_button).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.select_photo).performClick()
+        ShadowLooper.idleMainLooper()
+        // The system's photo picker hands back the photo chosen.
+        val picker = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppHost.settle(activity)
+        val crop = search.childFragmentManager.findFragmentById(R.id.search_dialog_container) as ImageCropFragment
+        crop.requireView().findViewById<View>(R.id.viewResultsButton).performClick()
+        AppHost.settle(activity)
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is PLPFragment)
+        fun near(hex: String) = Color.parseColor(hex).let { c ->
+            Math.hypot(Math.hypot((Color.red(c) - Color.red(rust)).toDouble(), (Color.green(c) - Color.green(rust)).toDouble()), (Color.blue(c) - Color.blue(rust)).toDouble()) <= 80 }
+        val listed = AppHost.visibleTexts(activity).filter { it in names { true } }
+        assertTrue(listed.toString(), listed.firstOrNull() == "Corduroy Overshirt")
+        assertTrue(listed.toString(), names { p -> p.path("colors").any { near(it.path("hex").asText()) } }.containsAll(listed))
     }
 
     @Test
