@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.ShopServer
 
@@ -144,6 +145,25 @@ class ProductPageJobsTest {
         zip.setText("")
         zip.onEditorAction(0); AppHost.settle(activity)
         assertTrue(AppHost.texts(dialog).toString(), AppHost.texts(dialog).contains(AppHost.localized("ios_pdp_inVisEDD_invalidPostalCode")))
+    }
+
+    @Test
+    @Config(shadows = [PlaceGeocoder::class])
+    fun estimatedDeliveryShowsTheDatesToTheZipCode() {
+        // The device's geocoder places the zip code in Philadelphia.
+        PlaceGeocoder.place("19103", 39.9526, -75.1652, "19103", "US")
+        val activity = open("urbanout://shop/linen-button-down-shirt?color=040&size=S")
+        assertTrue(AppHost.click(activity.window.decorView, AppHost.localized("ios_pdp_inVisEDD_enterZipCodeCTA")))
+        AppHost.settle(activity)
+        val dialog = sheet(activity, EstimatedDeliveryDialog.TAG)
+        val zip = dialog.findViewById<EditText>(R.id.enter_zip_edittext)
+        zip.setText("19103")
+        zip.onEditorAction(0); AppHost.settle(activity)
+        // Each way with the date the stand-in computed for it, e.g. "Arrives by Friday, Dec 18".
+        val rows = AppHost.texts(dialog.findViewById(R.id.estimated_dates_list))
+        assertEquals(rows.toString(), listOf("Standard", "Express", "Overnight"), rows.filterIndexed { i, _ -> i % 2 == 0 })
+        assertTrue(rows.toString(), rows.filterIndexed { i, _ -> i % 2 == 1 }.all { it.matches(Regex("Arrives by \\w+day, \\w{3} \\d{1,2}")) })
+        assertTrue(AppHost.texts(dialog).contains("Delivery to 19103"))
     }
 
     @Test

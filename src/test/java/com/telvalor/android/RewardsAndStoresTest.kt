@@ -114,6 +114,25 @@ class RewardsAndStoresTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp", shadows = [PlaceGeocoder::class])
+    fun storeFinderSearchesAZipCodeNearestFirst() {
+        // The device's geocoder places the zip code in Philadelphia.
+        PlaceGeocoder.place("19103", 39.9526, -75.1652, "19103", "US")
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val activity = AppHost.launch("urbanout://stores") as MainActivity
+        val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("19103", true)
+        AppHost.settle(activity)
+        // Within 200 miles of it: Walnut Street in Philadelphia, then Williamsburg; not Mission.
+        val texts = AppHost.visibleTexts(activity)
+        val walnut = texts.indexOfFirst { "Walnut Street" in it }
+        assertTrue(texts.toString(), walnut >= 0 && walnut < texts.indexOfFirst { "Williamsburg" in it } && texts.none { "Mission" in it })
+        server.stop()
+    }
+
+    @Test
     fun storeLinkOpensTheStoreAndWithoutLocationTheFinderAsksForIt() {
         System.setProperty("app.permissions", "denied")
         val server = ShopServer.start(0)
