@@ -160,7 +160,9 @@ class ProductPageJobsTest {
         zip.setText("19103")
         zip.onEditorAction(0); AppHost.settle(activity)
         // Each way with the date the stand-in computed for it, e.g. "Arrives by Friday, Dec 18".
-        val rows = AppHost.texts(dialog.findViewById(R.id.estimated_dates_list))
+        val dates = dialog.findViewById<RecyclerView>(R.id.estimated_dates_list)
+        val rows = AppHost.texts(dates)
+        assertTrue(dates.height > 0)
         assertEquals(rows.toString(), listOf("Standard", "Express", "Overnight"), rows.filterIndexed { i, _ -> i % 2 == 0 })
         assertTrue(rows.toString(), rows.filterIndexed { i, _ -> i % 2 == 1 }.all { it.matches(Regex("Arrives by \\w+day, \\w{3} \\d{1,2}")) })
         assertTrue(AppHost.texts(dialog).contains("Delivery to 19103"))
