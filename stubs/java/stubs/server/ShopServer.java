@@ -622,6 +622,7 @@ public class ShopServer implements HttpHandler {
      * relevance, and paged by skip/pageSize; with facet counts for the matches.
      */
     private Reply search(String siteId, String base, JsonNode req, Set<String> categories) {
+        searchConsents.add(req.path("customerConsent").asText(""));
         JsonNode site = site(siteId);
         if (site == null) {
             return error(404, "NOT_FOUND", "Unknown site " + siteId);
@@ -2433,5 +2434,16 @@ public class ShopServer implements HttpHandler {
         ArrayNode rows = tables.addObject().put("columnWidth", "small").putArray("rows");
         rows.addObject().putArray("cells").addObject().put("markdown", "**" + firstColumn + "**");
         return rows;
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Privacy jobs: the consent the catalogue searches carry
+    // ------------------------------------------------------------------------------------------
+
+    /** The customerConsent of each catalogue search received, in order ("" when none was sent). */
+    private final List<String> searchConsents = new CopyOnWriteArrayList<>();
+
+    public List<String> searchConsents() {
+        return searchConsents;
     }
 }

@@ -63,6 +63,9 @@ object AppHost {
         return settle(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get())
     }
 
+    /** What the app asked other apps to open while settling (system settings, store, browser), in order. */
+    val outside = mutableListOf<Intent>()
+
     /** Runs the app until nothing changes on screen, following the activities it starts; returns the one on screen. */
     fun settle(start: Activity): Activity {
         var activity = start
@@ -74,6 +77,10 @@ object AppHost {
             val next = shadowOf(activity).nextStartedActivity
             if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
                 answerPermissions(activity, next)
+                continue
+            }
+            if (next != null && next.component == null) {
+                outside += next
                 continue
             }
             if (next != null) {

@@ -143,6 +143,10 @@ public class LocaleManager {
         this.prefsLanguageValue = prefsLanguageValue;
     }
 
+    public void setCurrencyPrefsValue(final String prefsCurrencyValue) {
+        this.prefsCurrencyValue = prefsCurrencyValue;
+    }
+
     public SimpleDateFormat getCardExpirationDisplayDateFormat() {
         return new SimpleDateFormat("MM / yyyy", Locale.getDefault());
     }

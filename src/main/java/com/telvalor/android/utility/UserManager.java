@@ -295,6 +295,7 @@ public class UserManager {
     public void updateCurrency(Context context, final UrbnTransactionalCurrency object) {
         //save off currency
         localeManager.getLocaleConfiguration().setTransactionalCurrency(object.currencyCode);
+        localeManager.setCurrencyPrefsValue(object.currencyCode);
         if (user.isGuest()) {
             context.getSharedPreferences(".user_pref", Context.MODE_PRIVATE)
                     .edit()

@@ -1,7 +1,10 @@
-// Stand-in for the OneTrust headless SDK (not served by any registry): no consent configuration is
-// downloaded and nothing is sent to OneTrust. The consent answers the app saves are kept on the
-// device (shared by every instance, as in the SDK) and given back by getConsentStatusForGroupId;
-// each saved change is broadcast inside the app with the group id as action, as the SDK does.
+// Stand-in for the OneTrust headless SDK (not served by any registry): startSDK takes the consent
+// configuration (banner, preference center, groups) that the SDK would download for the app id and
+// language from the data's "oneTrust" entries (stubs/data/shop.json) and keeps it on the device;
+// nothing is sent to OneTrust. The consent answers the app saves are kept on the device (shared by
+// every instance, as in the SDK) and given back by getConsentStatusForGroupId, a group without an
+// answer has its configured default; each saved change is broadcast inside the app with the group
+// id as action, as the SDK does.
 package com.onetrust.otpublishers.headless.Public;
 
 import android.content.Context;
@@ -14,8 +17,11 @@ import com.onetrust.otpublishers.headless.Public.DataModel.OTCache;
 import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams;
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -26,6 +32,7 @@ public class OTPublishersHeadlessSDK {
     private static final String KEY_GROUPS = "groups";
     private static final String KEY_INTERACTION = "interaction";
     private static final String KEY_STATUS = "status_";
+    private static final String KEY_DATA = "data";
 
     private final Context context;
     private final SharedPreferences prefs;
@@ -41,15 +48,48 @@ public class OTPublishersHeadlessSDK {
     }
 
     /**
-     * Keeps the parameters and answers on the main thread, like the SDK; there is no data to
-     * download, so the answer carries none.
+     * Keeps the parameters and the configuration for the app id in the language (its first part,
+     * "en" for "en-GB"), and answers on the main thread, like the SDK; without a configuration it
+     * fails as the SDK does for an unknown app id.
      */
     public void startSDK(String domainUrl, String domainId, String languageCode, OTSdkParams params, OTCallback callback) {
         this.domainId = domainId;
         this.languageCode = languageCode;
         this.sdkParams = params;
-        new Handler(Looper.getMainLooper()).post(() ->
-                callback.onSuccess(new OTResponse("OneTrust", 200, "Started without downloaded data", "")));
+        JSONObject data = configuration(domainId, languageCode);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (data == null) {
+                callback.onFailure(new OTResponse("OneTrust", 404, "No configuration for " + domainId + " in " + languageCode, ""));
+                return;
+            }
+            prefs.edit().putString(KEY_DATA, data.toString()).apply();
+            JSONArray groups = data.optJSONObject("domainData").optJSONArray("Groups");
+            for (int i = 0; groups != null && i < groups.length(); i++) rememberGroup(groups.optJSONObject(i).optString("OptanonGroupId"));
+            callback.onSuccess(new OTResponse("OneTrust", 200, "Configuration loaded", ""));
+        });
+    }
+
+    private static JSONObject configuration(String domainId, String languageCode) {
+        try (InputStream in = OTPublishersHeadlessSDK.class.getResourceAsStream("/shop.json")) {
+            if (in == null) return null;
+            JSONArray entries = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).optJSONArray("oneTrust");
+            String language = String.valueOf(languageCode).split("[-_]")[0];
+            for (int i = 0; entries != null && i < entries.length(); i++) {
+                JSONObject entry = entries.getJSONObject(i);
+                if (entry.optString("appId").equals(domainId) && entry.optString("language").equalsIgnoreCase(language)) return entry;
+            }
+        } catch (Exception e) {
+            // an unreadable configuration counts as none
+        }
+        return null;
+    }
+
+    private JSONObject data(String key) {
+        try {
+            return new JSONObject(prefs.getString(KEY_DATA, "{}")).optJSONObject(key);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public void setOTCache(OTCache otCache) {
@@ -64,26 +104,40 @@ public class OTPublishersHeadlessSDK {
     }
 
     /**
-     * Banner texts and groups come from the downloaded configuration, of which there is none.
+     * Banner texts and groups come from the kept configuration; empty before startSDK.
      */
     public JSONObject getDomainGroupData() {
-        return new JSONObject();
+        JSONObject data = data("domainData");
+        return data != null ? data : new JSONObject();
     }
 
     public JSONObject getCommonData() {
-        return new JSONObject();
+        JSONObject data = data("commonData");
+        return data != null ? data : new JSONObject();
     }
 
     public JSONObject getPreferenceCenterData() {
-        return new JSONObject();
+        JSONObject data = data("preferenceCenterData");
+        return data != null ? data : new JSONObject();
     }
 
     /**
-     * 1 consented, 0 not consented, -1 when no answer was saved for the group.
+     * 1 consented, 0 not consented; without a saved answer the group's configured Status
+     * ("always active" or "active" 1, "inactive" 0), -1 for a group the configuration lacks.
      */
     public int getConsentStatusForGroupId(String groupId) {
         rememberGroup(groupId);
-        return prefs.getInt(KEY_STATUS + groupId, -1);
+        String status = defaultStatus(groupId);
+        return prefs.getInt(KEY_STATUS + groupId, status.isEmpty() ? -1 : status.equals("inactive") ? 0 : 1);
+    }
+
+    private String defaultStatus(String groupId) {
+        JSONArray groups = getDomainGroupData().optJSONArray("Groups");
+        for (int i = 0; groups != null && i < groups.length(); i++) {
+            JSONObject group = groups.optJSONObject(i);
+            if (group != null && group.optString("OptanonGroupId").equals(groupId)) return group.optString("Status").toLowerCase();
+        }
+        return "";
     }
 
     /**
@@ -106,7 +160,10 @@ public class OTPublishersHeadlessSDK {
         }
         if (interactionType.endsWith("Allow All") || interactionType.endsWith("Reject All")) {
             int status = interactionType.endsWith("Allow All") ? 1 : 0;
-            for (String groupId : prefs.getStringSet(KEY_GROUPS, new HashSet<>())) changes.put(groupId, status);
+            for (String groupId : prefs.getStringSet(KEY_GROUPS, new HashSet<>())) {
+                // Groups that are always active keep their consent.
+                changes.put(groupId, defaultStatus(groupId).equals("always active") ? 1 : status);
+            }
         }
         SharedPreferences.Editor editor = prefs.edit().putString(KEY_INTERACTION, interactionType);
         for (Map.Entry<String, Integer> change : changes.entrySet()) editor.putInt(KEY_STATUS + change.getKey(), change.getValue());
@@ -124,6 +181,7 @@ public class OTPublishersHeadlessSDK {
     }
 
     public void clearOTSDKConfigurationData() {
+        prefs.edit().remove(KEY_DATA).apply();
         domainId = null;
         languageCode = null;
         sdkParams = null;
