@@ -146,8 +146,12 @@ object AppHost {
 
     /** Draws the screen into a PNG file. */
     fun savePicture(activity: Activity, file: File) {
-        // Picasso fades its images in by the clock, which stands still while the looper is only idled.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // Images still loading arrive, and Picasso fades them in by the clock, which stands still while
+        // the looper is only idled.
+        repeat(10) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(200)
+        }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
