@@ -111,6 +111,9 @@ class BagAndWishlistTest {
         AppHost.settle(activity)
         var texts = AppHost.visibleTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Summer", "Floral Midi Dress", "Linen Button-Down Shirt")))
+        // The Edit List / Share List bar lies below the list's tab (its name, visibility and count), not over it.
+        val tab = activity.findViewById<View>(R.id.pagerIndicator)
+        assertTrue(activity.findViewById<View>(R.id.sortFilterBar).y >= tab.y + tab.height)
 
         // Remove the dress, after the confirmation.
         var row: View = shown(activity.window.decorView, "Floral Midi Dress")!!
