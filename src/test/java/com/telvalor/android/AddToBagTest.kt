@@ -37,6 +37,4 @@ class AddToBagTest {
         assertEquals("1", count.text.toString())
         server.stop()
     }
-
-    /** The shown texts under a view, in layout order. */
-    /** Clicks the shown view with this text, as a tap would. */}
+}

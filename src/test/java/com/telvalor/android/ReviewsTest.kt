@@ -48,5 +48,4 @@ class ReviewsTest {
         assertTrue(AppHost.visibleTexts(activity).contains(newestWithPhotos.path("title").asText()))
         server.stop()
     }
-
-    /** Clicks the shown view with this text, as a tap would. */}
+}
