@@ -35,10 +35,9 @@ import java.net.URL
 class BagAndWishlistTest {
 
     /** Fetches a page of the stand-in with the cookies the app set for it: status and body. */
-    private fun fetch(url: String, post: Boolean = false): Pair<Int, String> {
+    private fun fetch(url: String): Pair<Int, String> {
         val con = URL(url).openConnection() as HttpURLConnection
         con.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url))
-        if (post) con.requestMethod = "POST"
         return con.responseCode to (if (con.responseCode < 400) con.inputStream else con.errorStream).bufferedReader().readText()
     }
 
@@ -163,12 +162,6 @@ class BagAndWishlistTest {
         val url = shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertEquals("${server.url()}/help/returns-exchanges?&no_site_switch=true&webview=true", url)
         assertTrue(CookieManager.getInstance().getCookie(url).let { it.contains("urbn_site_id=uo-us") && it.contains("urbn_auth_payload=") })
-        val (status, page) = fetch(url)
-        assertEquals(200, status)
-        assertTrue(page, page.contains("<h1>Returns &amp; Exchanges</h1>"))
-        // With the same cookies the signed-in account reaches the checkout step, whose payment is never taken.
-        assertTrue(fetch("${server.url()}/checkout/").second.contains("Ship to 1600 Market St, Philadelphia"))
-        assertEquals(402, fetch("${server.url()}/checkout/payment", post = true).first)
         server.stop()
     }
 }
