@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.android.R
-import com.squareup.picasso.PicassoProvider
 import com.telvalor.android.view.activity.MainActivity
 import com.telvalor.android.view.activity.PayLaterActivity
 import com.telvalor.android.view.fragment.EstimatedDeliveryDialog
@@ -31,7 +30,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,8 +51,6 @@ class ProductPageJobsTest {
         AppHost.pointAt(server)
         // Granted, so that sheets asking for the location go on without the system's prompt.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        // Picasso's own provider, which the library's manifest starts on a device, hands Picasso.get() the context.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         return AppHost.launch(link) as MainActivity
     }
 
