@@ -2,6 +2,7 @@ package com.telvalor.android
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Spinner
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.tabs.TabLayout
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.ShopServer
 
@@ -82,7 +84,12 @@ class OrderAndRewardScreensTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("$59.00", "1600 Market St\nPhiladelphia, PA 19103")))
 
         click(activity, R.id.continueButton)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag(DeliveryPassWebViewDialog.TAG) is DeliveryPassWebViewDialog)
+        val dialog = activity.supportFragmentManager.findFragmentByTag(DeliveryPassWebViewDialog.TAG) as DeliveryPassWebViewDialog
+        // The WebView loaded the stand-in's payment page, which answers unpaid and never goes on to the
+        // app's success address: the dialog gets no result and stays, over the enrollment screen.
+        val page = shadowOf(dialog.requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertTrue(page, page.startsWith("${server.url()}/pxp/pay/"))
+        assertTrue(dialog.isAdded && activity.supportFragmentManager.findFragmentById(R.id.content) is DeliveryPassEnrollFragment)
         server.stop()
     }
 
