@@ -2,6 +2,17 @@ package com.telvalor.android;
 
 import android.content.Context;
 
+import com.squareup.okhttp.OkHttpClient;
+import com.telvalor.android.data.helper.LoginHelper;
+import com.telvalor.android.data.helper.TokenHelper;
+import com.telvalor.android.data.helper.UserHelper;
+import com.telvalor.android.utility.Logging;
+import com.telvalor.android.utility.UserManager;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import dagger.internal.FailoverLoader;
@@ -9,15 +20,36 @@ import dagger.internal.Linker;
 import dagger.internal.SetBinding;
 import dagger.internal.ThrowingErrorHandler;
 
+import java.util.Locale;
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 /**
  * Injects the classes still wired the Dagger 1 way, through their X$$InjectAdapter. All of them
  * are linked by one app-wide linker, so a @Singleton type is shared between them. The application
- * installs what Dagger 1 cannot build itself (the context and the two named executors); every
+ * installs what Dagger 1 cannot build itself (the context and the two named executors); the
+ * types the app's Hilt graph owns come from that graph through {@link HiltBindings}, so the legacy
+ * screens share its singletons (a sign-in there is the one the rest of the app sees); every
  * other type is built from its @Inject constructor on first use.
  */
 public final class DIHelper {
+
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface HiltBindings {
+        LoginHelper loginHelper();
+
+        UserHelper userHelper();
+
+        TokenHelper tokenHelper();
+
+        UserManager userManager();
+
+        Logging logging();
+
+        OkHttpClient okHttpClient();
+    }
 
     private static final Linker linker = new Linker(null, new FailoverLoader(), new ThrowingErrorHandler());
 
@@ -25,6 +57,7 @@ public final class DIHelper {
     }
 
     public static void initialize(final Context context, final Executor foregroundExecutor, final Executor backgroundExecutor) {
+        final HiltBindings hilt = EntryPoints.get(context, HiltBindings.class);
         synchronized (linker) {
             linker.installBindings(new BindingsGroup() {
                 {
@@ -33,6 +66,16 @@ public final class DIHelper {
                             instanceBinding("@javax.inject.Named(value=foreground)/java.util.concurrent.Executor", foregroundExecutor));
                     put("@javax.inject.Named(value=background)/java.util.concurrent.Executor",
                             instanceBinding("@javax.inject.Named(value=background)/java.util.concurrent.Executor", backgroundExecutor));
+                    put("com.telvalor.android.data.helper.LoginHelper", hiltBinding("com.telvalor.android.data.helper.LoginHelper", hilt::loginHelper));
+                    put("com.telvalor.android.data.helper.UserHelper", hiltBinding("com.telvalor.android.data.helper.UserHelper", hilt::userHelper));
+                    put("com.telvalor.android.data.helper.TokenHelper", hiltBinding("com.telvalor.android.data.helper.TokenHelper", hilt::tokenHelper));
+                    put("com.telvalor.android.utility.UserManager", hiltBinding("com.telvalor.android.utility.UserManager", hilt::userManager));
+                    put("com.telvalor.android.utility.Logging", hiltBinding("com.telvalor.android.utility.Logging", hilt::logging));
+                    put("com.telvalor.android.data.utility.Logging", hiltBinding("com.telvalor.android.data.utility.Logging",
+                            () -> (com.telvalor.android.data.utility.Logging) hilt.logging()));
+                    put("com.squareup.okhttp.OkHttpClient", hiltBinding("com.squareup.okhttp.OkHttpClient", hilt::okHttpClient));
+                    put("com.telvalor.android.data.utility.LocaleManager", instanceBinding("com.telvalor.android.data.utility.LocaleManager",
+                            new com.telvalor.android.data.utility.LocaleManager(Locale.getDefault(), null, null, null)));
                 }
 
                 @Override
@@ -59,6 +102,18 @@ public final class DIHelper {
             }
             binding.injectMembers(target);
         }
+    }
+
+    /**
+     * Asks the Hilt graph on first use, so nothing is built before a legacy class needs it.
+     */
+    private static <T> Binding<T> hiltBinding(String key, final Provider<T> provider) {
+        return new Binding<T>(key, null, true, DIHelper.class) {
+            @Override
+            public T get() {
+                return provider.get();
+            }
+        };
     }
 
     private static <T> Binding<T> instanceBinding(String key, final T instance) {

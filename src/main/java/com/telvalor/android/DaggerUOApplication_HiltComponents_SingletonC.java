@@ -2509,6 +2509,36 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
       injectUOApplication2(uOApplication);
     }
 
+    @Override
+    public LoginHelper loginHelper() {
+      return provideLoginHelperProvider.get();
+    }
+
+    @Override
+    public UserHelper userHelper() {
+      return provideUserHelperProvider.get();
+    }
+
+    @Override
+    public TokenHelper tokenHelper() {
+      return provideTokenHelperProvider.get();
+    }
+
+    @Override
+    public UserManager userManager() {
+      return provideUserManagerProvider.get();
+    }
+
+    @Override
+    public Logging logging() {
+      return provideLoggingProvider.get();
+    }
+
+    @Override
+    public OkHttpClient okHttpClient() {
+      return provideOkHttpClientProvider.get();
+    }
+
     /**
      * An empty set contributes no value for this flag, so Hilt's default behaviour for fragment
      * getContext applies.

@@ -343,6 +343,7 @@ public final class UOApplication_HiltComponents {
   })
   @Singleton
   public abstract static class SingletonC implements UOApplication_GeneratedInjector,
+      DIHelper.HiltBindings,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -7,7 +7,7 @@ import io.sentry.android.core.SentryLogcatAdapter;
 /**
  * AndroidLogging: the base impl of Logging
  */
-public class AndroidLogging implements Logging {
+public class AndroidLogging implements com.telvalor.android.data.utility.Logging {
     /**
      * Values mirror the android.util.Log priorities, so minLevel can be passed as a Log constant.
      */

@@ -13,6 +13,10 @@ import io.sentry.Sentry;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
 public class AnalyticsHelper {
 
     public static final String CATEGORY_OVERRIDE_PREFIX_REC_TRAY = "rectray-";
@@ -26,6 +30,10 @@ public class AnalyticsHelper {
 
     // Set by CcpaManager once the user or device has opted out of data sharing.
     private boolean ccpaOptOut;
+
+    @Inject
+    public AnalyticsHelper() {
+    }
 
     public void setCcpaOptOut(boolean ccpaOptOut) {
         this.ccpaOptOut = ccpaOptOut;
