@@ -28,6 +28,10 @@ object AppHost {
 
     private const val PACKAGE = "com.pellavio.android"
 
+    init {
+        System.setProperty("javax.xml.parsers.SAXParserFactory", AndroidSaxParserFactory::class.java.name)
+    }
+
     /** Writes the dev settings the way the app keeps them, before the application starts. */
     fun pointAt(server: ShopServer) {
         val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").toFile(), "shared_prefs")
