@@ -60,12 +60,13 @@ object AppHost {
             values.entries.joinToString("") { "    <string name=\"${esc(it.key)}\">${esc(it.value)}</string>\n" } + "</map>\n")
     }
 
-    /** Starts the launcher activity and returns the activity on screen once nothing changes any more. */
-    fun launch(link: String?): Activity {
+    /** Starts the launcher activity (with "extra:login" for its sign-in form) and returns the activity on screen once nothing changes any more. */
+    fun launch(link: String?, login: Boolean = false): Activity {
         val app = RuntimeEnvironment.getApplication()
         check(app.dataDir.name == "$PACKAGE-dataDir") { "settings were written to the wrong folder" }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+        if (login) intent.putExtra("extra:login", true)
         return settle(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get())
     }
 

@@ -12,8 +12,8 @@ import stubs.server.ShopServer
 import java.io.File
 
 /**
- * The README's start command: `./build.sh -q test -Dtest=StartApp [-Dapp.link=urbanout://...] [-Dapp.drawer=open]`.
- * Starts the stand-in server, then the app from its launcher activity (opening its side drawer when asked),
+ * The README's start command: `./build.sh -q test -Dtest=StartApp [-Dapp.link=urbanout://...] [-Dapp.drawer=open] [-Dapp.login=true]`.
+ * Starts the stand-in server, then the app from its launcher activity (opening its side drawer, or with "extra:login" its sign-in form, when asked),
  * and prints the settled screen's texts; the picture goes to target/screen.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +25,10 @@ class StartApp {
     fun start() {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
-        var activity = AppHost.launch(System.getProperty("app.link")?.takeIf { it.isNotBlank() })
+        val login = System.getProperty("app.login") == "true"
+        // The app opens its sign-in form (LaunchActivity with "extra:login") while it runs, so it starts first.
+        if (login) AppHost.launch(null)
+        var activity = AppHost.launch(System.getProperty("app.link")?.takeIf { it.isNotBlank() }, login)
         if (System.getProperty("app.drawer") == "open") {
             activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
             activity = AppHost.settle(activity)
