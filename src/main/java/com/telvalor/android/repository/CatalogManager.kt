@@ -222,8 +222,9 @@ class CatalogManager(
     }
 
     suspend fun fetchCatalogForBrand(searchTerm: String, pageSize: Int, offset: Int, forcedRefinement: UrbnRefinement?) {
-        fetchShopCatalog(searchTerm, pageSize, offset, true,
-            addToRefinementList(searchTerm, listOf(forcedRefinement)))
+        // A brand or seller listing starts from its own refinement only: the empty search term it
+        // is kept under may still hold the selections of the brand or seller listing opened before.
+        fetchShopCatalog(searchTerm, pageSize, offset, true, listOfNotNull(forcedRefinement))
     }
 
     private suspend fun fetchShopCatalog(
