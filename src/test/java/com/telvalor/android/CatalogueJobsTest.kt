@@ -107,21 +107,19 @@ class CatalogueJobsTest {
     }
 
     @Test
-    fun brandLinkListsTheBrandsProducts() {
+    fun brandAndSellerLinksListTheirOwnProducts() {
         val activity = AppHost.launch("urbanout://brands/northfield") as MainActivity
-        val texts = AppHost.visibleTexts(activity)
-        assertTrue(texts.toString(), texts.contains("Northfield"))
-        assertTrue(texts.toString(), texts.any { it in names { p -> p.path("brand").asText() == "Northfield" } })
-        assertTrue(texts.toString(), texts.none { it in names { p -> p.path("brand").asText() != "Northfield" } })
-    }
+        fun lists(field: String, name: String) = AppHost.visibleTexts(activity).let { texts ->
+            assertTrue(texts.toString(), texts.contains(name))
+            assertTrue(texts.toString(), texts.any { it in names { p -> p.path(field).asText() == name } })
+            assertTrue(texts.toString(), texts.none { it in names { p -> p.path(field).asText() != name } })
+        }
+        lists("brand", "Northfield")
 
-    @Test
-    fun sellerLinkListsTheSellersProducts() {
-        // A marketplace seller's link lists the products that seller sells.
-        val seller = AppHost.visibleTexts(AppHost.launch("urbanout://sellers/atelier-verre"))
-        assertTrue(seller.toString(), seller.contains("Atelier Verre"))
-        assertTrue(seller.toString(), seller.any { it in names { p -> p.path("seller").asText() == "Atelier Verre" } })
-        assertTrue(seller.toString(), seller.none { it in names { p -> p.path("seller").asText() != "Atelier Verre" } })
+        // A marketplace seller's link, followed in the app, lists the products that seller sells.
+        activity.internalDeepLinkNavigation("urbanout://sellers/atelier-verre")
+        AppHost.settle(activity)
+        lists("seller", "Atelier Verre")
     }
 
     @Test
