@@ -1,7 +1,14 @@
 package com.telvalor.android
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import com.pellavio.android.R
 import com.telvalor.android.ui.analytics.AnalyticsFragment
@@ -23,7 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.ShopServer
+import java.util.concurrent.TimeUnit
 
 /** The account screen's settings, developer screens and account deletion, opened the way the user opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,11 +90,20 @@ class AccountScreensTest {
     }
 
     @Test
-    fun analyticsOpensTheAnalyticsLog() {
+    fun analyticsLogListsTheEventTheAppLoggedAtItsStart() {
         val server = ShopServer.start(0)
         val activity = click(openAccount(server), R.id.analytics)
 
         assertTrue(shown(activity) is AnalyticsFragment)
+        // The log is drawn by Compose: its texts and its search field are reached through the semantics tree.
+        fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::tree)
+        fun nodes() = tree(((shown(activity)!!.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        // The start by link logged Firebase's app_open with the link; the screen's search finds it.
+        nodes().firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText) }.action!!.invoke(AnnotatedString("app_open"))
+        // Compose draws the found logs on the next frames, which come only as the clock moves.
+        repeat(10) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); Thread.sleep(200) }
+        val texts = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue(texts.toString(), texts.contains("app_open") && texts.any { "urbanout://account" in it })
         server.stop()
     }
 

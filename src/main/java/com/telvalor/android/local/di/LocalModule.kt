@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.Preferences
 
-import com.telvalor.android.local.UrbnToolingDatabaseProvider
+import com.telvalor.android.local.UrbnToolingRoomDatabaseProvider
 import com.telvalor.android.local.UrbnToolingDatabaseProviderable
 import com.telvalor.android.local.UrbnToolingDatabaseable
 
@@ -26,7 +26,7 @@ import kotlin.annotation.AnnotationRetention
 internal object LocalModule {
 
     @Provides
-    fun providesUrbnToolingDatabaseProvider() = UrbnToolingDatabaseProvider() as UrbnToolingDatabaseProviderable
+    fun providesUrbnToolingDatabaseProvider() = UrbnToolingRoomDatabaseProvider() as UrbnToolingDatabaseProviderable
 
     /**
      * Singleton so the whole app shares one database instance built from the application context,
