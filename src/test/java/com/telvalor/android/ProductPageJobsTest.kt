@@ -67,6 +67,18 @@ class ProductPageJobsTest {
     private fun sheet(activity: MainActivity, tag: String) =
         (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
 
+    /** The product page's estimated delivery sheet, after the zip code is entered. */
+    private fun estimatedDelivery(zipCode: String): View {
+        val activity = open("urbanout://shop/linen-button-down-shirt?color=040&size=S")
+        assertTrue(AppHost.click(activity.window.decorView, AppHost.localized("ios_pdp_inVisEDD_enterZipCodeCTA")))
+        AppHost.settle(activity)
+        val dialog = sheet(activity, EstimatedDeliveryDialog.TAG)
+        val zip = dialog.findViewById<EditText>(R.id.enter_zip_edittext)
+        zip.setText(zipCode)
+        zip.onEditorAction(0); AppHost.settle(activity)
+        return dialog
+    }
+
     /** The first view of that class under a view, depth first. */
     private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
@@ -133,13 +145,7 @@ class ProductPageJobsTest {
 
     @Test
     fun estimatedDeliveryNeedsAZipCode() {
-        val activity = open("urbanout://shop/linen-button-down-shirt?color=040&size=S")
-        assertTrue(AppHost.click(activity.window.decorView, AppHost.localized("ios_pdp_inVisEDD_enterZipCodeCTA")))
-        AppHost.settle(activity)
-        val dialog = sheet(activity, EstimatedDeliveryDialog.TAG)
-        val zip = dialog.findViewById<EditText>(R.id.enter_zip_edittext)
-        zip.setText("")
-        zip.onEditorAction(0); AppHost.settle(activity)
+        val dialog = estimatedDelivery("")
         assertTrue(AppHost.texts(dialog).toString(), AppHost.texts(dialog).contains(AppHost.localized("ios_pdp_inVisEDD_invalidPostalCode")))
     }
 
@@ -148,13 +154,7 @@ class ProductPageJobsTest {
     fun estimatedDeliveryShowsTheDatesToTheZipCode() {
         // The device's geocoder places the zip code in Philadelphia.
         PlaceGeocoder.place("19103", 39.9526, -75.1652, "19103", "US")
-        val activity = open("urbanout://shop/linen-button-down-shirt?color=040&size=S")
-        assertTrue(AppHost.click(activity.window.decorView, AppHost.localized("ios_pdp_inVisEDD_enterZipCodeCTA")))
-        AppHost.settle(activity)
-        val dialog = sheet(activity, EstimatedDeliveryDialog.TAG)
-        val zip = dialog.findViewById<EditText>(R.id.enter_zip_edittext)
-        zip.setText("19103")
-        zip.onEditorAction(0); AppHost.settle(activity)
+        val dialog = estimatedDelivery("19103")
         // Each way with the date the stand-in computed for it, e.g. "Arrives by Friday, Dec 18".
         val dates = dialog.findViewById<RecyclerView>(R.id.estimated_dates_list)
         val rows = AppHost.texts(dates)
