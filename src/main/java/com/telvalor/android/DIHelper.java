@@ -2,10 +2,14 @@ package com.telvalor.android;
 
 import android.content.Context;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.squareup.okhttp.OkHttpClient;
 import com.telvalor.android.data.helper.LoginHelper;
 import com.telvalor.android.data.helper.TokenHelper;
 import com.telvalor.android.data.helper.UserHelper;
+import com.telvalor.android.data.utility.LocaleManager;
+import com.telvalor.android.models.jackson.UrbnSiteConfiguration;
+import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.utility.Logging;
 import com.telvalor.android.utility.UserManager;
 
@@ -53,11 +57,14 @@ public final class DIHelper {
 
     private static final Linker linker = new Linker(null, new FailoverLoader(), new ThrowingErrorHandler());
 
+    private static LocaleManager legacyLocaleManager;
+
     private DIHelper() {
     }
 
     public static void initialize(final Context context, final Executor foregroundExecutor, final Executor backgroundExecutor) {
         final HiltBindings hilt = EntryPoints.get(context, HiltBindings.class);
+        legacyLocaleManager = new LocaleManager(Locale.getDefault(), null, null, null);
         synchronized (linker) {
             linker.installBindings(new BindingsGroup() {
                 {
@@ -74,8 +81,7 @@ public final class DIHelper {
                     put("com.telvalor.android.data.utility.Logging", hiltBinding("com.telvalor.android.data.utility.Logging",
                             () -> (com.telvalor.android.data.utility.Logging) hilt.logging()));
                     put("com.squareup.okhttp.OkHttpClient", hiltBinding("com.squareup.okhttp.OkHttpClient", hilt::okHttpClient));
-                    put("com.telvalor.android.data.utility.LocaleManager", instanceBinding("com.telvalor.android.data.utility.LocaleManager",
-                            new com.telvalor.android.data.utility.LocaleManager(Locale.getDefault(), null, null, null)));
+                    put("com.telvalor.android.data.utility.LocaleManager", instanceBinding("com.telvalor.android.data.utility.LocaleManager", legacyLocaleManager));
                 }
 
                 @Override
@@ -84,6 +90,15 @@ public final class DIHelper {
                 }
             });
         }
+    }
+
+    /**
+     * Gives the legacy LocaleManager the site configuration the app has loaded, read into the
+     * legacy model, which has the same JSON form.
+     */
+    public static void setLocaleConfiguration(UrbnSiteConfiguration siteConfiguration, Configuration configuration) {
+        legacyLocaleManager.setLocaleConfiguration(new ObjectMapper().convertValue(siteConfiguration,
+                com.telvalor.android.data.model.UrbnSiteConfiguration.class), configuration);
     }
 
     /**

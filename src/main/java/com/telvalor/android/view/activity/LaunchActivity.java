@@ -12,6 +12,7 @@ import com.appboy.Appboy;
 import com.pellavio.android.R;
 import com.pellavio.android.databinding.FragmentLaunchMainBinding;
 import com.telvalor.android.analytics.providers.firebase.FirebaseProviderable;
+import com.telvalor.android.DIHelper;
 import com.telvalor.android.data.helper.LoginHelper;
 import com.telvalor.android.data.helper.ShopHelper;
 import com.telvalor.android.data.helper.UserHelper;
@@ -19,6 +20,7 @@ import com.telvalor.android.domain.analytics.UpdatePrivacyOptions;
 import com.telvalor.android.models.jackson.LoginCredentials;
 import com.telvalor.android.models.jackson.UrbnContentfulAppConfig;
 import com.telvalor.android.models.jackson.UrbnException;
+import com.telvalor.android.models.jackson.UrbnSiteConfiguration;
 import com.telvalor.android.models.jackson.UrbnToken;
 import com.telvalor.android.models.jackson.User;
 import com.telvalor.android.models.jackson.internal.Configuration;
@@ -156,6 +158,29 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                 .replace(R.id.fragmentHolder, fragment, tag)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
+        // A start that failed, or one with "extra:login", has not loaded the site configuration
+        // that the forms' calls to the shop need.
+        if (localeManager.getLocaleConfiguration() == null) {
+            backgroundExecutor.execute(() -> {
+                try {
+                    loadConfiguration();
+                } catch (IOException | UrbnException e) {
+                    logging.w(TAG, e);
+                    foregroundExecutor.execute(this::showStartFailed);
+                }
+            });
+        }
+    }
+
+    /**
+     * Gives the app's LocaleManager, and the one the legacy screens get from DIHelper, the site
+     * configuration.
+     */
+    private void loadConfiguration() throws IOException, UrbnException {
+        UrbnSiteConfiguration siteConfiguration = shopHelper.getConfiguration();
+        localeManager.setLocaleConfiguration(siteConfiguration, configuration);
+        updateA15HeaderValues(localeManager, apiManager);
+        DIHelper.setLocaleConfiguration(siteConfiguration, configuration);
     }
 
     /**
@@ -168,8 +193,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
 
         backgroundExecutor.execute(() -> {
             try {
-                localeManager.setLocaleConfiguration(shopHelper.getConfiguration(), configuration);
-                updateA15HeaderValues(localeManager, apiManager);
+                loadConfiguration();
                 // The content calls are made with a token, so the user comes first.
                 final User user = restoreUser();
                 UrbnContentfulAppConfig.Item appConfig = shopHelper.getAndStoreAppConfig();
