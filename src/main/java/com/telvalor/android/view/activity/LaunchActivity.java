@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.appboy.Appboy;
 import com.pellavio.android.R;
@@ -166,7 +167,15 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                     loadConfiguration();
                 } catch (IOException | UrbnException e) {
                     logging.w(TAG, e);
-                    foregroundExecutor.execute(this::showStartFailed);
+                    // Without the configuration the form's calls fail on a background thread and
+                    // leave its loading dialog up, so the user goes back to the launch buttons,
+                    // where a form tries again (a pop is not allowed once the state is saved).
+                    foregroundExecutor.execute(() -> {
+                        if (!getSupportFragmentManager().isStateSaved()) {
+                            getSupportFragmentManager().popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        }
+                        showStartFailed();
+                    });
                 }
             });
         }
