@@ -48,6 +48,8 @@ public final class DIHelper {
 
         TokenHelper tokenHelper();
 
+        com.telvalor.android.utility.ApiManager apiManager();
+
         UserManager userManager();
 
         Logging logging();
@@ -55,7 +57,11 @@ public final class DIHelper {
         OkHttpClient okHttpClient();
     }
 
-    private static final Linker linker = new Linker(null, new FailoverLoader(), new ThrowingErrorHandler());
+    /**
+     * Made by each initialize, so that no legacy class keeps an earlier application's singletons
+     * (under Robolectric each test starts a new application in the same class loader).
+     */
+    private static Linker linker;
 
     private static LocaleManager legacyLocaleManager;
 
@@ -65,6 +71,7 @@ public final class DIHelper {
     public static void initialize(final Context context, final Executor foregroundExecutor, final Executor backgroundExecutor) {
         final HiltBindings hilt = EntryPoints.get(context, HiltBindings.class);
         legacyLocaleManager = new LocaleManager(Locale.getDefault(), null, null, null);
+        linker = new Linker(null, new FailoverLoader(), new ThrowingErrorHandler());
         synchronized (linker) {
             linker.installBindings(new BindingsGroup() {
                 {
@@ -76,6 +83,7 @@ public final class DIHelper {
                     put("com.telvalor.android.data.helper.LoginHelper", hiltBinding("com.telvalor.android.data.helper.LoginHelper", hilt::loginHelper));
                     put("com.telvalor.android.data.helper.UserHelper", hiltBinding("com.telvalor.android.data.helper.UserHelper", hilt::userHelper));
                     put("com.telvalor.android.data.helper.TokenHelper", hiltBinding("com.telvalor.android.data.helper.TokenHelper", hilt::tokenHelper));
+                    put("com.telvalor.android.utility.ApiManager", hiltBinding("com.telvalor.android.utility.ApiManager", hilt::apiManager));
                     put("com.telvalor.android.utility.UserManager", hiltBinding("com.telvalor.android.utility.UserManager", hilt::userManager));
                     put("com.telvalor.android.utility.Logging", hiltBinding("com.telvalor.android.utility.Logging", hilt::logging));
                     put("com.telvalor.android.data.utility.Logging", hiltBinding("com.telvalor.android.data.utility.Logging",

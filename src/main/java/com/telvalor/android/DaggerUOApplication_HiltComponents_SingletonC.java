@@ -2525,6 +2525,11 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public ApiManager apiManager() {
+      return provideAPIManagerProvider.get();
+    }
+
+    @Override
     public UserManager userManager() {
       return provideUserManagerProvider.get();
     }

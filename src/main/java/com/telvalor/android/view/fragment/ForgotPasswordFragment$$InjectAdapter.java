@@ -2,8 +2,8 @@ package com.telvalor.android.view.fragment;
 
 import com.telvalor.android.data.helper.AnalyticsHelper;
 import com.telvalor.android.data.helper.UserHelper;
-import com.telvalor.android.data.utility.ApiManager;
 import com.telvalor.android.data.utility.Logging;
+import com.telvalor.android.utility.ApiManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Binding;
@@ -48,7 +48,7 @@ public final class ForgotPasswordFragment$$InjectAdapter extends Binding<ForgotP
     @Override
     public void attach(Linker linker) {
         logging = (Binding<Logging>) linker.requestBinding("com.telvalor.android.data.utility.Logging", ForgotPasswordFragment.class, getClass().getClassLoader());
-        apiManager = (Binding<ApiManager>) linker.requestBinding("com.telvalor.android.data.utility.ApiManager", ForgotPasswordFragment.class, getClass().getClassLoader());
+        apiManager = (Binding<ApiManager>) linker.requestBinding("com.telvalor.android.utility.ApiManager", ForgotPasswordFragment.class, getClass().getClassLoader());
         userHelper = (Binding<UserHelper>) linker.requestBinding("com.telvalor.android.data.helper.UserHelper", ForgotPasswordFragment.class, getClass().getClassLoader());
         analyticsHelper = (Binding<AnalyticsHelper>) linker.requestBinding("com.telvalor.android.data.helper.AnalyticsHelper", ForgotPasswordFragment.class, getClass().getClassLoader());
         // The foreground and background executors are told apart only by their Named qualifier in

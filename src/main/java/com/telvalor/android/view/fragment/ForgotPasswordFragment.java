@@ -14,8 +14,9 @@ import android.widget.TextView;
 import com.pellavio.android.R;
 import com.telvalor.android.data.helper.AnalyticsHelper;
 import com.telvalor.android.data.helper.UserHelper;
-import com.telvalor.android.data.utility.ApiManager;
 import com.telvalor.android.data.utility.Logging;
+import com.telvalor.android.exceptions.UrbnTokenException;
+import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.BaseTextWatcher;
 import com.telvalor.android.utility.Utilities;
 import com.telvalor.android.view.activity.BaseActivity;
@@ -41,6 +42,8 @@ public class ForgotPasswordFragment extends InjectSupportFragment {
     @Inject @Named("background") Executor backgroundExecutor;
 
     @Inject Logging logging;
+    // The app's ApiManager, the one UserHelper opens the forgot-password call with, so the call
+    // carries the token fetched for it.
     @Inject ApiManager apiManager;
     @Inject UserHelper userHelper;
     @Inject AnalyticsHelper analyticsHelper;
@@ -99,15 +102,15 @@ public class ForgotPasswordFragment extends InjectSupportFragment {
                 backgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        // Stays null when an IOException occurs; null and false both end in the
-                        // invalid-email error.
+                        // Stays null when an IOException occurs or no token is given; null and
+                        // false both end in the invalid-email error.
                         Boolean success = null;
                         try {
                             // A token is fetched before the forgot-password call, on the same
                             // background thread.
                             apiManager.retrieveToken(null, false);
                             success = userHelper.forgotPassword(email);
-                        } catch (IOException e) {
+                        } catch (IOException | UrbnTokenException e) {
                             logging.w(TAG, e);
                         }
                         final Boolean finalSuccess = success;
