@@ -10,6 +10,7 @@ import com.telvalor.android.data.helper.UserHelper;
 import com.telvalor.android.data.utility.LocaleManager;
 import com.telvalor.android.models.jackson.UrbnSiteConfiguration;
 import com.telvalor.android.models.jackson.internal.Configuration;
+import com.telvalor.android.utility.IntentUtil;
 import com.telvalor.android.utility.Logging;
 import com.telvalor.android.utility.UserManager;
 
@@ -53,6 +54,8 @@ public final class DIHelper {
         Logging logging();
 
         OkHttpClient okHttpClient();
+
+        IntentUtil intentUtil();
     }
 
     private static final Linker linker = new Linker(null, new FailoverLoader(), new ThrowingErrorHandler());
@@ -81,6 +84,7 @@ public final class DIHelper {
                     put("com.telvalor.android.data.utility.Logging", hiltBinding("com.telvalor.android.data.utility.Logging",
                             () -> (com.telvalor.android.data.utility.Logging) hilt.logging()));
                     put("com.squareup.okhttp.OkHttpClient", hiltBinding("com.squareup.okhttp.OkHttpClient", hilt::okHttpClient));
+                    put("com.telvalor.android.utility.IntentUtil", hiltBinding("com.telvalor.android.utility.IntentUtil", hilt::intentUtil));
                     put("com.telvalor.android.data.utility.LocaleManager", instanceBinding("com.telvalor.android.data.utility.LocaleManager", legacyLocaleManager));
                 }
 

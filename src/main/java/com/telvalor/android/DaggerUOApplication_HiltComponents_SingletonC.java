@@ -2539,6 +2539,11 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
       return provideOkHttpClientProvider.get();
     }
 
+    @Override
+    public IntentUtil intentUtil() {
+      return intentUtilProvider.get();
+    }
+
     /**
      * An empty set contributes no value for this flag, so Hilt's default behaviour for fragment
      * getContext applies.
