@@ -26,8 +26,6 @@ class StartApp {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
         val login = System.getProperty("app.login") == "true"
-        // The app opens its sign-in form (LaunchActivity with "extra:login") while it runs, so it starts first.
-        if (login) AppHost.launch(null)
         var activity = AppHost.launch(System.getProperty("app.link")?.takeIf { it.isNotBlank() }, login)
         if (System.getProperty("app.drawer") == "open") {
             activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)

@@ -154,22 +154,31 @@ public class LaunchActivity extends Hilt_LaunchActivity {
     }
 
     private void showForm(Fragment fragment, String tag) {
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragmentHolder, fragment, tag)
-                .addToBackStack(tag)
-                .commitAllowingStateLoss();
         // A start that failed, or one with "extra:login", has not loaded the site configuration
-        // that the forms' calls to the shop need.
+        // that the forms' calls to the shop need. The form shows only once it is loaded: the
+        // background executor is a pool, so a call made from the form would not wait for the load.
         if (localeManager.getLocaleConfiguration() == null) {
+            binding.loadingWrapper.setVisibility(View.VISIBLE);
             backgroundExecutor.execute(() -> {
                 try {
                     loadConfiguration();
+                    foregroundExecutor.execute(() -> {
+                        if (!isFinishing()) {
+                            binding.loadingWrapper.setVisibility(View.GONE);
+                            showForm(fragment, tag);
+                        }
+                    });
                 } catch (IOException | UrbnException e) {
                     logging.w(TAG, e);
                     foregroundExecutor.execute(this::showStartFailed);
                 }
             });
+            return;
         }
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentHolder, fragment, tag)
+                .addToBackStack(tag)
+                .commitAllowingStateLoss();
     }
 
     /**
