@@ -58,7 +58,7 @@ public final class DIHelper {
         IntentUtil intentUtil();
     }
 
-    private static final Linker linker = new Linker(null, new FailoverLoader(), new ThrowingErrorHandler());
+    private static Linker linker;
 
     private static LocaleManager legacyLocaleManager;
 
@@ -68,6 +68,9 @@ public final class DIHelper {
     public static void initialize(final Context context, final Executor foregroundExecutor, final Executor backgroundExecutor) {
         final HiltBindings hilt = EntryPoints.get(context, HiltBindings.class);
         legacyLocaleManager = new LocaleManager(Locale.getDefault(), null, null, null);
+        // A linker of its own for each application, so no class is injected with an earlier one's
+        // objects (tests start one application after another in one process).
+        linker = new Linker(null, new FailoverLoader(), new ThrowingErrorHandler());
         synchronized (linker) {
             linker.installBindings(new BindingsGroup() {
                 {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.appboy.Appboy;
 import com.pellavio.android.R;
@@ -162,6 +163,12 @@ public class LaunchActivity extends Hilt_LaunchActivity {
             backgroundExecutor.execute(() -> {
                 try {
                     loadConfiguration();
+                    // The app's settings and texts, which start() loads too, are fetched with a token.
+                    if (apiManager.getToken() == null) {
+                        apiManager.retrieveGuestToken(null, null, false);
+                    }
+                    shopHelper.getAndStoreAppConfig();
+                    shopHelper.getAndStoreLocalization();
                     foregroundExecutor.execute(() -> {
                         if (!isFinishing()) {
                             binding.loadingWrapper.setVisibility(View.GONE);
@@ -175,10 +182,13 @@ public class LaunchActivity extends Hilt_LaunchActivity {
             });
             return;
         }
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragmentHolder, fragment, tag)
-                .addToBackStack(tag)
-                .commitAllowingStateLoss();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentHolder, fragment, tag);
+        // Opened for the form alone, the screen goes back from it to the one that asked for it.
+        if (!getIntent().getBooleanExtra(EXTRA_LOGIN, false)) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /**
