@@ -10,6 +10,7 @@ import com.telvalor.android.data.helper.UserHelper;
 import com.telvalor.android.data.utility.LocaleManager;
 import com.telvalor.android.models.jackson.UrbnSiteConfiguration;
 import com.telvalor.android.models.jackson.internal.Configuration;
+import com.telvalor.android.utility.IntentUtil;
 import com.telvalor.android.utility.Logging;
 import com.telvalor.android.utility.UserManager;
 
@@ -55,12 +56,10 @@ public final class DIHelper {
         Logging logging();
 
         OkHttpClient okHttpClient();
+
+        IntentUtil intentUtil();
     }
 
-    /**
-     * Made by each initialize, so that no legacy class keeps an earlier application's singletons
-     * (under Robolectric each test starts a new application in the same class loader).
-     */
     private static Linker linker;
 
     private static LocaleManager legacyLocaleManager;
@@ -71,6 +70,8 @@ public final class DIHelper {
     public static void initialize(final Context context, final Executor foregroundExecutor, final Executor backgroundExecutor) {
         final HiltBindings hilt = EntryPoints.get(context, HiltBindings.class);
         legacyLocaleManager = new LocaleManager(Locale.getDefault(), null, null, null);
+        // A linker of its own for each application, so no class is injected with an earlier one's
+        // objects (tests start one application after another in one process).
         linker = new Linker(null, new FailoverLoader(), new ThrowingErrorHandler());
         synchronized (linker) {
             linker.installBindings(new BindingsGroup() {
@@ -89,6 +90,7 @@ public final class DIHelper {
                     put("com.telvalor.android.data.utility.Logging", hiltBinding("com.telvalor.android.data.utility.Logging",
                             () -> (com.telvalor.android.data.utility.Logging) hilt.logging()));
                     put("com.squareup.okhttp.OkHttpClient", hiltBinding("com.squareup.okhttp.OkHttpClient", hilt::okHttpClient));
+                    put("com.telvalor.android.utility.IntentUtil", hiltBinding("com.telvalor.android.utility.IntentUtil", hilt::intentUtil));
                     put("com.telvalor.android.data.utility.LocaleManager", instanceBinding("com.telvalor.android.data.utility.LocaleManager", legacyLocaleManager));
                 }
 

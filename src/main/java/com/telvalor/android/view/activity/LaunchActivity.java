@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.appboy.Appboy;
 import com.pellavio.android.R;
@@ -155,30 +155,40 @@ public class LaunchActivity extends Hilt_LaunchActivity {
     }
 
     private void showForm(Fragment fragment, String tag) {
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragmentHolder, fragment, tag)
-                .addToBackStack(tag)
-                .commitAllowingStateLoss();
         // A start that failed, or one with "extra:login", has not loaded the site configuration
-        // that the forms' calls to the shop need.
+        // that the forms' calls to the shop need. The form shows only once it is loaded: the
+        // background executor is a pool, so a call made from the form would not wait for the load.
         if (localeManager.getLocaleConfiguration() == null) {
+            binding.loadingWrapper.setVisibility(View.VISIBLE);
             backgroundExecutor.execute(() -> {
                 try {
                     loadConfiguration();
+                    // The app's settings and texts, which start() loads too, are fetched with a token.
+                    if (apiManager.getToken() == null) {
+                        apiManager.retrieveGuestToken(null, null, false);
+                    }
+                    shopHelper.getAndStoreAppConfig();
+                    shopHelper.getAndStoreLocalization();
+                    foregroundExecutor.execute(() -> {
+                        if (!isFinishing()) {
+                            binding.loadingWrapper.setVisibility(View.GONE);
+                            showForm(fragment, tag);
+                        }
+                    });
                 } catch (IOException | UrbnException e) {
                     logging.w(TAG, e);
-                    // Without the configuration the form's calls fail on a background thread and
-                    // leave its loading dialog up, so the user goes back to the launch buttons,
-                    // where a form tries again (a pop is not allowed once the state is saved).
-                    foregroundExecutor.execute(() -> {
-                        if (!getSupportFragmentManager().isStateSaved()) {
-                            getSupportFragmentManager().popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                        }
-                        showStartFailed();
-                    });
+                    foregroundExecutor.execute(this::showStartFailed);
                 }
             });
+            return;
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentHolder, fragment, tag);
+        // Opened for the form alone, the screen goes back from it to the one that asked for it.
+        if (!getIntent().getBooleanExtra(EXTRA_LOGIN, false)) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /**
