@@ -2,9 +2,9 @@ package com.telvalor.android.view.fragment;
 
 import com.telvalor.android.data.helper.AnalyticsHelper;
 import com.telvalor.android.data.helper.LoginHelper;
-import com.telvalor.android.data.utility.ApiManager;
 import com.telvalor.android.data.utility.LocaleManager;
 import com.telvalor.android.data.utility.Logging;
+import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.CcpaManager;
 import com.telvalor.android.utility.IntentUtil;
 import com.telvalor.android.utility.UserManager;
@@ -51,7 +51,7 @@ public final class CreateAccountFragment$$InjectAdapter extends Binding<CreateAc
     backgroundExecutor = (Binding<Executor>) linker.requestBinding("@javax.inject.Named(value=background)/java.util.concurrent.Executor", CreateAccountFragment.class, getClass().getClassLoader());
     loginHelper = (Binding<LoginHelper>) linker.requestBinding("com.telvalor.android.data.helper.LoginHelper", CreateAccountFragment.class, getClass().getClassLoader());
     localeManager = (Binding<LocaleManager>) linker.requestBinding("com.telvalor.android.data.utility.LocaleManager", CreateAccountFragment.class, getClass().getClassLoader());
-    apiManager = (Binding<ApiManager>) linker.requestBinding("com.telvalor.android.data.utility.ApiManager", CreateAccountFragment.class, getClass().getClassLoader());
+    apiManager = (Binding<ApiManager>) linker.requestBinding("com.telvalor.android.utility.ApiManager", CreateAccountFragment.class, getClass().getClassLoader());
     ccpaManager = (Binding<CcpaManager>) linker.requestBinding("com.telvalor.android.utility.CcpaManager", CreateAccountFragment.class, getClass().getClassLoader());
     userManager = (Binding<UserManager>) linker.requestBinding("com.telvalor.android.utility.UserManager", CreateAccountFragment.class, getClass().getClassLoader());
     intentUtil = (Binding<IntentUtil>) linker.requestBinding("com.telvalor.android.utility.IntentUtil", CreateAccountFragment.class, getClass().getClassLoader());

@@ -2,9 +2,9 @@ package com.telvalor.android.view.fragment;
 
 import com.telvalor.android.data.helper.AnalyticsHelper;
 import com.telvalor.android.data.helper.LoginHelper;
-import com.telvalor.android.data.utility.ApiManager;
 import com.telvalor.android.data.utility.LocaleManager;
 import com.telvalor.android.data.utility.Logging;
+import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.CcpaManager;
 import com.telvalor.android.utility.SnackQueueManager;
 import com.telvalor.android.utility.UserManager;
@@ -43,7 +43,7 @@ public final class SignInFragment$$InjectAdapter extends Binding<SignInFragment>
   public void attach(Linker linker) {
     backgroundExecutor = (Binding<Executor>) linker.requestBinding("@javax.inject.Named(value=background)/java.util.concurrent.Executor", SignInFragment.class, getClass().getClassLoader());
     loginHelper = (Binding<LoginHelper>) linker.requestBinding("com.telvalor.android.data.helper.LoginHelper", SignInFragment.class, getClass().getClassLoader());
-    apiManager = (Binding<ApiManager>) linker.requestBinding("com.telvalor.android.data.utility.ApiManager", SignInFragment.class, getClass().getClassLoader());
+    apiManager = (Binding<ApiManager>) linker.requestBinding("com.telvalor.android.utility.ApiManager", SignInFragment.class, getClass().getClassLoader());
     localeManager = (Binding<LocaleManager>) linker.requestBinding("com.telvalor.android.data.utility.LocaleManager", SignInFragment.class, getClass().getClassLoader());
     userManager = (Binding<UserManager>) linker.requestBinding("com.telvalor.android.utility.UserManager", SignInFragment.class, getClass().getClassLoader());
     ccpaManager = (Binding<CcpaManager>) linker.requestBinding("com.telvalor.android.utility.CcpaManager", SignInFragment.class, getClass().getClassLoader());
