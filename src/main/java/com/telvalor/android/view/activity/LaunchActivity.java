@@ -167,8 +167,11 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                     if (apiManager.getToken() == null) {
                         apiManager.retrieveGuestToken(null, null, false);
                     }
-                    shopHelper.getAndStoreAppConfig();
+                    UrbnContentfulAppConfig.Item appConfig = shopHelper.getAndStoreAppConfig();
                     shopHelper.getAndStoreLocalization();
+                    if (lockedDown(appConfig.settings)) {
+                        return;
+                    }
                     foregroundExecutor.execute(() -> {
                         if (!isFinishing()) {
                             binding.loadingWrapper.setVisibility(View.GONE);
@@ -218,13 +221,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                 UrbnContentfulAppConfig.Item appConfig = shopHelper.getAndStoreAppConfig();
                 shopHelper.getAndStoreLocalization();
 
-                UrbnContentfulAppConfig.Item.Settings settings = appConfig.settings;
-                if (settings.maintenanceToggle) {
-                    foregroundExecutor.execute(() -> showLockDown(settings.maintenanceTitle, settings.maintenanceMessage, false));
-                    return;
-                }
-                if (isOlderVersion(APP_VERSION, settings.minAppVersion)) {
-                    foregroundExecutor.execute(() -> showLockDown(getString(R.string.old_app_version_title), settings.invalidAppMessage, true));
+                if (lockedDown(appConfig.settings)) {
                     return;
                 }
 
@@ -237,6 +234,22 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                 foregroundExecutor.execute(this::showStartFailed);
             }
         });
+    }
+
+    /**
+     * Stops the app behind LockDownDialog while the site is in maintenance or this version is
+     * below the minimum.
+     */
+    private boolean lockedDown(UrbnContentfulAppConfig.Item.Settings settings) {
+        if (settings.maintenanceToggle) {
+            foregroundExecutor.execute(() -> showLockDown(settings.maintenanceTitle, settings.maintenanceMessage, false));
+            return true;
+        }
+        if (isOlderVersion(APP_VERSION, settings.minAppVersion)) {
+            foregroundExecutor.execute(() -> showLockDown(getString(R.string.old_app_version_title), settings.invalidAppMessage, true));
+            return true;
+        }
+        return false;
     }
 
     /**
