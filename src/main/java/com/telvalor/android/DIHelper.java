@@ -10,6 +10,7 @@ import com.telvalor.android.data.helper.UserHelper;
 import com.telvalor.android.data.utility.LocaleManager;
 import com.telvalor.android.models.jackson.UrbnSiteConfiguration;
 import com.telvalor.android.models.jackson.internal.Configuration;
+import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.IntentUtil;
 import com.telvalor.android.utility.Logging;
 import com.telvalor.android.utility.UserManager;
@@ -49,7 +50,7 @@ public final class DIHelper {
 
         TokenHelper tokenHelper();
 
-        com.telvalor.android.utility.ApiManager apiManager();
+        ApiManager apiManager();
 
         UserManager userManager();
 
