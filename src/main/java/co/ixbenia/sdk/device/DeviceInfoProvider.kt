@@ -11,7 +11,9 @@ class DeviceInfoProvider : InfoProvider {
             "os_btype" to Build.TYPE,
             "os" to "Android",
             "osr" to Build.VERSION.RELEASE,
-            "osn" to Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name,
+            "osn" to (Build.VERSION_CODES::class.java.fields.firstOrNull {
+                it.type == Int::class.javaPrimitiveType && it.getInt(null) == Build.VERSION.SDK_INT
+            }?.name ?: ""),
             "osv" to Build.VERSION.SDK_INT.toString())
 
 }
