@@ -52,7 +52,10 @@ public class NetworkingUtil {
 	 * A null input gives null rather than throwing.
 	 */
 	public static String httpDateStringFromMillis(Long millis) {
-		return millis == null ? null : httpDateFormatter.format(new Date(millis));
+		if (millis == null) return null;
+		synchronized (httpDateFormatter) {
+			return httpDateFormatter.format(new Date(millis));
+		}
 	}
 
 	/**
@@ -61,7 +64,9 @@ public class NetworkingUtil {
 	public static Long millisFromHttpDateString(String httpDateString) {
 		if (!StringUtil.isValid(httpDateString)) return null;
 		try {
-			return httpDateFormatter.parse(httpDateString).getTime();
+			synchronized (httpDateFormatter) {
+				return httpDateFormatter.parse(httpDateString).getTime();
+			}
 		} catch (Exception e) {
 			Logger.log(2000, TAG, e, "Error parsing httpDateString");
 			return null;
