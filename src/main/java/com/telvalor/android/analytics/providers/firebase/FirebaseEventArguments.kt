@@ -38,10 +38,10 @@ interface FirebaseEventArguments {
         data class ActionEvent(val actionName: String, val actionEventParams: Bundle) : FirebaseEvent {
             companion object {
                 /**
-                 * Shares its value with the SKU change action, so the two cannot be told apart
+                 * Has its own value, so it can be told apart from the SKU change action
                  * once logged.
                  */
-                const val ACTION_PUSH_NOTIFICATION_PROMPT = "item_sku_change"
+                const val ACTION_PUSH_NOTIFICATION_PROMPT = "push_notification_prompt"
                 const val ACTION_SKU_CHANGE = "item_sku_change"
                 const val ACTION_MORE_DETAIL_CLICK = "item_more_details"
                 const val ACTION_ADD_TO_CART = "add_to_cart"
