@@ -938,9 +938,8 @@ internal class FirebaseProvider(
             bundle?.let {
                 putAll(it)
             }
-            // When opted in, the email itself is sent as marketing_opt_in; otherwise the value is
-            // the string "false".
-            putString("marketing_opt_in", if (marketingOptIn) email else (false).toString())
+            // The opt-in choice is sent as marketing_opt_in, as the string "true" or "false".
+            putString("marketing_opt_in", marketingOptIn.toString())
         }
         sendAndLogEvent("notify_me_submit", newBundle)
     }
