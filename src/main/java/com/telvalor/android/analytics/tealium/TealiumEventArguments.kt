@@ -539,7 +539,7 @@ sealed interface TealiumEventArguments {
                         PRODUCT_SLUG to pdp.productSlug?.let { TealiumEventArgument.String(it) },
                         PRODUCT_STYLE to pdp.product.styleNumber?.let { TealiumEventArgument.String(it) },
                         SKU_PRICE to pdp.skuInfo.listPriceLow?.let { TealiumEventArgument.Double(it) },
-                        SKU_MARKDOWN_PRICE to pdp.skuInfo.listPriceLow?.let { TealiumEventArgument.Double(it) }
+                        SKU_MARKDOWN_PRICE to pdp.skuInfo.salePriceLow?.let { TealiumEventArgument.Double(it) }
                     )
                 }
 
