@@ -44,10 +44,11 @@ class ContentTileViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             showProgress.value = true
 
-            val slug = if (!categorySlug.isNullOrEmpty()) "gatewayDetails-$categorySlug" else "categoryDetails-$gatewaySlug"
+            val slug = if (!categorySlug.isNullOrEmpty()) "categoryDetails-$categorySlug" else "gatewayDetails-$gatewaySlug"
             val cachedResponse = catalogRepository.getCachedContentTiles(slug)
             if (cachedResponse != null) {
                 tileList.value = cachedResponse.tiles.orEmpty()
+                showProgress.value = false
                 return@launch
             }
 
