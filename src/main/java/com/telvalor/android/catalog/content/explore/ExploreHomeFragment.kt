@@ -44,9 +44,8 @@ class ExploreHomeFragment : Hilt_ExploreHomeFragment(), ContentTileContainerInte
             getString(R.string.for_you)
         }
 
-        analyticsProviders.firebaseProvider
         // Always logs the fixed explore slug, even when a dev override changes the loaded slug.
-        logScreenView(
+        analyticsProviders.firebaseProvider.logScreenView(
             EXPLORE_SCREEN_SLUG,
             analyticsPageType,
         )
