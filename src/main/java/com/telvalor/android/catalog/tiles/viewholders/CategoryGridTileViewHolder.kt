@@ -112,6 +112,7 @@ class CategoryGridTileViewHolder(
             categoryInfo.image?.let {
                 binding.image.loadTileImage(it, width, (width * it.aspectRatio).toInt(), imageListener)
             }
+            binding.image.setOnClickListener(null)
             categoryInfo.navigation?.let { navigation ->
                 if (navigation.destinationType != DestinationType.NONE)
                     binding.image.setOnClickListener {
