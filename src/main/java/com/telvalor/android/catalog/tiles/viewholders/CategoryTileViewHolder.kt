@@ -20,6 +20,7 @@ class CategoryTileViewHolder(
                 false
             )
         }
+        binding.image.setOnClickListener(null)
         tile?.categoryInfo?.navigation?.let { navigation ->
             binding.image.setOnClickListener {
                 tile?.let {
