@@ -97,12 +97,15 @@ class CountdownTimerTileViewHolder(
             // Remaining time in whole seconds
             val timeDifference = millisBetween / 1000
 
-            // If the end date has passed, or is less than a second away, the text view's
-            // visibility is left as it was, and no running timer is cancelled here.
+            // If the end date has passed, or is less than a second away, any running timer is
+            // stopped and the text view is hidden.
             if (timeDifference > 0) {
                 countdownTimerText.show()
                 countdownTimerText.applyTimerStyle(countdownTimer)
                 startCountdownTimer(timeDifference, countdownTimer)
+            } else {
+                stopCountdownTimer()
+                countdownTimerText.hide()
             }
         }
     }
