@@ -65,7 +65,7 @@ class ExoVideoTileViewHolder(private val parentWidth: Int, private val binding: 
         // Sizes from the previously bound tile are cleared before the setup steps below recompute
         // them.
         lastAppliedHeight = 0
-        lastKnownVideoNaturalHeight = 0
+        if (tile?.backgroundVideo?.video?.url != lastKnownVideoUrl) lastKnownVideoNaturalHeight = 0
         imageHeightPx = 0
         imageHeightResolved = false
         tile?.backgroundVideo?.let { video ->
@@ -81,6 +81,8 @@ class ExoVideoTileViewHolder(private val parentWidth: Int, private val binding: 
     }
 
     private fun setupVideoButtons(video: SubBrandContentTileResponse.Tile.BackgroundVideo?) {
+        binding.videoTileButton.setOnClickListener(null)
+        binding.videoView.setOnClickListener(null)
         val button = video?.button
         if (button != null) {
             if (!button.title.isNullOrEmpty()) {
@@ -189,6 +191,7 @@ class ExoVideoTileViewHolder(private val parentWidth: Int, private val binding: 
         // A missing loop flag means looping.
         player?.repeatMode = if (video.loop ?: true) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
         video.video?.url?.let { videoUrl ->
+            binding.videoView.isVisible = true
             binding.videoView.layoutParams = ConstraintLayout.LayoutParams(
                     parentWidth,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
