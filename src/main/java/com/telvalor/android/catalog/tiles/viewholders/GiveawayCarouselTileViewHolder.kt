@@ -62,6 +62,7 @@ class GiveawayCarouselTileViewHolder constructor(
     }
 
     private fun showEmptyState() {
+        binding.giveawaysList.hide()
         binding.emptyLayout.root.show()
         binding.emptyLayout.noPromoText.setOrHideText(tile?.giveawayCarousel?.giveawayUnavailableText)
     }
@@ -98,6 +99,7 @@ class GiveawayCarouselTileViewHolder constructor(
 
     private fun showGiveawayList(giveaways: List<SubBrandContentTileResponse.Tile.GiveAway>) {
         binding.emptyLayout.root.hide()
+        binding.giveawaysList.show()
         // Runs before the adapter is set so every bound item already sees the final maxTextHeight.
         calculateMaxTextHeight(giveaways)
 
