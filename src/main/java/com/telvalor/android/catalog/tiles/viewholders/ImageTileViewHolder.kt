@@ -2,6 +2,7 @@ package com.telvalor.android.catalog.tiles.viewholders
 
 import com.pellavio.android.databinding.TileLayoutImageBinding
 import com.telvalor.android.extensions.hide
+import com.telvalor.android.extensions.show
 
 class ImageTileViewHolder(
     private val parentWidth: Int,
@@ -18,6 +19,7 @@ class ImageTileViewHolder(
             return
         }
 
+        binding.image.show()
         val imageListener = imageListener
         // Full parent width minus equal side margins, with the height following the image's aspect
         // ratio.
