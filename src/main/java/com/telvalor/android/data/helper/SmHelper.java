@@ -132,16 +132,18 @@ public class SmHelper {
         // Expiry is optional; a missing value leaves the expiry strings empty or null.
         if (Utilities.nodeToString(item.get("awardExpDate")) != null)
             expirationDate = ISO8601.toCalendar(Utilities.nodeToString(item.get("awardExpDate"))).getTime();
-        // Start date is read without a null check, so a missing awardStartDate is passed straight
-        // to the parser.
-        final Date startDate = ISO8601.toCalendar(Utilities.nodeToString(item.get("awardStartDate"))).getTime();
+        // Start date is optional too; a missing awardStartDate leaves the start date and its string
+        // null.
+        Date startDate = null;
+        if (Utilities.nodeToString(item.get("awardStartDate")) != null)
+            startDate = ISO8601.toCalendar(Utilities.nodeToString(item.get("awardStartDate"))).getTime();
         final Date currentDate = new Date();
 
         // Short US date, e.g. March 5 2024 gives "3/05/24".
         final SimpleDateFormat format = new SimpleDateFormat("M/dd/yy", Locale.US);
 
         reward.setExpiresDateString(expirationDate != null ? format.format(expirationDate) : null);
-        reward.setStartDateString(format.format(startDate));
+        reward.setStartDateString(startDate != null ? format.format(startDate) : null);
         reward.setStartDate(startDate);
 
         if (startDate != null) {
