@@ -412,7 +412,8 @@ public class StoreHelper {
      * Digit-only queries, as judged by StringUtils.isNumeric, search by store number; anything
      * else searches by slug. An empty string counts as numeric for commons-lang StringUtils.
      * Unlike the other searches, the key is always added and Uri.Builder encodes the values. The
-     * body is read as a single StoreInfo instead of a StoreListResponse.
+     * store number search answers a StoreListResponse, whose first result is returned (null when
+     * empty); the slug search answers the single StoreInfo.
      */
     public StoreInfo getStorInfoByQuery(String query) throws IOException {
         Configuration.MISLServerOptions options = configuration.getMISLOptions();
@@ -433,7 +434,12 @@ public class StoreHelper {
             conn = apiManager.open(url);
             is = conn.getInputStream();
 
-            return MoshiManager.fromJson(StoreInfo.class, is);
+            if (!StringUtils.isNumeric(query)) {
+                return MoshiManager.fromJson(StoreInfo.class, is);
+            }
+            StoreListResponse response = MoshiManager.fromJson(StoreListResponse.class, is);
+            List<StoreInfo> results = response != null ? response.getResults() : null;
+            return results == null || results.isEmpty() ? null : results.get(0);
         } finally {
             IOUtils.closeQuietly(is);
             IOUtils.close(conn);
