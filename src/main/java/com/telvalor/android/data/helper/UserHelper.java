@@ -745,7 +745,9 @@ public class UserHelper {
 
     private UrbnPayment addPaymentWithRetry(UrbnPayment payment, ShopHelper shopHelper,
                                             boolean allowRetry) throws UrbnExceptionResponse, IOException {
-        encryptPaymentIfSiteApplicable(payment, cartHelper, shopHelper);
+        if (allowRetry) {
+            encryptPaymentIfSiteApplicable(payment, cartHelper, shopHelper);
+        }
 
         String urlString = configuration.getUrbanOptions().getRequestDomain()+"/api/profile/v0/"+
                 localeManager.getLocaleConfiguration().getSiteId()+"/me/payments";
@@ -781,7 +783,9 @@ public class UserHelper {
 
     private UrbnPayment updatePaymentWithRetry(UrbnPayment payment, ShopHelper shopHelper,
                                                boolean allowRetry) throws UrbnExceptionResponse, IOException {
-        encryptPaymentIfSiteApplicable(payment, cartHelper, shopHelper);
+        if (allowRetry) {
+            encryptPaymentIfSiteApplicable(payment, cartHelper, shopHelper);
+        }
 
         String urlString = configuration.getUrbanOptions().getRequestDomain()+"/api/profile/v0/"+
                 localeManager.getLocaleConfiguration().getSiteId()+"/me/payments/"+payment.getId();
@@ -836,6 +840,7 @@ public class UserHelper {
             }
         } catch (UrbnException | IOException e) {
             logging.w(TAG, e);
+            throw new IllegalStateException(e);
         }
     }
 
