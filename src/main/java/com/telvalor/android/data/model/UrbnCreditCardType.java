@@ -1,6 +1,6 @@
 package com.telvalor.android.data.model;
 
-import com.fasterxml.jackson.annotation.JsonValue;
+import com.fasterxml.jackson.annotation.JsonCreator;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
@@ -42,7 +42,7 @@ public enum UrbnCreditCardType implements Serializable {
         return UNKNOWN;
     }
 
-    @JsonValue
+    @JsonCreator
     public static UrbnCreditCardType fromString(final String value) {
         // The payment value must match exactly, while the order-history name ignores case.
         // Example: "master card" gives MC.
