@@ -14,8 +14,8 @@ public class UrbnPayment extends UrbnSerializableIncludeUnknown {
 
 	@JsonIgnore
 	public boolean isExpired() {
-		// An expiry month set from the current Calendar keeps today's day and time of day, so the
-		// card expires on that same day of its expiry month.
+		// The expiration time is the last millisecond of the expiry month, so the card stays valid
+		// through the whole of that month.
 		return creditCardDetail.getExpirationLong() < Calendar.getInstance().getTimeInMillis();
 	}
 
@@ -42,12 +42,14 @@ public class UrbnPayment extends UrbnSerializableIncludeUnknown {
 		@JsonIgnore
 		public long getExpirationLong() {
 			Calendar calendar = Calendar.getInstance();
+			calendar.clear();
 			// Integer.valueOf throws on null or non-numeric values, so isExpired fails for cards
 			// with missing expiry fields.
 			calendar.set(Calendar.YEAR, Integer.valueOf(expirationYear));
 			// Subtracts one because Calendar months are zero-based, so "12" maps to DECEMBER (11).
 			calendar.set(Calendar.MONTH, Integer.valueOf(expirationMonth) - 1);
-			return calendar.getTimeInMillis();
+			calendar.add(Calendar.MONTH, 1);
+			return calendar.getTimeInMillis() - 1;
 		}
 	}
 }
