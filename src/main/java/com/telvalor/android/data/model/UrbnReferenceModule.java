@@ -71,7 +71,7 @@ public class UrbnReferenceModule extends UrbnSerializable {
     @JsonIgnore
     public double getAspectRatio() {
         // 0.5 is returned whenever the lookup below throws, e.g. with no components or a null
-        // image part.
+        // image part, or when the computed ratio is not a finite number.
         double widthOverHeight = 0.5d;
         try {
             UrbnReferenceComponent component = referenceComponents.get(0);
@@ -86,6 +86,9 @@ public class UrbnReferenceModule extends UrbnSerializable {
                 // Spanned modules split the ratio across all components; e.g. height/width 1.0
                 // with 4 components gives 0.25.
                 widthOverHeight = (height / width) / referenceComponents.size();
+            }
+            if (Double.isNaN(widthOverHeight) || Double.isInfinite(widthOverHeight)) {
+                widthOverHeight = 0.5d;
             }
         } catch (Exception e) {
             // swallow...
