@@ -69,10 +69,11 @@ public class ApiManager {
     private final Logging logging;
 
     /**
-     * Read and written from both the caller thread and the executor thread without locking.
+     * Read and written from both the caller thread and the executor thread; refreshes run under
+     * the instance lock.
      */
-    private UrbnToken token;
-    private boolean isRefreshing;
+    private volatile UrbnToken token;
+    private volatile boolean isRefreshing;
 
     @Inject
     public ApiManager(OkHttpClient okHttpClient, TokenHelper tokenHelper, LocaleManager localeManager,
@@ -170,7 +171,7 @@ public class ApiManager {
     }
 
     // Renews an expired token, or reauths one that needs it, either inline or on the executor
-    private void checkAndRefreshToken(boolean forceRefresh) {
+    private synchronized void checkAndRefreshToken(boolean forceRefresh) {
         try {
             if (token != null) {
                 if (token.isExpired()) {
@@ -191,17 +192,19 @@ public class ApiManager {
                     } else {
                         executor.execute(new Runnable() {
                             public void run() {
-                                try {
-                                    // Reads the token field when the task runs, not at the time it
-                                    // was queued.
-                                    Tuple<UrbnToken, UrbnTokenResponseCode> resp = tokenHelper.reauthToken(token);
-                                    if (resp.e1 != null) {
-                                        token = resp.e1;
+                                synchronized (ApiManager.this) {
+                                    try {
+                                        // Reads the token field when the task runs, not at the time it
+                                        // was queued.
+                                        Tuple<UrbnToken, UrbnTokenResponseCode> resp = tokenHelper.reauthToken(token);
+                                        if (resp.e1 != null) {
+                                            token = resp.e1;
+                                        }
+                                    } catch (IOException err) {
+                                        logging.w(TAG, err);
                                     }
-                                } catch (IOException err) {
-                                    logging.w(TAG, err);
+                                    isRefreshing = false;
                                 }
-                                isRefreshing = false;
                             }
                         });
                     }
