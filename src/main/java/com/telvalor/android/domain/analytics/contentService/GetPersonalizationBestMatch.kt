@@ -29,15 +29,15 @@ class GetPersonalizationBestMatch(
         val postalCode = sessionToken?.edgescape?.zipCodes
         val metro = sessionToken?.edgescape?.city
 
-        // Flags are appended with no separator, so a delivery-pass loyalty member yields
-        // "app_version=1.2urbn_delivery_pass_mbrurbn_is_loyalty=true".
+        // Flags are appended with an "&" separator, so a delivery-pass loyalty member yields
+        // "app_version=1.2&urbn_delivery_pass_mbr&urbn_is_loyalty=true".
         var queryStrings = "app_version=${appVersion}"
 
-        if (userManager.isDeliveryPassMember) queryStrings += "urbn_delivery_pass_mbr"
+        if (userManager.isDeliveryPassMember) queryStrings += "&urbn_delivery_pass_mbr"
 
         val loyaltyId = userManager.user.userLoyalty?.loyaltyId
         // A null or empty loyalty id both count as not a loyalty member.
-        if (!loyaltyId.isNullOrEmpty()) queryStrings += "urbn_is_loyalty=true"
+        if (!loyaltyId.isNullOrEmpty()) queryStrings += "&urbn_is_loyalty=true"
 
         return PersonalizationContentRequest.BestMatch(
             cookie = queryStrings,
