@@ -6,7 +6,7 @@ import com.telvalor.android.analytics.tealium.TealiumEventArgument
 class GetTealiumEventTracking {
 
     operator fun invoke(intentData: Uri?): Map<String, TealiumEventArgument?> {
-        if (intentData?.path == null || intentData.path?.contains("urbanout://") == false) return emptyMap()
+        if (intentData?.path == null || !intentData.toString().contains("urbanout://")) return emptyMap()
         // Campaign, utm campaign and term fall back to fixed defaults when absent, while medium
         // and source stay null.
         val campaign = intentData.getQueryParameter(MMC) ?: MMC_LITERAL
