@@ -86,6 +86,7 @@ fun View.swapViewWithFade(v2: View) {
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     v2.hide()
+                    v2.alpha = 1f
                 }
             })
 }
