@@ -1,6 +1,6 @@
 package com.telvalor.android.models.jackson;
 
-import com.fasterxml.jackson.annotation.JsonValue;
+import com.fasterxml.jackson.annotation.JsonCreator;
 
 import java.io.Serializable;
 
@@ -87,7 +87,7 @@ public enum UrbnCreditCardType implements Serializable {
      * @param value payment type to compare
      * @return The located enumeration, or UNKNOWN if not located.
      */
-    @JsonValue
+    @JsonCreator
     public static UrbnCreditCardType fromString(String value) {
         // Checks values in declaration order, so the first entry matching either form wins.
         for (UrbnCreditCardType type : UrbnCreditCardType.values()) {
