@@ -75,7 +75,7 @@ public class UrbnProductDetailResponse extends UrbnSerializable {
 
     @JsonIgnore
     public boolean isTopRated(UrbnContentfulAppConfig.Item.Features.FeatureConfig.ReviewConfig reviewConfig) {
-        if (reviews == null || reviewConfig == null || reviewConfig.topRatedThreshold == null) {
+        if (reviews == null || reviews.averageRating == null || reviewConfig == null || reviewConfig.topRatedThreshold == null) {
             return false;
         }
         // The rating is rounded to one decimal before comparing, so 4.45 becomes 4.5 and meets a
