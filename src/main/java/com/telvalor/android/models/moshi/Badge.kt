@@ -11,7 +11,7 @@ data class Badge(val type: String?, @Json(name = "merchandising_order") val merc
         // Achtung! Date is in seconds not millis
         get() {
             val expirationDate = this.expirationDate ?: -1L
-            return expirationDate > 0L || TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) > expirationDate
+            return expirationDate <= 0L || TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) < expirationDate
         }
 
     override fun describeContents() = 0
