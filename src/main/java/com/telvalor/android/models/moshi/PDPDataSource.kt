@@ -295,7 +295,7 @@ class PDPDataSource(
         set(value: ProductSkuResponse?) {
             if (value?.skuId != selectedSecondarySku?.skuId) {
                 field = value
-                retainChoices()
+                retainChoices(isPrimarySliceChange = false)
                 refreshData?.invoke(this)
             }
         }
