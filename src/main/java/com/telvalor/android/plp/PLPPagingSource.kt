@@ -38,7 +38,8 @@ class PLPPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PLPItem> =
         when (val result = recordSource.load(params)) {
             is LoadResult.Page -> {
-                val shown = snapshotProvider().map { it.productId to it.colorCode }.toSet()
+                val shown = snapshotProvider().takeIf { params !is LoadParams.Refresh }.orEmpty()
+                    .map { it.productId to it.colorCode }.toSet()
                 LoadResult.Page(
                     data = result.data.toPLPItemsFromSearchResponse(dataSource.getImageTemplate())
                         .filterNot { (it.productId to it.colorCode) in shown },
