@@ -34,7 +34,7 @@ data class PLPSortOption(
             PLPSortOption(R.string.browse_sort_option_new, DESC, "tile.product.newestColorDate"),
             PLPSortOption(
                 R.string.browse_sort_option_best_selling,
-                ASC,
+                DESC,
                 "tile.product.analytics.weekly.quantitySold"
             ),
             PLPSortOption(R.string.browse_sort_option_highest_rated, DESC, "tile.reviews.averageRating"),
