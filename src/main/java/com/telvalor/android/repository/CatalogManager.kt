@@ -181,7 +181,7 @@ class CatalogManager(
             locationManager.locationForEdd?.takeIf {
                 it.postalCode != null && it.countryCode != null
             }?.run {
-                Pair(postalCode, countryCode)
+                Pair(this.postalCode, this.countryCode)
             }
         }
 
@@ -243,8 +243,8 @@ class CatalogManager(
         // same amount.
         this.pageSize = pageSize
 
-        // A non-empty slug is replaced by the server's corrected query when one is known
-        val finalSlug = if (slug.isEmpty()) slug else serverCorrectedQuery ?: slug
+        // A non-empty slug that the server last corrected is replaced by its corrected query
+        val finalSlug = if (slug.isEmpty() || slug != incorrectQuery) slug else serverCorrectedQuery ?: slug
         withContext(Dispatchers.IO) {
             try {
                 val shopCatalog = if (fromSearch) {
@@ -512,7 +512,7 @@ class CatalogManager(
                 "tile.product.newestColorDate"
             ),
             SortableAttribute(
-                R.string.browse_sort_option_best_selling, "Ascending",
+                R.string.browse_sort_option_best_selling, "Descending",
                 "tile.product.analytics.weekly.quantitySold"
             ),
             SortableAttribute(
