@@ -237,10 +237,10 @@ class CatalogRepository(
         val request = ShopCatalogRequest(slug, pageSize, offset, sort, refinementList, localizedStore)
         // Remembers the last page size, so later refreshes and refinement changes reuse it.
         this.pageSize = pageSize
-        // An empty slug is sent as is; otherwise a correction the server returned earlier replaces
-        // the requested slug. The entry is still stored under the caller's slug, so lookups also
+        // An empty slug is sent as is; otherwise a correction the server returned earlier for this
+        // same slug replaces it. The entry is still stored under the caller's slug, so lookups also
         // match serverCorrectedQuery.
-        val serviceSlug = if (slug.isEmpty()) slug else serverCorrectedQuery ?: slug
+        val serviceSlug = if (slug.isEmpty() || slug != incorrectQuery) slug else serverCorrectedQuery ?: slug
         withContext(Dispatchers.IO) {
             try {
                 val shopCatalog = if (fromSearch) {
