@@ -232,13 +232,6 @@ class WriteReviewFragment : Hilt_WriteReviewFragment() {
                 showSnack(it, BaseActivity.SnackType.SUCCESS)
                 activity?.onBackPressed()
             }
-            showSnack(it, BaseActivity.SnackType.ERROR)
-            activity?.supportFragmentManager?.popBackStack()
-        }
-
-        viewModel.inputSuccess.observe(viewLifecycleOwner) {
-            showSnack(it, BaseActivity.SnackType.SUCCESS)
-            activity?.supportFragmentManager?.popBackStack()
         }
 
         viewModel.submitErrorResponse.observe(viewLifecycleOwner) { response ->
