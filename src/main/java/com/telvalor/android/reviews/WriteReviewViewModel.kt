@@ -113,16 +113,16 @@ class WriteReviewViewModel @Inject constructor(
     }
 
     fun uploadAllPhotos(photoModels: List<ReviewPhotoUploadModel>) {
-        // Launched without the exception handler, unlike the template and submit calls, so a
-        // thrown error here does not reset submitLoading or post generalError.
-        viewModelScope.launch {
+        // Launched with the shared exception handler, like the template and submit calls, so a
+        // thrown error here resets submitLoading and posts generalError.
+        viewModelScope.launch(exceptionHandler) {
             _submitLoading.value = true
             // Replaces any earlier queue, so results from a previous batch are not carried into
             // this submission.
             photoUploadQueue = photoModels
             // Each upload runs as its own job; wait for all of them before continuing
             val uploadJobs = photoUploadQueue.map { photoUploadModel ->
-                viewModelScope.launch { uploadImage(photoUploadModel) }
+                launch { uploadImage(photoUploadModel) }
             }
             // Waits for every upload, including failed ones, so the result list below covers each
             // queued photo exactly once.
