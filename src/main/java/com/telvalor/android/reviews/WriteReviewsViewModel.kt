@@ -358,8 +358,8 @@ class WriteReviewsViewModel @Inject constructor(
     }
 
     fun uploadAllPhotos(photoModels: List<ReviewPhotoUploadModel>) {
-        // No exception handler is attached here, and _submitLoading is set to true without being
-        // reset on this path. The reset comes from submitReview, or does not happen if an upload
+        // No exception handler is attached here, and _submitLoading is set to true on this path.
+        // The reset comes from submitReview, or from onImageUploadComplete if an upload
         // fails.
         viewModelScope.launch {
             _submitLoading.value = true
@@ -424,6 +424,7 @@ class WriteReviewsViewModel @Inject constructor(
         // A single failed upload blocks submission entirely, and every result is handed to the UI
         // so it can mark which photos failed.
         if (results.any { it.uploadError }) {
+            _submitLoading.value = false
             showImageUploadError(results)
         } else {
             // Form keys are numbered from one. For example, three photos give photourl_1,
