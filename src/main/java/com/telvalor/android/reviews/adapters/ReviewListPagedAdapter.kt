@@ -114,11 +114,11 @@ class ReviewListPagedAdapter(
                         reviewDateOfExperience.hide()
                     }
 
-                    // An empty secondary-ratings string leaves reviewSpecifications untouched
-                    // rather than hiding it, so a recycled row can still show text from an earlier
-                    // review.
-                    review.getSecondaryRatingsString(shopHelper).takeIf { it.isNotEmpty() }
-                        ?.let { reviewSpecifications.setOrHideText(it) }
+                    // An empty secondary-ratings string hides reviewSpecifications, so a recycled
+                    // row never keeps text from an earlier review.
+                    reviewSpecifications.setOrHideText(
+                        review.getSecondaryRatingsString(shopHelper).takeIf { it.isNotEmpty() }
+                    )
 
                     reviewDate.setOrHideText(submissionDate)
 
@@ -137,8 +137,8 @@ class ReviewListPagedAdapter(
                         invalidate()
                     }
 
-                    // Syndication text is set only for syndicated reviews; other reviews leave
-                    // this view as it was.
+                    // Syndication text is set only for syndicated reviews; other reviews hide
+                    // this view.
                     if (review.isSyndicated == true) {
                         reviewSyndicationSource.setOrHideText(
                             shopHelper.contentfulLocalization(
@@ -147,6 +147,8 @@ class ReviewListPagedAdapter(
                                 review.syndicationSource?.name ?: ""
                             )
                         )
+                    } else {
+                        reviewSyndicationSource.hide()
                     }
 
                     review.author?.userNickname?.takeIf { it.isNotEmpty() }?.let {
