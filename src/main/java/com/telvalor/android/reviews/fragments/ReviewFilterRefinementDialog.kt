@@ -131,9 +131,11 @@ class ReviewFilterRefinementDialog : Hilt_ReviewFilterRefinementDialog() {
 
         // The root filter screen is added without addToBackStack, so the back stack count is zero
         // while it shows.
-        childFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainerView, ReviewFilterFragment.newInstance())
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainerView) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragmentContainerView, ReviewFilterFragment.newInstance())
+                .commit()
+        }
     }
 
     private fun bindObservers() {
