@@ -80,6 +80,7 @@ class ReviewRadioRefinementFragment : Hilt_ReviewRadioRefinementFragment() {
 
         // Drops the view reference so the destroyed view hierarchy is not retained while the
         // fragment lives on.
+        binding.filtersRecyclerView.adapter = null
         _binding = null
     }
 
