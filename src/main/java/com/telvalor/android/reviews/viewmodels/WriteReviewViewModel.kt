@@ -49,8 +49,8 @@ class WriteReviewViewModel @Inject constructor(
     val generalError = LiveEvent<String>()
     val submitErrorResponse = LiveEvent<ReviewSubmitResponse>()
     /**
-     * Filled by the form and by photo URLs, then sent as-is on submit; entries persist across
-     * retries.
+     * Filled by the form and by photo URLs, then sent as-is on submit; form entries persist across
+     * retries, while photo URL entries are replaced on each successful upload round.
      */
     val formValueMap = hashMapOf<String, String>()
 
@@ -158,12 +158,14 @@ class WriteReviewViewModel @Inject constructor(
         val currentResults = photosToUpload.map { ReviewPhotoUploadResponseModel(it.photoUiModel.uiId.orEmpty(), it.bvThumbnailUrl, it.uploadError) }
         val hasError = currentResults.any { it.uploadError }
         // Any single failed upload stops the whole submit; the full result list is posted so the
-        // screen can mark which photos failed, and submitLoading stays true on this path.
+        // screen can mark which photos failed, and submitLoading is cleared on this path.
         if (hasError) {
             showImageUploadError(currentResults)
+            _submitLoading.value = false
         } else {
             // Keys are one-based: three photos fill photourl_1, photourl_2 and photourl_3 in
             // upload order. A successful upload with no thumbnail still writes an empty value.
+            formValueMap.keys.removeAll { it.startsWith("photourl_") }
             currentResults.forEachIndexed { index, responseModel ->
                 formValueMap["photourl_${index + 1}"] = responseModel.thumbnailUrl.orEmpty()
             }
