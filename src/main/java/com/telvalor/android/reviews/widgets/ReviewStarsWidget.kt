@@ -73,7 +73,7 @@ class ReviewStarsWidget @JvmOverloads constructor(context: Context, attrs: Attri
 
             if (intRating.toDouble() <= rating) {
                 child.setImageResource(R.drawable.ic_star_full)
-            } else if (index + 0.5 < rating) {
+            } else if (index + 0.5 <= rating) {
                 child.setImageResource(R.drawable.ic_star_split)
             } else {
                 child.setImageResource(R.drawable.ic_star_empty)
