@@ -38,12 +38,11 @@ internal class ReviewInputDropDown @JvmOverloads constructor(
     override fun validForSubmit(): Boolean = getInput().isNotEmpty()
 
     override fun getInput(): String {
-            // The selection is matched back by raw label, ignoring case, not by the localized text
-            // shown in the list.
-            val selectedItem = spinner.selectedItem.toString()
-            // When the localized text differs from the raw label, no option matches and the input
-            // is empty.
-            return field?.options?.firstOrNull { it.label.equals(selectedItem, true) }?.value.orEmpty()
+            // The selection is matched back by position among the labelled options, offset by the
+            // placeholder entry at the top of the list.
+            val options = field?.options?.filter { !it.label.isNullOrEmpty() }.orEmpty()
+            // The placeholder or no selection yields no option, so the input is empty.
+            return options.getOrNull(spinner.selectedItemPosition - 1)?.value.orEmpty()
         }
 
     override fun showError(errorMsg: String?) = error.setOrHideText(errorMsg)
