@@ -39,7 +39,7 @@ internal class ReviewSelectAdapter(context: Context, layout: Int, val values: Li
     }
 
     val primary: Int
-        get() = ContextCompat.getColor(context, R.color.tertiary)
+        get() = ContextCompat.getColor(context, R.color.primary)
     val tertiary: Int
         get() = ContextCompat.getColor(context, R.color.tertiary)
 
