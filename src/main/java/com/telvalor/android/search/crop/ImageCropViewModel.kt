@@ -3,8 +3,10 @@ package com.telvalor.android.search.crop
 import androidx.lifecycle.ViewModel
 import com.telvalor.android.data.helper.ShopHelper
 import com.telvalor.android.extensions.contentfulLocalization
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ImageCropViewModel @Inject constructor(
     private val shopHelper: ShopHelper,
 ) : ViewModel() {
