@@ -24,13 +24,13 @@ class SizeGuideDataSource(val sizeGuide: SizeGuidesResponse) {
 
     val allFitsAndConversionsEmpty: Boolean
         get() = allfits.firstOrNull {
-            (it.inchesTables ?: emptyList()).isEmpty() ||
-                    (it.centimetersTables ?: emptyList()).isEmpty() ||
+            (it.inchesTables ?: emptyList()).isNotEmpty() ||
+                    (it.centimetersTables ?: emptyList()).isNotEmpty() ||
                     it.showSizeGuideButton == true ||
-                    it.infoMarkdown.isNullOrEmpty() ||
+                    !it.infoMarkdown.isNullOrEmpty() ||
                     (it.conversions?.find { conversion ->
-                        (conversion.inchesTables ?: emptyList()).isEmpty() ||
-                                (conversion.centimetersTables ?: emptyList()).isEmpty()
+                        (conversion.inchesTables ?: emptyList()).isNotEmpty() ||
+                                (conversion.centimetersTables ?: emptyList()).isNotEmpty()
                     }) != null
         } == null
 
@@ -86,10 +86,10 @@ class SizeGuideDataSource(val sizeGuide: SizeGuidesResponse) {
 
     val selectedFitAndConversionHaveNoData: Boolean
         get() {
-            // Data exists only when there are no vendor tables, the fit or conversion has tables,
-            // info markdown is present, and no size-guide button is shown.
-            val hasData = !hasVendorTables && selectedFitAndConversionHaveAnyTables &&
-                    !selectedFitInfoMarkdown.isNullOrEmpty() && !selectedFitShowsSizeGuideButton
+            // Data exists when there are vendor tables, the fit or conversion has tables,
+            // info markdown is present, or a size-guide button is shown.
+            val hasData = hasVendorTables || selectedFitAndConversionHaveAnyTables ||
+                    !selectedFitInfoMarkdown.isNullOrEmpty() || selectedFitShowsSizeGuideButton
             return !hasData
         }
 
