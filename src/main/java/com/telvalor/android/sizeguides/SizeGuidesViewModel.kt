@@ -8,10 +8,12 @@ import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
 import com.telvalor.apiservices.networking.ApiResult
 import com.telvalor.apiservices.routes.sizeguide.SizeGuideRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SizeGuidesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val sizeGuideRepository: SizeGuideRepository
