@@ -172,15 +172,15 @@ public class AppBoyUtils {
                 if (!user.isGuest() && profile != null) {
                     // Any non-null employee value counts as an employee, whatever its content.
                     appBoyUser.setCustomUserAttribute("employee", profile.employee != null);
-                    if (profile.emailAddress != null) {
-                        appBoyUser.setEmail(profile.emailAddress);
-                    }
-
                     if (profile.sterlingId != null) {
                         // Switching user by this id means the attributes set after it go to the
                         // user keyed by that id.
                         Appboy.getInstance(context).changeUser(user.getUserProfile().sterlingId);
+                        appBoyUser = Appboy.getInstance(context).getCurrentUser();
                         appBoyUser.setCustomUserAttribute("userIdKeyedWith", "sterlingId");
+                    }
+                    if (profile.emailAddress != null) {
+                        appBoyUser.setEmail(profile.emailAddress);
                     }
                     if (profile.name != null) {
                         appBoyUser.setFirstName(profile.name.first);
