@@ -110,7 +110,7 @@ class EDDMessageManager(private val catalogRepository: CatalogManager, private v
     @Throws(ParseException::class)
     private fun getBackorderMessage(pdpDS: PDPDataSource): String {
         val paddedBackorderDate = localeManager.localeConfiguration.site.backorderPaddingDays.let {
-            val date = DateUtils.addDays(pdpDS.getAvailabilityDateGMT(), it) ?: pdpDS.getAvailabilityDateGMT()
+            val date = pdpDS.getAvailabilityDateGMT()?.let { availabilityDate -> DateUtils.addDays(availabilityDate, it) } ?: pdpDS.getAvailabilityDateGMT()
             localeManager.getDefaultDisplayDateFormat("UTC").let { dateFormat ->
                 if (date == null) "" else dateFormat.format(date)
             }
