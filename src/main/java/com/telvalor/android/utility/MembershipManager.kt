@@ -52,12 +52,14 @@ class MembershipManager(
      */
     private var cachedMarketingCookie: String? = null
     private var user: User? = null
+    private var marketOverride: String? = null
 
     var channelIdOverride: String? = null
     var memberIdLinkingOverride: String? = null
     var marketingId: String? = null
 
     fun setMarketOverride(context: Context?, marketOverride: String?) {
+        this.marketOverride = marketOverride
         // The status is recomputed only when both arguments are non-null.
         if (context != null && marketOverride != null) {
             updateCachedMarketingCookie(context)
@@ -95,10 +97,14 @@ class MembershipManager(
     fun getMembershipGroups() = localeManager.getLocaleConfiguration()?.site?.membershipGroups?.filter { it.name != null }
     fun getChannelId(): String = channelIdOverride ?: localeManager.getLocaleConfiguration().siteGroup
     /**
-     * Passes false, so the market fallback is always null here and the status comes only from the
-     * user's group.
+     * Passes false, so the default market group is never used here; only a market override, when
+     * set and present in the site's groups, applies as the fallback to the user's group.
      */
-    fun getMembershipStatus() = MembershipStatus.fromUser(user, getSiteMembershipGroupConfig(false))
+    fun getMembershipStatus() = MembershipStatus.fromUser(
+        user,
+        marketOverride?.let { override -> getMembershipGroups()?.find { it.name == override } }
+            ?: getSiteMembershipGroupConfig(false)
+    )
     fun isGuest() = user?.isGuest() ?: false
 
     fun forceMarketingRefresh() {
