@@ -31,6 +31,10 @@ public class PersistentCookieStore implements CookieStore {
     private final CookieStore store;
     private final Executor executor;
     private final SharedPreferences preferences;
+    /**
+     * Guarded by LOCK; set once stored cookies have been loaded into the store.
+     */
+    private boolean loaded;
 
     public PersistentCookieStore(
             final Context context,
@@ -71,6 +75,8 @@ public class PersistentCookieStore implements CookieStore {
                         store.add(
                                 URI.create(configuration.getUrbanOptions().getExternalDomain()),
                                 appCookie);
+                        loaded = true;
+                        sync();
                     }
                 }
             }
@@ -83,6 +89,9 @@ public class PersistentCookieStore implements CookieStore {
      */
     private void sync() {
         synchronized (LOCK) {
+            if (!loaded) {
+                return;
+            }
             for (final URI uri : store.getURIs()) {
                 final Set<String> cookies = new HashSet<>();
                 for (final HttpCookie cookie : store.get(uri)) {
