@@ -431,12 +431,12 @@ public class UserManager {
     }
 
     /**
-     * If the new password equals the email address, onSuccess is called at once and nothing is
+     * If the new password equals the email address, onError is called at once and nothing is
      * sent. Here listener must not be null, unlike the other update methods.
      */
     public void updatePassword(final String password, final String oldPassword, final UpdateListener listener) {
         if (TextUtils.equals(user.getUserProfile().emailAddress, password)) {
-            listener.onSuccess();
+            listener.onError();
             return;
         }
         backgroundExecutor.execute(new Runnable() {
