@@ -88,7 +88,7 @@ public class Utilities {
      * Font parameter can be created in xml (e.g.  R.font.roboto_mono_regular)
      * @param font - the font resource (e.g. R.font.roboto_mono_regular)
      * @param resources - resources to pull the font from
-     * @return always null; the loaded font is not handed back
+     * @return the loaded font, or null below API 26 or when loading fails
      */
     @SuppressLint("NewApi")
     @Nullable
@@ -96,7 +96,7 @@ public class Utilities {
         // The font is loaded only on API 26 and later. Any failure is logged and not rethrown.
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                resources.getFont(font);
+                return resources.getFont(font);
             }
         } catch (Exception exception) {
             SentryLogcatAdapter.w(TAG, exception);
