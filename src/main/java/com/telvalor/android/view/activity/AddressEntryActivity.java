@@ -179,6 +179,9 @@ public class AddressEntryActivity extends Hilt_AddressEntryActivity {
         });
 
         LocaleConfiguration localeConfiguration = localeManager.getLocaleConfiguration();
+        if (localeConfiguration != null) {
+            this.siteConfiguration = localeConfiguration.getSite();
+        }
         // The default country comes from the locale's selected country and is used only when
         // nothing was restored. If several site countries share the code, the last one wins.
         if (selectedCountry == null) {
@@ -327,7 +330,7 @@ public class AddressEntryActivity extends Hilt_AddressEntryActivity {
                 cityField.setText(address.city);
                 postalCodeField.setText(address.postalCode);
                 phoneNumberField.setText(address.phoneNumber);
-                switchPoBox.setSelected(address.poBox);
+                switchPoBox.setChecked(address.poBox);
 
                 if (regionFieldEditText.getVisibility() == View.VISIBLE) {
                     regionFieldEditText.setText(address.region);
@@ -743,6 +746,11 @@ public class AddressEntryActivity extends Hilt_AddressEntryActivity {
         // without changing the template.
         if (requestCode == REQUEST_CODE_COUNTRY && resultCode == RESULT_OK) {
             UrbnCountry result = (UrbnCountry) data.getSerializableExtra("return:country");
+            if (null != result && (selectedCountry == null
+                    || !TextUtils.equals(result.countryCode, selectedCountry.countryCode))) {
+                this.selectedRegion = null;
+                regionFieldDropdown.setText("");
+            }
             this.selectedCountry = result;
 
             if (null != result) {
@@ -751,11 +759,13 @@ public class AddressEntryActivity extends Hilt_AddressEntryActivity {
             }
 
         } else if (requestCode == REQUEST_CODE_STATE) {
-            UrbnCountry.Region result = (UrbnCountry.Region) data.getSerializableExtra("return:region");
-            this.selectedRegion = result;
+            if (resultCode == RESULT_OK && data != null) {
+                UrbnCountry.Region result = (UrbnCountry.Region) data.getSerializableExtra("return:region");
+                this.selectedRegion = result;
 
-            if (resultCode == RESULT_OK && null != result) {
-                regionFieldDropdown.setText(result.description);
+                if (null != result) {
+                    regionFieldDropdown.setText(result.description);
+                }
             }
 
             // After a region pick, focus moves to the postal code field after 100 ms, once the
