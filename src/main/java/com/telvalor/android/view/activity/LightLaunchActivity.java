@@ -35,11 +35,13 @@ public class LightLaunchActivity extends BaseActivity {
         fragment = new SignInFragment();
       }
 
-      FragmentManager fragmentManager = getSupportFragmentManager();
-      FragmentTransaction transaction = fragmentManager.beginTransaction();
-      transaction.replace(R.id.content, fragment, "light_detail");
-      // Allowing state loss keeps the commit from throwing if state was already saved.
-      transaction.commitAllowingStateLoss();
+      if (fragment != null) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, fragment, "light_detail");
+        // Allowing state loss keeps the commit from throwing if state was already saved.
+        transaction.commitAllowingStateLoss();
+      }
     }
 
   }
