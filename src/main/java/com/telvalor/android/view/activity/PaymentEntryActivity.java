@@ -442,6 +442,7 @@ public class PaymentEntryActivity extends Hilt_PaymentEntryActivity
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putLong(EXTRA_EXPIRATION_DATE, expirationDateSelected);
+        outState.putSerializable(EXTRA_PAYMENT, currentPayment);
     }
 
     /**
