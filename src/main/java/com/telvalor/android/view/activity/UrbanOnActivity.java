@@ -99,10 +99,10 @@ public class UrbanOnActivity extends Hilt_UrbanOnActivity {
         });
 
 
-        // Profile values read here overwrite restored gender when the profile has one, so a
-        // restored dialog choice is replaced on recreation.
+        // The profile gender is applied only on first creation, so a restored dialog choice is
+        // kept on recreation.
         String gender = userManager.getUser().getUserProfile().gender;
-        if (gender != null) {
+        if (gender != null && savedInstanceState == null) {
             genderIndexSelected = parseGenderIndexForValue(gender);
             genderField.setText(parseGenderIndexForDisplayString(this, genderIndexSelected));
         }
@@ -191,6 +191,8 @@ public class UrbanOnActivity extends Hilt_UrbanOnActivity {
 
         if (birthDate != null && birthDate.getTimeInMillis() != null) {
             birthDateSelected = birthDate.getTimeInMillis();
+        }
+        if (birthDateSelected != 0L) {
             birthdateField.setText(localeManager.getDefaultDisplayDateFormat().format(new Date(birthDateSelected)));
         }
 
