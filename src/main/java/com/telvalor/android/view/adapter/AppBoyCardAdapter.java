@@ -325,9 +325,11 @@ public class AppBoyCardAdapter extends RecyclerView.Adapter<AppBoyCardAdapter.Vi
         }
         @Override
         public void onClick(View v) {
-            // getAdapterPosition can be NO_POSITION (-1) while the adapter is updating; getItem
-            // would then throw.
-            Card item = getItem(getAdapterPosition());
+            // getAdapterPosition can be NO_POSITION (-1) while the adapter is updating; such a
+            // click is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            Card item = getItem(position);
             interactions.appBoyCardClick(item);
         }
     }
