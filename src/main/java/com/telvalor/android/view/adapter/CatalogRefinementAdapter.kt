@@ -81,6 +81,7 @@ class CatalogRefinementAdapter(private val listener: Listener) : RecyclerView.Ad
             // Membership uses UrbnRefinement equality, so the selected set must hold values equal
             // to those in the items.
             val selected = selectedRefinements.contains(refinement)
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = selected
 
             val swatchInfo = item.swatchInfo
@@ -97,7 +98,7 @@ class CatalogRefinementAdapter(private val listener: Listener) : RecyclerView.Ad
             view.setOnClickListener { listener.updateRefinementSelection(refinement) }
 
             checkBox.apply {
-                // Clearing before rebinding keeps the isChecked call above from being reported,
+                // Clearing before the isChecked call above keeps it from being reported,
                 // and the press check filters out changes from recycling.
                 setOnCheckedChangeListener(null)
                 setOnCheckedChangeListener { _, _ ->
