@@ -92,8 +92,10 @@ public class DynamicYieldAdapter extends RecyclerView.Adapter<DynamicYieldAdapte
         @Override
         public void onClick(View v) {
 
-            // getAdapterPosition may be -1 during an update, and getItem would then throw.
-            DynamicYieldSlot item = getItem(getAdapterPosition());
+            // getAdapterPosition may be -1 during an update; such a click is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            DynamicYieldSlot item = getItem(position);
             interactions.onItemClick(item);
         }
     }
