@@ -41,8 +41,8 @@ public class ImageAdapter extends RecyclingPagerAdapter {
 
   @Override public View getView (final int position, View view, ViewGroup container) {
     ViewHolder viewHolder;
-    // The click listener is attached only when the view is inflated, so it captures the position
-    // that was current then; after the view is recycled it may report a different page.
+    // The click listener is attached only when the view is inflated; it reads the current position
+    // from the view holder, which is updated each time the view is bound.
     if (view == null) {
       view = inflater.inflate(R.layout.partial_gallery_image, container, false);
       viewHolder = new ViewHolder();
@@ -54,7 +54,7 @@ public class ImageAdapter extends RecyclingPagerAdapter {
         public void onClick(View v) {
           if (onItemClickListener != null) {
             // No parent AdapterView exists here, so parent is null and the id is 0.
-            onItemClickListener.onItemClick(null, v, position, 0);
+            onItemClickListener.onItemClick(null, v, ((ViewHolder) v.getTag()).position, 0);
           }
         }
       });
@@ -63,6 +63,7 @@ public class ImageAdapter extends RecyclingPagerAdapter {
       viewHolder = (ViewHolder) view.getTag();
     }
 
+    viewHolder.position = position;
     viewHolder.productImage.setImageURL(imageUrls.get(position));
 
     return view;
@@ -92,5 +93,6 @@ public class ImageAdapter extends RecyclingPagerAdapter {
 
   private static class ViewHolder {
     RemoteImageView productImage;
+    int position;
   }
 }
