@@ -245,14 +245,14 @@ public class OrderDetailAdapter extends BaseAdapter {
 				if (container.carrier != null && container.carrier.shipMethodDesc != null) {
                     holder.shippingMethod.setText(Utilities.capitalizeFirstLetter(container.serviceLevel));
 				}
-				holder.trackingNumber.setText(container.delivery.trackingId);
+				holder.trackingNumber.setText(container.delivery != null ? container.delivery.trackingId : null);
 				// The bitwise OR keeps the view's existing paint flags and only adds the
 				// underline.
 				holder.trackingNumber.setPaintFlags(holder.trackingNumber.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 				// The tap does nothing when the carrier gave no tracking URL, so the underlined
 				// number stays inert.
 				holder.trackingNumber.setOnClickListener(v -> {
-					final String url = container.delivery.trackingUrl;
+					final String url = container.delivery != null ? container.delivery.trackingUrl : null;
 					if (url != null && !url.isEmpty()) {
 						baseActivity.startActivity(WebViewActivity.newInstance(baseActivity, url, true, false, false));
 					}
@@ -545,6 +545,8 @@ public class OrderDetailAdapter extends BaseAdapter {
             // only in the message type passed, RETURN versus null.
             if (shipmentInfo.marketplaceOrderId != null) {
                 contactContainer.setVisibility(View.VISIBLE);
+                requestReturn.setVisibility(View.VISIBLE);
+                messageSeller.setVisibility(View.VISIBLE);
                 requestReturn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -583,6 +585,7 @@ public class OrderDetailAdapter extends BaseAdapter {
                 }
             });
         } else { // Not a marketplace item. Need to make sure buttons are hidden.
+            container.setVisibility(View.GONE);
             requestReturn.setVisibility(View.GONE);
             messageSeller.setVisibility(View.GONE);
         }
@@ -665,7 +668,9 @@ public class OrderDetailAdapter extends BaseAdapter {
 			display.setTimeInMillis(dateToFormat * 1000);
 			display.setTimeZone(TimeZone.getTimeZone("EST"));
 
-			return defaultDateFormat.format(display.getTimeInMillis());
+			SimpleDateFormat format = (SimpleDateFormat) defaultDateFormat.clone();
+			format.setTimeZone(display.getTimeZone());
+			return format.format(display.getTimeInMillis());
 		} catch (Exception e) {
 			return null;
 		}
