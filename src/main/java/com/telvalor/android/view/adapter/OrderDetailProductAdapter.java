@@ -155,9 +155,13 @@ public class OrderDetailProductAdapter extends BaseAdapter {
                 String surchargeMessage = localizationsConfiguration.serviceLocalization.getTextForKey("ship_surcharges_message", null);
                 // The localized text must contain the literal {{price}} placeholder, which becomes
                 // the formatted per-unit amount.
-                surchargeMessage = surchargeMessage.replace("{{price}}", priceFormat.format(shipSurcharges));
-                holder.surchargeMessage.setText(surchargeMessage);
-                holder.surchargeMessage.setVisibility(View.VISIBLE);
+                if (surchargeMessage != null) {
+                    surchargeMessage = surchargeMessage.replace("{{price}}", priceFormat.format(shipSurcharges));
+                    holder.surchargeMessage.setText(surchargeMessage);
+                    holder.surchargeMessage.setVisibility(View.VISIBLE);
+                } else {
+                    holder.surchargeMessage.setVisibility(View.GONE);
+                }
             } else {
                 holder.surchargeMessage.setVisibility(View.GONE);
             }
@@ -234,8 +238,8 @@ public class OrderDetailProductAdapter extends BaseAdapter {
         }
 
         final UrbnOrderDetail.Shipment.Item.CatalogInfo.Product product = item.catalogInfo.product;
-        // When the catalog product is null, name, bundle text and the image click listener are not
-        // updated, so a recycled row keeps its earlier values.
+        // When the catalog product is null, name and bundle text are cleared and the image click
+        // listener is removed, so a recycled row does not keep its earlier values.
         if (product != null) {
             holder.productName.setText(product.displayName);
 
@@ -282,6 +286,10 @@ public class OrderDetailProductAdapter extends BaseAdapter {
                 // saved its state, at the cost of that transaction possibly being lost on restore.
                 transaction.commitAllowingStateLoss();
             });
+        } else {
+            holder.productName.setText(null);
+            holder.bundleName.setVisibility(View.GONE);
+            holder.productImage.setOnClickListener(null);
         }
 
         return convertView;
