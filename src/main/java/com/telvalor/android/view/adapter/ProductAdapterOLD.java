@@ -158,7 +158,11 @@ public class ProductAdapterOLD extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(View v) {
-            interactions.onItemClick(getItem(getAdapterPosition()),currentSelectedColor);
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            interactions.onItemClick(getItem(position),currentSelectedColor);
         }
     }
 
