@@ -162,7 +162,11 @@ public class ProductFamilyAdapter extends RecyclerView.Adapter<ProductFamilyAdap
         public void onClick(View view) {
             // The referrer lists the whole tray, not just the tapped item, e.g. "rectray-123,456".
             // With no usable ids it is "rectray-".
-            interactions.onItemClick(getItem(getAdapterPosition()), "rectray" + "-" + getProductIdListForAnalytics());
+            final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            interactions.onItemClick(getItem(position), "rectray" + "-" + getProductIdListForAnalytics());
         }
     }
 }
