@@ -112,9 +112,16 @@ public class ProductTrayAdapter extends RecyclerView.Adapter<ProductTrayAdapter.
         @Override
         public void onClick(View v) {
             ViewSwazzledHooks.OnClickListener._preOnClick(this, v);
-            // getAdapterPosition can be -1 while the list is changing, which would throw here. A
-            // null entry at a valid position would also throw on productId.
-            interactions.OnProductTrayItemClicked(getItem(getAdapterPosition()).productId, productTrayType);
+            // getAdapterPosition can be -1 while the list is changing, so such clicks are ignored. A
+            // null entry at a valid position is ignored too.
+            int position = getAdapterPosition();
+            if(position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ProductTrayItem item = getItem(position);
+            if(item != null) {
+                interactions.OnProductTrayItemClicked(item.productId, productTrayType);
+            }
         }
     }
 
