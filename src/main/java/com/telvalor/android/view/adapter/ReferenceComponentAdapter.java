@@ -145,9 +145,8 @@ public class ReferenceComponentAdapter extends RecyclingPagerAdapter {
 
 
         if (referenceComponent.destinationLink != null && !referenceComponent.destinationLink.isEmpty()) {
-            // The listener is set only when there is a link. A recycled view keeps the listener
-            // from the component it showed before, so an item without a link can still react to a
-            // tap.
+            // The listener is set only when there is a link. Otherwise it is cleared, so a recycled
+            // view does not keep the listener from the component it showed before.
             view.setOnClickListener((v) -> {
                 onPersonalizedMobileImageContentComponentClick(referenceComponent);
                 // The index passed here is the raw pager index, not the folded position. In
@@ -155,6 +154,8 @@ public class ReferenceComponentAdapter extends RecyclingPagerAdapter {
                 logFirebaseContentClick(referenceComponent, index);
                 navigateToPromo(referenceComponent.destinationLink);
             });
+        } else {
+            view.setOnClickListener(null);
         }
 
         // Buttons are shown only for a "multiDestination" component with exactly two button
@@ -215,8 +216,8 @@ public class ReferenceComponentAdapter extends RecyclingPagerAdapter {
         safeSetBackgroundColor(button, buttonInfo.buttonBackgroundColor);
         setTextStyle(button, buttonInfo.buttonTextStyle);
 
-        // An empty destination leaves the button without a new listener. A recycled button keeps
-        // the one set on an earlier bind.
+        // An empty destination clears the listener, so a recycled button does not keep the one
+        // set on an earlier bind.
         if (StringUtils.isNotEmpty(buttonInfo.buttonDestination)) {
 
             button.setOnClickListener((v) -> {
@@ -224,6 +225,8 @@ public class ReferenceComponentAdapter extends RecyclingPagerAdapter {
                 logFirebaseContentClick(referenceComponent, index);
                 navigateToPromo(buttonInfo.buttonDestination);
             });
+        } else {
+            button.setOnClickListener(null);
         }
     }
 
