@@ -202,9 +202,10 @@ public class ReviewsAdapter extends BaseAdapter implements View.OnClickListener
             }
             else
             {
-                // Only the image is cleared; the old click listener and tags stay on the recycled
+                // The image and click listener are cleared; the old tags stay on the recycled
                 // view.
                 viewHolder.reviewImageSecond.setImageURL(null);
+                viewHolder.reviewImageSecond.setOnClickListener(null);
             }
         }
         else
