@@ -69,7 +69,7 @@ class StoreAdapter(private val interactions: StoreAdapter.Interactions) : Recycl
         init {
             // The position is read at click time rather than captured at bind time, so the click
             // follows the item now in that row after the list changes.
-            view.setOnClickListener { interactions.onClick(items[adapterPosition].store) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) interactions.onClick(items[adapterPosition].store) }
         }
 
         fun bind(item: StoreFinderItem?) {
