@@ -81,24 +81,23 @@ class StoreSearchAdapter : RecyclerView.Adapter<StoreSearchAdapter.ItemViewHolde
             // Hours are looked up for today's weekday on the device calendar.
             val calendar = Calendar.getInstance()
             val day = calendar.get(Calendar.DAY_OF_WEEK)
-            // Hours are set only when both open and close exist; otherwise the row keeps whatever
-            // its recycled view showed before.
+            // Hours are set only when both open and close exist; otherwise the hours view is hidden.
             store.hoursForDay(day)
                 ?.takeIf { it.open != null && it.close != null }
                 ?.let {
                     storeHours.setOrHideText("${it.open} - ${it.close}")
-                }
+                } ?: storeHours.hide()
 
             storeDistance.text = storeDistance.context.getString(R.string.in_store_distance, store.distance)
 
-            // The pickup message is keyed by validStoreNumber; stores with no entry keep the
-            // recycled view's text and color.
+            // The pickup message is keyed by validStoreNumber; stores with no entry have the
+            // pickup text hidden.
             inventoryMessages?.let { messageMap ->
                 messageMap[store.validStoreNumber]?.let { message ->
                     storePickupDisplayText.setTextColor(ContextCompat.getColor(storePickupDisplayText.context, message.color))
                     storePickupDisplayText.setOrHideText(message.message)
                 }
-            }
+            } ?: storePickupDisplayText.hide()
 
             storeDetails.setOnClickListener {
                 storeDetailsClickEvent?.invoke(store)
@@ -115,11 +114,10 @@ class StoreSearchAdapter : RecyclerView.Adapter<StoreSearchAdapter.ItemViewHolde
                     // The listener is cleared before isChecked is set, so rebinding a row does not
                     // count as a user selection.
                     selector.setOnCheckedChangeListener(null)
-                    // With no store selected, the checked state is left as the recycled view had
-                    // it.
-                    selectedStore?.let { selected ->
-                        selector.isChecked = selected.validStoreNumber == store.validStoreNumber
-                    }
+                    // With no store selected, the selector is unchecked.
+                    selector.isChecked = selectedStore?.let { selected ->
+                        selected.validStoreNumber == store.validStoreNumber
+                    } ?: false
                     selector.setOnCheckedChangeListener { _, checked ->
                         if (checked) {
                             // The adapter's own selection is updated here, so no notify call runs
