@@ -84,8 +84,12 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Vi
 		@Override
 		public void onClick( View view ) {
 			// getAdapterPosition() is -1 (NO_POSITION) while the row is being removed or before
-			// layout, which would make getItem throw here.
-			interactions.onClick( getItem( getAdapterPosition() ) );
+			// layout, so such taps are ignored.
+			int position = getAdapterPosition();
+			if ( position == RecyclerView.NO_POSITION ) {
+				return;
+			}
+			interactions.onClick( getItem( position ) );
 		}
 	}
 
