@@ -68,9 +68,10 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.ViewHo
 			viewHolder.quantity.setText( String.valueOf( item.quantity ) );
 			viewHolder.size.setText( item.getSize() );
 			viewHolder.color.setText( item.getColor() );
-			// Without priceInfo the price and total views are left untouched, so a recycled row
-			// can show the previous item's prices.
+			// Without priceInfo the price and total views are hidden, so a recycled row does not
+			// show the previous item's prices.
 			if ( item.priceInfo != null ) {
+				viewHolder.priceView.setVisibility( View.VISIBLE );
 				// unitListPrice is the price before discount and unitNetPrice the price actually
 				// charged; PriceView is given both so it can show the two together.
 				final float originalUnitPrice = Utilities.safeFloatFromString( item.priceInfo.unitListPrice );
@@ -87,6 +88,9 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.ViewHo
 				} else {
 					viewHolder.totalPrice.setVisibility( View.GONE );
 				}
+			} else {
+				viewHolder.priceView.setVisibility( View.GONE );
+				viewHolder.totalPrice.setVisibility( View.GONE );
 			}
 
 			/*
