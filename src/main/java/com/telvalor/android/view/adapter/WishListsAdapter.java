@@ -63,9 +63,12 @@ public class WishListsAdapter extends RecyclerView.Adapter<WishListsAdapter.View
 
 		@Override
 		public void onClick( View v ) {
-			// Unlike WishListAdapter, there is no check for position -1 here, so a tap during
-			// removal makes getItem throw.
-			onClickListener.onListItemClick( getItem( getAdapterPosition() ) );
+			// As in WishListAdapter, a tap during removal (position -1) is ignored.
+			int position = getAdapterPosition();
+			if ( position == RecyclerView.NO_POSITION ) {
+				return;
+			}
+			onClickListener.onListItemClick( getItem( position ) );
 		}
 	}
 
