@@ -198,6 +198,11 @@ class AccountLoyaltyEnrollmentFragment : Hilt_AccountLoyaltyEnrollmentFragment()
         }
         viewModel.enrollmentError.observe(viewLifecycleOwner) { hasError ->
             binding.enrollError.showOrHide(hasError)
+            if (hasError) {
+                binding.joinRewardsButton.setOnClickListener {
+                    attemptEnroll()
+                }
+            }
         }
         // A null user from the completion event is ignored. Only a non-null result counts as
         // enrollment.
@@ -212,8 +217,8 @@ class AccountLoyaltyEnrollmentFragment : Hilt_AccountLoyaltyEnrollmentFragment()
 
     private fun attemptEnroll() {
         // Clearing the listener first means repeated taps cannot start a second enrollment while
-        // this one is in flight. It is put back only when validation fails, so after a valid
-        // submit the button stays inert.
+        // this one is in flight. It is put back when validation fails or enrollment reports an
+        // error.
         binding.joinRewardsButton.setOnClickListener(null)
         val fieldsAreFilledOut = validateFields()
         if (fieldsAreFilledOut) {
@@ -339,9 +344,10 @@ class AccountLoyaltyEnrollmentFragment : Hilt_AccountLoyaltyEnrollmentFragment()
         if (didEnroll && !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
             // Pending transactions are flushed first, so the pop removes this fragment's entry
             // before the prompt is swapped into the container.
-            parentFragmentManager.executePendingTransactions()
-            parentFragmentManager.popBackStackImmediate()
-            parentFragmentManager.beginTransaction()
+            val fragmentManager = parentFragmentManager
+            fragmentManager.executePendingTransactions()
+            fragmentManager.popBackStackImmediate()
+            fragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainerView, RewardsMobilePushPromptFragment.newInstance(authenticationType, user))
                 .commit()
         } else {
