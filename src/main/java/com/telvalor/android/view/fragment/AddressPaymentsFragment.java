@@ -1,6 +1,7 @@
 package com.telvalor.android.view.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -148,8 +149,11 @@ public class AddressPaymentsFragment extends Hilt_AddressPaymentsFragment implem
                     injectPayments();
                 }
 
-                // requireContext throws if the fragment is detached before this line runs.
-                locationManager.updateCachedLocation(requireContext(), addresses);
+                // The cached location is updated only while the fragment still has a context.
+                Context context = getContext();
+                if (context != null) {
+                    locationManager.updateCachedLocation(context, addresses);
+                }
 
             } catch (IOException | UrbnException e) {
                 logging.w(TAG, e);
