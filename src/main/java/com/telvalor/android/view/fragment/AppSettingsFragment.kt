@@ -43,7 +43,7 @@ class AppSettingsFragment : Hilt_AppSettingsFragment(), MainActivity.BackStackCa
     private var _binding: FragmentAppSettingsBinding? = null
 
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that range throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that range throws.
      */
     private val binding get() = _binding!!
 
@@ -317,11 +317,11 @@ class AppSettingsFragment : Hilt_AppSettingsFragment(), MainActivity.BackStackCa
         updateTitle()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drawables are unbound before the binding is released, as the root view cannot be reached
         // afterwards.
-        Utilities.unbindDrawables(binding.root)
+        _binding?.let { Utilities.unbindDrawables(it.root) }
         _binding = null
     }
 
