@@ -92,12 +92,16 @@ public abstract class ContentfulFragment extends Hilt_ContentfulFragment impleme
                             getReferenceModules();
                     final List<UrbnReferenceModule> filteredReferenceModules =
                             filterReferenceModules(staleReferenceModules, getSupportedModuleTypes());
-                    // Written from a background thread; the other reads and writes take place on
-                    // the main thread.
-                    referenceModules.addAll(filteredReferenceModules);
+                    // Written on the foreground executor, like the other reads and writes, and
+                    // only once if two loads overlap.
                     // The UI must be built on the foreground executor. Root is read when the task
                     // runs, so it may be null by then and inflate returns early.
-                    foregroundExecutor.execute(() -> inflate(root, referenceModules));
+                    foregroundExecutor.execute(() -> {
+                        if (referenceModules.isEmpty()) {
+                            referenceModules.addAll(filteredReferenceModules);
+                            inflate(root, referenceModules);
+                        }
+                    });
                 } catch (IOException | UrbnException e) {
                     // Failures show an error only when offline; otherwise the progress view stays
                     // on screen.
