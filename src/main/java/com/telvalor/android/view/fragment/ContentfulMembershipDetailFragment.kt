@@ -95,9 +95,9 @@ class ContentfulMembershipDetailFragment : ContentfulDetailFragment() {
     override fun getTitle(): String = getString(R.string.membershipID_title)
 
     override fun getReferenceModules(): List<UrbnReferenceModule>? {
-        // first() throws when items is present but empty, and only a null items list yields null
-        // here. The header is inserted into this same list rather than into a copy.
-        val modules = membershipConfig?.items?.first()?.referenceModules
+        // A null or empty items list yields null here. The header is inserted into a copy, so
+        // the stored list is left as it was.
+        val modules = membershipConfig?.items?.firstOrNull()?.referenceModules?.toMutableList()
         val status = membershipManager.getMembershipStatus()
 
         if (membershipManager.isEnrolled()) {
