@@ -315,7 +315,10 @@ public class CreateAccountFragment extends InjectSupportFragment {
                 // specific action can still submit.
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == 0) {
 
-                    if (validateFields()) {
+                    firstConfirmPasswordFocus = false;
+
+                    if (validateFields() && genderIndexSelected != -1
+                            && !birthdateField.getTrimmedText().isEmpty()) {
 
                         doCreateAccount(v);
                         return true;
