@@ -85,6 +85,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 }
                 is LoadState.Error -> {
                     binding.errorView.show()
+                    binding.progressBar.hide()
                 }
             }
         }
@@ -120,10 +121,8 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
         activity?.setTitle(getString(R.string.favorites))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared here rather than in onDestroyView, so it outlives the view until
-        // the fragment itself is destroyed.
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
