@@ -71,15 +71,16 @@ public class FilterColorFragment extends InjectSupportFragment {
                         final UrbnAvailableNavigation newAvailableNavigation = shopHelper.getAvailableNavigationForNavigationItem(navigationItem, availableNavigation);
                         foregroundExecutor.execute(new Runnable() {
                             public void run() {
-                                // A null or empty reply keeps the spinner visible and no picker is
-                                // built, unlike the failure path, which still shows the picker
-                                // with the original navigation.
+                                // A null or empty reply builds no picker; the spinner is
+                                // hidden.
                                 if (newAvailableNavigation != null && newAvailableNavigation.refinements != null && !newAvailableNavigation.refinements.isEmpty()) {
                                     // Replacing the field here matters because later reset events
                                     // compare refinement keys against whatever navigation is
                                     // current.
                                     availableNavigation = newAvailableNavigation;
                                     inflateColorPicker(root);
+                                } else {
+                                    loadingWrapper.setVisibility(View.GONE);
                                 }
                             }
                         });
@@ -136,9 +137,9 @@ public class FilterColorFragment extends InjectSupportFragment {
                 sortFilterHelper.getRefinementKey(event.getAvailableNavigation(), event.getNavigationItem()))) {
             sortFilterHelper.clearRefinementsForAvailableNavigation(availableNavigation, navigationItem);
             com.telvalor.android.models.jackson.UrbnContentfulAppConfig.Item appConfig = shopHelper.getAppConfigFromCache();
-            if (appConfig != null) {
+            if (appConfig != null && colorPicker != null) {
                 // Existing swatches are removed first so re-adding colours does not duplicate
-                // them. If the picker was never inflated, colorPicker is still null here.
+                // them. If the picker was never inflated, it is drawn later when inflated.
                 colorPicker.removeAllViews();
                 colorPicker.addColors(availableNavigation, navigationItem, getColorFacets(appConfig));
             }
