@@ -91,13 +91,15 @@ public class FilterStyleFragment extends InjectSupportFragment {
                         foregroundExecutor.execute(new Runnable() {
                             @Override
                             public void run() {
-                                // An empty or missing result keeps the old navigation and never
-                                // calls inflateList, so the loading view stays visible.
+                                // An empty or missing result keeps the old navigation, builds no
+                                // list and hides the loading view.
                                 if(newAvailableNavigation != null && newAvailableNavigation.refinements != null &&
                                         !newAvailableNavigation.refinements.isEmpty()) {
                                     availableNavigation = newAvailableNavigation;
 
                                     inflateList(root);
+                                } else {
+                                    loadingWrapper.setVisibility(View.GONE);
                                 }
                             }
                         });
@@ -173,7 +175,9 @@ public class FilterStyleFragment extends InjectSupportFragment {
 
             // adapter stays null until inflateList runs, which can happen after this subscriber is
             // registered.
-            adapter.notifyDataSetChanged();
+            if(adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
