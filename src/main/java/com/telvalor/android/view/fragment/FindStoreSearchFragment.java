@@ -193,6 +193,17 @@ public class FindStoreSearchFragment extends SearchableFragment implements MainA
                         }
                     });
                 } catch (IOException e) {
+                    uiExecutor.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (root == null
+                                    || getActivity() == null || getActivity().isFinishing()) {
+                                return;
+                            }
+                            root.findViewById(R.id.progress).setVisibility(View.GONE);
+                            getSearchView().requestFocus();
+                        }
+                    });
                     Utilities.showInlineNetworkConnectionErrorDialogIfOffline(getActivity(), root,
                             uiExecutor);
                     logging.w(TAG, e);
