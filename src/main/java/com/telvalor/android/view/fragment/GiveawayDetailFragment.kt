@@ -182,6 +182,7 @@ class GiveawayDetailFragment : Hilt_GiveawayDetailFragment(), MainActivity.BackS
                         foregroundExecutor.execute { updateDetailsViewWithGiveaway() }
                     } catch (e: UrbnException) {
                         logging.w(TAG, e)
+                        foregroundExecutor.execute { updateDetailsViewWithGiveaway() }
                     }
                 }
             }
