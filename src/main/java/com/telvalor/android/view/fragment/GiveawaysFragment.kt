@@ -139,7 +139,7 @@ class GiveawaysFragment : BaseFragment(), GiveawayAdapter.ClickListener {
                 foregroundExecutor.execute {
                     // Views are looked up through view?, so a callback arriving after the view is
                     // destroyed does nothing.
-                    showChallenges()
+                    if (isAdded) showChallenges()
                 }
             } catch (e: IOException) {
                 // On IOException or UrbnException the loading overlay stays visible and no retry
