@@ -43,9 +43,11 @@ public class IdFragment extends Hilt_IdFragment implements MainActivity.BackStac
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_urban_id, container, false);
 
-        // Not null-checked: a null user or loyalty object throws here, unlike the employee
-        // screen's checks.
-        String loyaltyId = userManager.getUser().getUserLoyalty().loyaltyId;
+        // A missing user or loyalty object leaves the ID empty.
+        String loyaltyId = null;
+        if (userManager.getUser() != null && userManager.getUser().getUserLoyalty() != null) {
+            loyaltyId = userManager.getUser().getUserLoyalty().loyaltyId;
+        }
         if (loyaltyId != null) {
             try {
                 int barcodeSize = (int) getResources().getDimension(R.dimen.promo_code_barcode_size);
