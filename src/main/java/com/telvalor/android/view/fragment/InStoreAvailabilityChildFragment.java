@@ -315,6 +315,7 @@ public class InStoreAvailabilityChildFragment extends InjectSupportFragment impl
 
                 //Holds the adapter items
                 ArrayList<StoreFinderItem> tempInventory = new ArrayList<>();
+                boolean failed = false;
 
                 try {
                     String prodId = selectedShopProduct.product.productId;
@@ -366,6 +367,7 @@ public class InStoreAvailabilityChildFragment extends InjectSupportFragment impl
 
                     tempInventory = StoreAdapter.Companion.itemsForAdapter(getActivity(), stores, inventory, favoritesManager, InStoreAvailabilityChildFragment.this.myLocation);
                 } catch (IOException | UrbnException e) {
+                    failed = true;
                     Utilities.showInlineNetworkConnectionErrorDialogIfOffline(getActivity(), root, uiExecutor);
                     logging.w(TAG, e);
                 }
@@ -376,6 +378,7 @@ public class InStoreAvailabilityChildFragment extends InjectSupportFragment impl
                 }
 
                 final ArrayList<StoreFinderItem> finalInventory = tempInventory;
+                final boolean lookupFailed = failed;
                 uiExecutor.execute(new Runnable() {
                     @Override public void run() {
                         if (root != null && getActivity() != null && !getActivity().isFinishing()) {
@@ -389,7 +392,7 @@ public class InStoreAvailabilityChildFragment extends InjectSupportFragment impl
                                     lastColorIndex = colorIndex;
                                     lastSizeIndex = sizeIndex;
                                     lastSearchTerm = searchTerm;
-                                    lastInventory = finalInventory;
+                                    lastInventory = lookupFailed ? null : finalInventory;
 
                                     if(searchMode == MODE_NEARBY) {
                                         // "hide_me" is a marker that setInfo treats as "hide the
