@@ -80,7 +80,13 @@ class LoyaltyLedgerFragment : Hilt_LoyaltyLedgerFragment(), MainActivity.BackSta
             }
             // The fragment's activity is read from the background thread; if the fragment is
             // detached it is null and the loading view is simply hidden.
-            val items = ledgerItemsForAdapter(activity, shopHelper, loyaltyHelper)
+            val items = try {
+                ledgerItemsForAdapter(activity, shopHelper, loyaltyHelper)
+            } catch (e: IOException) {
+                null
+            } catch (e: UrbnException) {
+                null
+            }
             if (items != null) {
                 foregroundExecutor.execute {
                     // UI work is skipped when the fragment has lost its activity by the time the
