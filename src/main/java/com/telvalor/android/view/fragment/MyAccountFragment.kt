@@ -347,8 +347,8 @@ class MyAccountFragment : Hilt_MyAccountFragment(), MainActivity.BackStackCallba
             )
 
             foregroundExecutor.execute {
-                binding.progressContainer.visibility = View.GONE
-                parentFragmentManager.popBackStack()
+                _binding?.progressContainer?.visibility = View.GONE
+                if (isAdded) parentFragmentManager.popBackStack()
                 if (!activity.isFinishing) {
                     activity.recreate()
                     if (activity is BaseActivity) {
