@@ -76,7 +76,7 @@ class MyAccountIDTabLayoutFragment : Hilt_MyAccountIDTabLayoutFragment() {
             types.add(MyAccountIDType.UO_REWARDS)
             if (selectedType == MyAccountIDType.UO_REWARDS) {
                 // For any other selected type, currentTab stays 0.
-                currentTab = 1 // second tab
+                currentTab = types.size - 1
             }
         }
 
