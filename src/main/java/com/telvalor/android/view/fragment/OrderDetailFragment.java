@@ -193,14 +193,18 @@ public class OrderDetailFragment extends Hilt_OrderDetailFragment implements Mai
                     });
                 } catch (UrbnException | IOException e) {
                     // Network or service failures show a non-cancelable connection error dialog
-                    // through the foreground executor instead of rendering the order.
-                    Utilities.showNetworkConnectionErrorDialog(
-                            getFragmentManager(),
-                            getString(R.string.connection_error_title),
-                            getString(R.string.connection_error),
-                            false,
-                            foregroundExecutor,
-                            getActivity());
+                    // through the foreground executor instead of rendering the order, while the
+                    // fragment still has an activity.
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        Utilities.showNetworkConnectionErrorDialog(
+                                getFragmentManager(),
+                                activity.getString(R.string.connection_error_title),
+                                activity.getString(R.string.connection_error),
+                                false,
+                                foregroundExecutor,
+                                activity);
+                    }
                     logging.w(TAG, e);
                 }
             }
