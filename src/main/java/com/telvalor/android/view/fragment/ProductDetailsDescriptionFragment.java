@@ -49,6 +49,11 @@ public class ProductDetailsDescriptionFragment extends InjectSupportFragment
     }
   }
 
+  @Override public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("extra:shop_product", shopProduct);
+  }
+
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                      Bundle savedInstanceState) {
     root = inflater.inflate(R.layout.fragment_find_stores, container, false);
