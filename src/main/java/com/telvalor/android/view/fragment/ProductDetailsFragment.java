@@ -215,6 +215,7 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
         if (savedInstanceState != null) {
             productDetailResponse = (UrbnProductDetailResponse) savedInstanceState.getSerializable(EXTRA_PRODUCT);
             editableItem = (UrbnCartItem) savedInstanceState.getSerializable(EXTRA_EDITABLE_ITEM);
+            giftCardDeliveryDate = savedInstanceState.getLong(EXTRA_GIFT);
             lastValidSizeId = savedInstanceState.getString(EXTRA_LAST_SIZE);
             selectedSizeIndex = savedInstanceState.getInt(EXTRA_SIZE);
             selectedQtyIndex = savedInstanceState.getInt(EXTRA_QTY);
@@ -343,13 +344,13 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
      * placeholder present, position 3 selects includedSizes.get(2).
      */
     private void updateSelectedSizeIndex(int selectedSizeIndex, boolean fromGiftCard) {
-        this.selectedSizeIndex = selectedSizeIndex;
+        this.selectedSizeIndex = fromGiftCard ? selectedSizeIndex + selectedSizeSkuOffset : selectedSizeIndex;
         // The quantity list and the availability labels are refreshed before the early return
         // below. So choosing the placeholder still resets them.
         updateQuantitySpinner(this.selectedQtyIndex);
         resetAvailabilityMessage();
 
-        int tempSizeIndex = this.selectedSizeIndex;
+        int tempSizeIndex = selectedSizeIndex;
         int tempColorIndex = selectedPrimarySliceIndex;
 
         // The gift card amount spinner has no "Select a size" entry. Adding 1 turns its position
@@ -1971,8 +1972,8 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
                 @Override
                 public void run() {
 
-                    // selectedSizeIndex is used directly as the amount spinner position.
-                    amountSpinner.setSelection(selectedSizeIndex);
+                    // selectedSizeIndex minus the offset gives the amount spinner position.
+                    amountSpinner.setSelection(Math.max(0, selectedSizeIndex - selectedSizeSkuOffset));
                 }
             }, 50);
         } else {
@@ -2085,6 +2086,7 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
         // The color, size and quantity indices are saved as spinner positions. lastValidSizeId is
         // saved as display text.
         outState.putSerializable(EXTRA_PRODUCT, productDetailResponse);
+        outState.putSerializable(EXTRA_EDITABLE_ITEM, editableItem);
         outState.putString(EXTRA_LAST_SIZE, lastValidSizeId);
         outState.putInt(EXTRA_COLOR, selectedPrimarySliceIndex);
         outState.putInt(EXTRA_SIZE, selectedSizeIndex);
