@@ -97,9 +97,9 @@ class ProductSearchFragment : SearchableFragment(), MainActivity.BackStackCallba
 
         fragmentTag = arguments?.getString(EXTRA_FRAGMENT_TAG)
         val initialSearchTerm = arguments?.getString(EXTRA_SEARCH_TERM)
-        // A search term in the arguments starts a search at once. searchByString is given the tag
-        // read just above, so the tag must be read first.
-        initialSearchTerm?.run {
+        // A search term in the arguments starts a search at once when no search has been made yet.
+        // searchByString is given the tag read just above, so the tag must be read first.
+        initialSearchTerm?.takeIf { viewModel.currentSearchTerm.isEmpty() }?.run {
             viewModel.searchByString(fragmentTag, this, false)
         }
     }
