@@ -4,8 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.telvalor.android.data.helper.ShopHelper
 import com.telvalor.android.extensions.contentfulLocalization
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ProductSizeAndFitViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val shopHelper: ShopHelper
