@@ -266,6 +266,7 @@ public class RewardsFragment extends Hilt_RewardsFragment implements RewardAdapt
             UrbnContentfulMarketing.RootArray rootArray = shopHelper.getContentRewardsForKey(keyName);
             if (rootArray != null) {
                 foregroundExecutor.execute(() -> {
+                    if (getActivity() == null) return;
                     String fragmentTag = "content_gateway_" + keyName;
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.content, ContentfulGatewayNoNavFragment.newInstance(title, rootArray, keyName), fragmentTag);
