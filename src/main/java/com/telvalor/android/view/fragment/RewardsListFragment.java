@@ -118,8 +118,8 @@ public class RewardsListFragment extends Hilt_RewardsListFragment implements Mai
 
     /**
      * Loads rewards off the main thread, then hops back to the foreground executor, because
-     * inflate() touches views. On IOException or UrbnException the failure is only logged, the
-     * progress view stays visible and rewards stays null.
+     * inflate() touches views. On IOException or UrbnException the failure is logged, the
+     * progress view is hidden and rewards stays null.
      */
     private void refreshRewards() {
         progressView.setVisibility(View.VISIBLE);
@@ -140,6 +140,12 @@ public class RewardsListFragment extends Hilt_RewardsListFragment implements Mai
 
                 } catch (IOException|UrbnException e) {
                     logging.w(TAG, e);
+                    foregroundExecutor.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            inflate();
+                        }
+                    });
 
                 }
             }
