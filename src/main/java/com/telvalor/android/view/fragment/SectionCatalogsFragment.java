@@ -155,6 +155,7 @@ public class SectionCatalogsFragment extends Hilt_SectionCatalogsFragment implem
         // this view.
         SectionCatalogsAdapter adapter = new SectionCatalogsAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle(), viewModel.getFilteredNavigationItems(), this);
         final ViewPager2 pagerView = root.findViewById(R.id.pager);
+        final int selectedIndex = viewModel.getSelectedIndex();
         pagerView.setAdapter(adapter);
 
         horizontalTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -203,7 +204,7 @@ public class SectionCatalogsFragment extends Hilt_SectionCatalogsFragment implem
 
         pagerView.setAdapter(adapter);
         // Paging by swipe is turned off, so pages change only through tab selection.
-        pagerView.setCurrentItem(viewModel.getSelectedIndex());
+        pagerView.setCurrentItem(selectedIndex);
         pagerView.setUserInputEnabled(false);
     }
 
