@@ -706,10 +706,10 @@ public class SettingsFragment extends Hilt_SettingsFragment implements MainActiv
         Calendar maximumCalendar = Calendar.getInstance();
 
         setDefaultMinimumRegistrationAge(minimumCalendar, maximumCalendar, localeManager);
-        // With no stored birth date the picker opens on the latest allowed date. The date of birth
-        // object itself must not be null here.
+        // With no stored birth date the picker opens on the latest allowed date. A missing date of
+        // birth object is treated the same way.
         DatePickerFragment dialog = DatePickerFragment.newInstance(
-                dateOfBirth.getTimeInMillis() == null ? maximumCalendar.getTimeInMillis() : dateOfBirth.getTimeInMillis(), minimumCalendar.getTimeInMillis(),
+                dateOfBirth == null || dateOfBirth.getTimeInMillis() == null ? maximumCalendar.getTimeInMillis() : dateOfBirth.getTimeInMillis(), minimumCalendar.getTimeInMillis(),
                 maximumCalendar.getTimeInMillis(),
                 getString(R.string.login_create_account_birth_date_label),
                 false);
