@@ -204,10 +204,10 @@ class UserGeneratedContentDetailFragment : Hilt_UserGeneratedContentDetailFragme
 
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            // Settling counts as dragging because onPageSelected can fire after the finger lifts,
-            // while the pager is still settling.
+            // Settling that follows a drag counts as dragging because onPageSelected can fire after
+            // the finger lifts, while the pager is still settling.
             isDragging = state == ViewPager2.SCROLL_STATE_DRAGGING ||
-                state == ViewPager2.SCROLL_STATE_SETTLING
+                (isDragging && state == ViewPager2.SCROLL_STATE_SETTLING)
         }
 
         override fun onPageSelected(position: Int) {
