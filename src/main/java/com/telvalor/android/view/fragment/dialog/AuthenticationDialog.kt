@@ -176,7 +176,7 @@ class AuthenticationDialog : Hilt_AuthenticationDialog() {
         }
         // Added, not replaced and not on the back stack, so the first screen is the stack root and
         // back-stack count stays zero for it.
-        childFragmentManager.beginTransaction()
+        if (savedInstanceState == null) childFragmentManager.beginTransaction()
             .add(R.id.fragmentContainerView, fragment)
             .commit()
     }
