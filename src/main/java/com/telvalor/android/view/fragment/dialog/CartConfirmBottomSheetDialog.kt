@@ -65,7 +65,7 @@ class CartConfirmBottomSheetDialog : Hilt_CartConfirmBottomSheetDialog() {
             if (cartConfirmItem != null) {
                 with(binding) {
                     cartConfirmName.setOrHideText(cartConfirmItem.name)
-                    cartConfirmColor.setOrHideText("${requireContext().getText(R.string.color)} ${cartConfirmItem.color}")
+                    cartConfirmColor.setOrHideText(cartConfirmItem.color?.let { "${requireContext().getText(R.string.color)} $it" })
                     cartConfirmQty.setOrHideText("${requireContext().getText(R.string.pdp_qty)} ${cartConfirmItem.quantity}")
                     cartConfirmImage.setImageURL(cartConfirmItem.imageUrl)
 
