@@ -6,7 +6,7 @@ package com.telvalor.android.view.fragment.dialog;
     topLevelClass = CartDialog.class
 )
 @dagger.hilt.EntryPoint
-@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface CartDialog_GeneratedInjector {
   void injectCartDialog(CartDialog cartDialog);
 }
