@@ -103,9 +103,11 @@ class CatalogFilterRefinementDialog : Hilt_CatalogFilterRefinementDialog(), Cata
         }
         // The root filter list is added without addToBackStack, so a back stack count of zero
         // means the root is showing.
-        childFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainerView, CatalogFilterFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragmentContainerView, CatalogFilterFragment.newInstance())
+                .commit()
+        }
 
         viewModel.apply {
             totalRecordCount.observe(viewLifecycleOwner, ::updateTotalResults)
