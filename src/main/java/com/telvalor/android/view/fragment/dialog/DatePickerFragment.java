@@ -109,7 +109,7 @@ public class DatePickerFragment extends DialogFragment {
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH),
-                        false,
+                        hideDay,
                         title);
         // The title is handed to the dialog constructor, so the window title is cleared to avoid
         // showing it twice.
