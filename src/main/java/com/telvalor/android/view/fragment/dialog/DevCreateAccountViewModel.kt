@@ -18,6 +18,7 @@ import com.telvalor.android.utility.ApiManager
 import com.telvalor.android.utility.LocaleManager
 import com.telvalor.android.utility.Logging
 import com.telvalor.android.utility.Tuple
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStreamWriter
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.commons.io.IOUtils
 
+@HiltViewModel
 class DevCreateAccountViewModel @Inject constructor(
         private val localeManager: LocaleManager,
         private val configuration: Configuration,
