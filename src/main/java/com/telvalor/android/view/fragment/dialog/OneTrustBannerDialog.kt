@@ -171,9 +171,9 @@ class OneTrustBannerDialog : Hilt_OneTrustBannerDialog() {
 						// RESULT_OK.
 						startActivityForResult(OneTrustPrefsActivity.newIntent(ctx), REQUEST_CODE_SETTINGS)
 					}
-					// The banner is dismissed right after launching preferences whatever the
-					// outcome, so a later result may reach a dialog already gone.
-					dismissAllowingStateLoss()
+					// The banner stays open while preferences are shown; it is dismissed here
+					// only when there is no activity to launch them from.
+					?: dismissAllowingStateLoss()
 				}
 			} else {
 				this.visibility = View.GONE
