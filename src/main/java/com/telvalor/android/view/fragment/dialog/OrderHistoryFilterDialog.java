@@ -92,9 +92,11 @@ public class OrderHistoryFilterDialog extends DialogFragment {
                 // position indexes the same list the adapter was filled with, so the two must stay
                 // in the same order.
                 OrderHistoryFragment.OrderHistoryFilter orderHistoryFilter = orderHistoryFilters.get((position));
-                // The listener is never restored after recreation, so this call needs the instance
-                // built by newInstance.
-                orderHistoryFilterListener.onOrderHistoryFilterChange(orderHistoryFilter);
+                // The listener is never restored after recreation; without it the choice only closes
+                // the dialog.
+                if (orderHistoryFilterListener != null) {
+                    orderHistoryFilterListener.onOrderHistoryFilterChange(orderHistoryFilter);
+                }
                 dismiss();
             }
         });
