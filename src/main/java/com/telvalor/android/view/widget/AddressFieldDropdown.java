@@ -55,29 +55,25 @@ public class AddressFieldDropdown extends AddressFieldView {
         });
 
         // init runs from the superclass constructor, before setOnFocusListener can be called, so
-        // actions is always null here. The focus and click listeners are therefore never attached
-        // by this block.
-        if (actions != null) {
+        // actions may still be null here. The listeners read it each time they fire.
+        editTextView.setOnFocusChangeListener((view, hasFocus) -> {
 
-            editTextView.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus && actions != null) {
 
-                if (hasFocus) {
+                actions.onFocused();
+            }
+        });
 
-                    actions.onFocused();
-                }
-            });
+        // The first tap on an unfocused field is reported by the focus listener. This check
+        // keeps that same tap from firing onFocused a second time.
+        editTextView.setOnClickListener(view -> {
 
-            // The first tap on an unfocused field is reported by the focus listener. This check
-            // keeps that same tap from firing onFocused a second time.
-            editTextView.setOnClickListener(view -> {
+            // Only call the 'onFocused' callback when clicking the view if the view already has focus.
+            if (view.hasFocus() && actions != null) {
 
-                // Only call the 'onFocused' callback when clicking the view if the view already has focus.
-                if (view.hasFocus()) {
-
-                    actions.onFocused();
-                }
-            });
-        }
+                actions.onFocused();
+            }
+        });
 
         if (hint != null) {
 
