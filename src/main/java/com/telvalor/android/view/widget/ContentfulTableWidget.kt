@@ -34,10 +34,10 @@ class ContentfulTableWidget @JvmOverloads constructor(
         }
 
     /**
-     * Rows are added to tableRoot and never removed here, so setting the table a second time
-     * appends new rows after the old ones.
+     * Rows from any earlier table are removed from tableRoot before the new rows are added.
      */
     private fun drawTable() {
+        tableRoot.removeAllViews()
         // Header and markdown blocks are set before the empty check, so a table with no rows still
         // shows its surrounding text.
         binding.tableHeaderText.setOrHideText(table?.headerText)
