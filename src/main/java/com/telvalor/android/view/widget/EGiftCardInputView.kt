@@ -78,13 +78,15 @@ class EGiftCardInputView @JvmOverloads constructor(
     }
 
     /**
-     * Sets HOUR (12-hour field) and MINUTE to zero but leaves AM/PM, seconds and millis, so after
-     * noon this yields 12:00 PM plus a few seconds rather than midnight.
+     * Sets HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND to zero, so this yields midnight at the
+     * start of today.
      */
     private fun todayStartTime(): Long {
         return Calendar.getInstance().apply{
-            set(Calendar.HOUR, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }.timeInMillis
     }
 
