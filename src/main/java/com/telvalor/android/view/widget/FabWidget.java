@@ -14,8 +14,8 @@ public abstract class FabWidget extends LinearLayout {
     private final Animation animateHide;
 
     /**
-     * Starts false, so show() does nothing until hide() has run once; a view inflated as GONE
-     * stays hidden until hide() sets this flag.
+     * Starts false; show() also checks visibility, so a view inflated as GONE can still be
+     * shown before hide() has run.
      */
     private boolean hidden;
 
@@ -30,9 +30,9 @@ public abstract class FabWidget extends LinearLayout {
     }
 
     public void show(final boolean animate) {
-        // Both the flag and the visibility must disagree with VISIBLE, so repeated calls never
-        // restart the animation.
-        if (hidden && !(getVisibility() == View.VISIBLE)) {
+        // Either the flag or the visibility disagreeing with VISIBLE triggers a show; once shown,
+        // repeated calls never restart the animation.
+        if (hidden || !(getVisibility() == View.VISIBLE)) {
             hidden = false;
             setVisibility(View.VISIBLE);
             if (animate) {
