@@ -75,7 +75,7 @@ public class InfiniteViewPager extends ViewPager {
     private void setViewPagerScroller() {
         try {
             // Swaps ViewPager's private mScroller for a DurationScroller through reflection. If
-            // this fails, the error is only printed and the scroller field stays null.
+            // this fails, the error is printed and the scroller field gets a detached DurationScroller.
             Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
             Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
@@ -86,6 +86,7 @@ public class InfiniteViewPager extends ViewPager {
             scrollerField.set(this, scroller);
         } catch (Exception e) {
             e.printStackTrace();
+            scroller = new DurationScroller(getContext(), null);
         }
     }
 
@@ -153,6 +154,7 @@ public class InfiniteViewPager extends ViewPager {
             stopAutoScroll();
 
         } else if (ev.getAction() == MotionEvent.ACTION_UP && isStoppedFromTouch) {
+            isStoppedFromTouch = false;
             startAutoScroll(0);
 
         }
