@@ -56,16 +56,20 @@ public class MatchContentHeightLayout extends FrameLayout {
 
         for (int i = 0; i < getChildCount(); i++) {
             final View child = getChildAt(i);
-            if (child.getLayoutParams().height == LayoutParams.MATCH_PARENT) {
-                //measure MATCH_PARENT children against the height spec given by the parent
-                measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            } else {
-                //measure other children without a height limit
-                measureChild(child, widthMeasureSpec, heightSpec);
-            }
+            //measure children without a height limit
+            measureChild(child, widthMeasureSpec, heightSpec);
 
             //track the tallest child bound
             maxHeight = Math.max(maxHeight, child.getMeasuredHeight());
+        }
+
+        //measure MATCH_PARENT children against the tallest child height
+        final int matchSpec = MeasureSpec.makeMeasureSpec(maxHeight + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
+        for (int i = 0; i < getChildCount(); i++) {
+            final View child = getChildAt(i);
+            if (child.getLayoutParams().height == LayoutParams.MATCH_PARENT) {
+                measureChild(child, widthMeasureSpec, matchSpec);
+            }
         }
 
         //set the size of self
