@@ -131,7 +131,7 @@ class PayLaterView @JvmOverloads constructor(
             )
             combinedView.show()
             return
-        } else if (showCombined && allSameInstallments) {
+        } else if (showCombined && !isOutOfRange && allSameInstallments) {
             // showInstallment Combo
             val installmentMessage = getTextByKey("product_apm-installment-message")
                 ?.replace(
