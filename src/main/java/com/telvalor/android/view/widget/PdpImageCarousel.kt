@@ -43,7 +43,7 @@ class PdpImageCarousel(context: Context, attrs: AttributeSet) : Hilt_PdpImageCar
     fun setImages(images: List<String>?, selectedIndex: Int = 0) {
         // Null or empty hides the whole carousel, but an empty list still falls through and shows
         // the single image with no URL.
-        if (images.isNullOrEmpty()) hide()
+        if (images.isNullOrEmpty()) hide() else show()
         if (images != null) {
             // Stored before scrolling so a later adapter update can reuse the chosen position.
             this.preSelectedIndex = selectedIndex
