@@ -195,7 +195,7 @@ public class PriceView extends Hilt_PriceView {
         // description keeps its previous value in that case.
         listPriceView.setVisibility(GONE);
 
-        String contentDescription = "";
+        String contentDescription = listPrice;
         if (!TextUtils.isEmpty(listPrice)) {
             SpannableStringBuilder listPriceSpan = new SpannableStringBuilder(listPrice);
             if (!TextUtils.isEmpty(listPriceOrPromoPrice)) {
@@ -204,7 +204,7 @@ public class PriceView extends Hilt_PriceView {
                 collectSpans();
                 listPriceSpan.setSpan(strikethroughSpan, 0, listPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 colorSpanBySaleType(listPriceOrPromoPrice, markDownState, listPriceSpan);
-                contentDescription += listPriceOrPromoPrice;
+                contentDescription += " " + listPriceOrPromoPrice;
             }else{
                 contentDescription += "";
             }
