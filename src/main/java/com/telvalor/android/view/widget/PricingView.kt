@@ -94,24 +94,24 @@ class PricingView @JvmOverloads constructor(
         // A sale counts only when it is non-blank and differs from the list price, ignoring case
         // and surrounding whitespace, so "$10" against " $10 " draws no strikethrough.
         if (salePrice.trim().isNotEmpty() && !salePrice.trim().equals(primaryPrice.trim(), true)) {
-            // The spans end at length - 1, so the last character is left out; for "$50.00" only
-            // "$50.0" is struck through, resized and recoloured.
+            // The spans cover the whole list price; for "$50.00" all of "$50.00" is struck
+            // through, resized and recoloured.
             priceBuilder.setSpan(
                 getStrikethroughSpan(),
                 0,
-                primaryPrice.length - 1,
+                primaryPrice.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             priceBuilder.setSpan(
                 getStrikethroughSpanSize(),
                 0,
-                primaryPrice.length - 1,
+                primaryPrice.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             priceBuilder.setSpan(
                 getStrikethroughSpanColor(),
                 0,
-                primaryPrice.length - 1,
+                primaryPrice.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
@@ -140,9 +140,9 @@ class PricingView @JvmOverloads constructor(
                     priceBuilder.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                // The disclaimer is added to the description on this path only, appended straight
-                // after the list price with no separator; the sale price itself is never spoken.
-                contentDescription += pricingDisclaimer
+                // The sale price and disclaimer are added to the description on this path only,
+                // appended after the list price.
+                contentDescription += " " + primaryPrice + pricingDisclaimer
             }
         }
 
