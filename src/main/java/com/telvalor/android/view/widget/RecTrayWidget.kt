@@ -122,8 +122,10 @@ class RecTrayWidget @JvmOverloads constructor(
                 // title is hidden only when both are empty.
                 if (!titleSlug.isNullOrEmpty()) {
                     title.text = shopHelper.contentfulLocalization(titleSlug)
+                    title.show()
                 } else if (!this.localizedTitle.isNullOrEmpty()) {
                     title.text = this.localizedTitle
+                    title.show()
                 } else {
                     title.hide()
                 }
