@@ -49,6 +49,7 @@ public class ReferencePromotionRemoteImageView extends Hilt_ReferencePromotionRe
         // Clears the old bitmap first, so a reused view never shows the previous image while the
         // new one loads.
         setImageBitmap(null);
+        pendingUrl = null;
         if (image != null && image.file != null && image.file.url != null) {
             // If the view is not measured yet, the URL is kept and retried from onMeasure.
             if (!verify(image.file.url)) {
