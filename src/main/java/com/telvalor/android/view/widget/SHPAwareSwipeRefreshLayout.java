@@ -20,9 +20,9 @@ public class SHPAwareSwipeRefreshLayout extends SwipeRefreshLayout {
      */
     @Override
     public boolean canChildScrollUp() {
-        // Only the first child is checked, and any other child falls back to the default test.
-        if (getChildCount() > 0) {
-            View child = getChildAt(0);
+        // The first header pager child answers, and without one the default test is used.
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
             if (child instanceof ScrollableHeaderPagerLayout) {
                 return ((ScrollableHeaderPagerLayout) child).canScrollUp();
             }
