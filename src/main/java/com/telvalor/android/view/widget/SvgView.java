@@ -50,14 +50,14 @@ public class SvgView extends ImageView {
         int svgRes = a.getResourceId(2, 0);
         // With no primary colour and no replace colour set, the SVG is drawn with its own colours.
         int primaryColor = a.getColor(0, 0);
-        int replaceColor = a.getColor(1, DEFAULT_SEARCH_COLOR);
+        int replaceColor = a.getColor(1, primaryColor == 0 ? 0 : DEFAULT_SEARCH_COLOR);
         a.recycle();
 
         setImageBitmap(buildSvg(getResources(), svgRes, primaryColor, replaceColor));
     }
 
     public static Bitmap buildSvg(Resources resources, int resId, int primaryColor) {
-        return buildSvg(resources, resId, primaryColor, DEFAULT_SEARCH_COLOR);
+        return buildSvg(resources, resId, primaryColor, primaryColor == 0 ? 0 : DEFAULT_SEARCH_COLOR);
     }
 
     public static Bitmap buildSvg(Resources resources, int resId, int primaryColor, int replaceColor) {
