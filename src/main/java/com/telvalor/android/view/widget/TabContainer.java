@@ -249,6 +249,9 @@ public class TabContainer extends HorizontalScrollView implements ViewPager.OnPa
 
 	private void setSelectionState(int tabIndex, int listIndex, int count) {
 		TextView titleView = (TextView) tabStrip.getChildAt(tabIndex).findViewById(R.id.count);
+		if (titleView == null) {
+			return;
+		}
 		// A count of zero or less always hides the badge. Otherwise it shows on the selected tab,
 		// or on every tab when unselected counts are enabled.
 		if ((tabIndex == listIndex || displayUnselectedTabCounts) && count > 0) {
@@ -271,6 +274,9 @@ public class TabContainer extends HorizontalScrollView implements ViewPager.OnPa
 			}
 
 			TextView titleView = (TextView) tabStrip.getChildAt(index).findViewById(R.id.title);
+			if (titleView == null) {
+				return;
+			}
 			titleView.setTextColor(index == viewPager.getCurrentItem() ? activeColor : inactiveColor);
 			titleView.setText(title);
 		}
@@ -280,10 +286,16 @@ public class TabContainer extends HorizontalScrollView implements ViewPager.OnPa
 		// Only the current tab shows a subtitle; all others have it hidden.
 		if(hasSubTitles && index == viewPager.getCurrentItem()) {
 			TextView subTitleView = (TextView) tabStrip.getChildAt(index).findViewById(R.id.subtitle);
+			if (subTitleView == null) {
+				return;
+			}
 			subTitleView.setText(String.valueOf(pagerAdapter.getPageSubtitle(index)));
 			subTitleView.setVisibility(View.VISIBLE);
 		} else {
-			tabStrip.getChildAt(index).findViewById(R.id.subtitle).setVisibility(View.GONE);
+			View hiddenSubTitleView = tabStrip.getChildAt(index).findViewById(R.id.subtitle);
+			if (hiddenSubTitleView != null) {
+				hiddenSubTitleView.setVisibility(View.GONE);
+			}
 		}
 	}
 
