@@ -47,6 +47,7 @@ class TabbedRecTrayWidget @JvmOverloads constructor(
             setupTabs()
         }
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     private fun setupTabs() {
 
@@ -81,9 +82,9 @@ class TabbedRecTrayWidget @JvmOverloads constructor(
         // The first page gets no onPageSelected on attach, so its height is set explicitly.
         viewPager.post { adjustViewPagerHeight(0) }
 
-        // A new listener is added on every setupTabs call without removing the earlier one, so
-        // each call adds another analytics event per tab click.
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        // The previous listener is removed first so each tab click sends one analytics event.
+        tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateTabTextViewFormat(tabLayout)
 
@@ -101,7 +102,9 @@ class TabbedRecTrayWidget @JvmOverloads constructor(
 
             override fun onTabUnselected(tab: TabLayout.Tab?) { /* no-op */ }
             override fun onTabReselected(tab: TabLayout.Tab?) { /* no-op */ }
-        })
+        }
+        tabLayout.addOnTabSelectedListener(listener)
+        tabSelectedListener = listener
 
         tabLayout.post { updateTabTextViewFormat(tabLayout) }
     }
