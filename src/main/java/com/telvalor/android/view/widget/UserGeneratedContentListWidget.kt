@@ -34,6 +34,7 @@ class UserGeneratedContentListWidget @JvmOverloads constructor(
     private val horizontalPadding = resources.getDimensionPixelSize(R.dimen.new_spacing_xSmall)
     private val dividerWidth = resources.getDimensionPixelSize(R.dimen.new_spacing_xSmall)
     private val maxImageWidth = resources.getDimensionPixelSize(R.dimen.ugc_tray_image_max_width)
+    private val snapHelper = HorizontalSnapHelper()
 
 
     /**
@@ -99,8 +100,8 @@ class UserGeneratedContentListWidget @JvmOverloads constructor(
 
         binding.recyclerView.apply {
             adapter = UGCAdapter()
-            // A new snap helper is attached on every load.
-            HorizontalSnapHelper().attachToRecyclerView(this)
+            // The same snap helper is kept across loads; attaching it again to this view does nothing.
+            snapHelper.attachToRecyclerView(this)
         }
     }
 
