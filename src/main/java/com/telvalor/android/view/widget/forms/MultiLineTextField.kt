@@ -62,8 +62,8 @@ class MultiLineTextField @JvmOverloads constructor(
             }
 
             findViewById<TextInputEditText>(R.id.multiLineEditText)?.apply {
-                // Without an inputType attribute the field defaults to the multi-line text flag.
-                inputType = typedArray.getInt(R.styleable.MultiLineTextField_android_inputType, InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                // Without an inputType attribute the field defaults to multi-line text.
+                inputType = typedArray.getInt(R.styleable.MultiLineTextField_android_inputType, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                 setLines(typedArray.getInt(R.styleable.MultiLineTextField_android_lines, DEFAULT_LINES))
                 // This view listens to its own edit text, driving validation as the user types.
                 addTextChangedListener(this@MultiLineTextField)
