@@ -282,7 +282,7 @@ class CatalogFilterViewModel
                 if (it.parentValue != null) {
                     // Convert each UrbnRefinement into a RefinementGroupInfo object
                     val refinementGroups = filter.refinements.map { refinementItem ->
-                        RefinementGroupInfo(refinementItem.parentValue, refinementItem.parentDisplayOrder)
+                        RefinementGroupInfo(refinementItem.parentValue.orEmpty(), refinementItem.parentDisplayOrder)
                     }
 
                     // Sort the unique groups by parentDisplayOrder
@@ -291,9 +291,9 @@ class CatalogFilterViewModel
                     groupedRefinements.forEach { group ->
                         refinements.add(HeaderFilterItem(group.parentValue))
 
-                        // Refinements without a parentValue are matched by a null group's header,
+                        // Refinements without a parentValue are matched by an empty-named group's header,
                         // so in a mixed list they are grouped with the other parentless ones.
-                        val refinementsForGroup = filter.refinements.filter { it.parentValue == group.parentValue }
+                        val refinementsForGroup = filter.refinements.filter { it.parentValue.orEmpty() == group.parentValue }
 
                         refinementsForGroup.sortedBy { it.displayOrder }.forEach { urbnRefinement ->
                             refinements.add(
