@@ -128,8 +128,8 @@ class EstimatedDeliveryViewModel @Inject constructor(
                 lastSearched = locationForLookup
             } else {
                 _errorMessage.value = catalogRepository.generalLocalization("ios_pdp_inVisEDD_postalCodeRequired")
+                _isLoading.value = false
             }
-            _isLoading.value = false
         }
     }
 
@@ -147,17 +147,21 @@ class EstimatedDeliveryViewModel @Inject constructor(
     }
 
     /**
-     * Geocoding here runs on the calling thread. A null input, an empty result or any thrown
+     * Geocoding here runs on the IO dispatcher. A null input, an empty result or any thrown
      * exception all end in the same invalid postal code message.
      */
     fun manuallySearchLocation(location: String?) {
-        try {
-            location?.let {
-                val addressLookup = geocoder.getFromLocationName(location, 1)
-                lookupAddress(addressLookup?.firstOrNull())
-            } ?: throw Exception("Look up failed")
-        } catch (e: Exception) {
-            _errorMessage.value = invalidPostalCodeErrorText
+        viewModelScope.launch {
+            try {
+                location?.let {
+                    val addressLookup = withContext(Dispatchers.IO) {
+                        geocoder.getFromLocationName(location, 1)
+                    }
+                    lookupAddress(addressLookup?.firstOrNull())
+                } ?: throw Exception("Look up failed")
+            } catch (e: Exception) {
+                _errorMessage.value = invalidPostalCodeErrorText
+            }
         }
     }
 
