@@ -135,8 +135,9 @@ class ProductSearchViewModel @Inject constructor(
                     displaySearchResults(query, shopCatalog, searchType)
                 }
             } catch (e: Exception) {
-                // Reports to Sentry; nothing is posted to the error LiveData here.
+                // Reports to Sentry and posts the failure to the error LiveData.
                 Sentry.captureException(e)
+                _error.postValue(e as? IOException ?: IOException(e))
                 _isLoading.postValue(false)
             }
         }
