@@ -262,7 +262,7 @@ class StoreSelectionViewModel @Inject constructor(
             var messages: Map<String, InventoryMessage>? = null
             // Availability messages are only built when a SKU was passed in. Otherwise the list
             // shows with an empty message map.
-            if (skuId != null) {
+            if (skuId != null) try {
                 // The product fetch is scoped to exactly the store numbers in the sorted list.
                 val storeNumbers = stores.map { shop -> shop.validStoreNumber }
                 val response = catalogRepository.fetchProduct(
@@ -273,7 +273,7 @@ class StoreSelectionViewModel @Inject constructor(
 
                 val preSelections = ProductPreSelections(skuId)
                 // A response that is not a ProductResponse makes this cast throw. The catch below
-                // then returns null, and the whole list ends up as Zero, not just the messages.
+                // then leaves the messages out, and the stores are still shown.
                 val dataSource =
                     PDPDataSource(
                         response as ProductResponse,
@@ -291,6 +291,8 @@ class StoreSelectionViewModel @Inject constructor(
                         dataSource
                     )
                 }
+            } catch (exception: Exception) {
+                messages = null
             }
             // A null message map is replaced by an empty one, so Success always carries a non-null
             // map.
