@@ -1408,7 +1408,7 @@ public class ShopServer implements HttpHandler {
     /** The PXP key pair: the app encrypts card numbers with its public half, the stand-in reads them with the private one. */
     private java.security.KeyPair pxp;
 
-    /** The PXP public key as the app reads it: the PEM text, Base64 encoded once more. */
+    /** The PXP public key as the app reads it: the PEM text, markers on lines of their own, Base64 encoded once more. */
     private synchronized String pxpPem() {
         try {
             if (pxp == null) {
@@ -1419,7 +1419,7 @@ public class ShopServer implements HttpHandler {
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
-        String pem = "-----BEGIN PUBLIC KEY-----" + java.util.Base64.getEncoder().encodeToString(pxp.getPublic().getEncoded()) + "-----END PUBLIC KEY-----";
+        String pem = "-----BEGIN PUBLIC KEY-----\n" + java.util.Base64.getEncoder().encodeToString(pxp.getPublic().getEncoded()) + "\n-----END PUBLIC KEY-----\n";
         return java.util.Base64.getEncoder().encodeToString(pem.getBytes(StandardCharsets.UTF_8));
     }
 
