@@ -144,6 +144,7 @@ class ProductPageJobsTest {
     }
 
     @Test
+    @Config(shadows = [PlaceGeocoder::class])
     fun estimatedDeliveryNeedsAZipCode() {
         val dialog = estimatedDelivery("")
         assertTrue(AppHost.texts(dialog).toString(), AppHost.texts(dialog).contains(AppHost.localized("ios_pdp_inVisEDD_invalidPostalCode")))
