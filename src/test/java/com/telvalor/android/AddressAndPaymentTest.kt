@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.RadioButton
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import com.pellavio.android.R
 import com.telvalor.android.view.activity.AddressEntryActivity
@@ -109,6 +110,28 @@ class AddressAndPaymentTest {
         AppHost.settle(form)
         finish(activity, form)
         assertFalse(AppHost.visibleTexts(activity).contains("Studio"))
+        server.stop()
+    }
+
+    @Test
+    fun poBoxAddressReopensWithTheSwitchOnAndItsFormIsRecreated() {
+        val server = ShopServer.start(0)
+        val activity = openAddressBook(server)
+        var form = entry<AddressEntryActivity>(activity) { openAddress(activity, "1600 Market St") }
+        field(form, R.id.address1Field).setText("PO Box 1776")
+        form.findViewById<SwitchCompat>(R.id.switchPoBox).isChecked = true
+        form.findViewById<View>(R.id.actionCheck).performClick()
+        AppHost.settle(form)
+        finish(activity, form)
+
+        val resumed = lastResumed()
+        form = entry(activity) { openAddress(activity, "PO Box 1776") }
+        assertTrue(form.findViewById<SwitchCompat>(R.id.switchPoBox).isChecked)
+        // Recreated, as on a rotation, the form opens again on the restored address and country.
+        form.recreate()
+        AppHost.settle(form)
+        form = AppHost.settle(resumed()!!) as AddressEntryActivity
+        assertTrue(form.findViewById<SwitchCompat>(R.id.switchPoBox).isChecked)
         server.stop()
     }
 
