@@ -187,9 +187,10 @@ public class UrbanOnActivity extends Hilt_UrbanOnActivity {
             dialog.show();
         });
 
+        // As with the gender, a restored birth date is kept on recreation.
         UrbnProfile.DateOfBirth birthDate = userManager.getUser().getUserProfile().dateOfBirth;
 
-        if (birthDate != null && birthDate.getTimeInMillis() != null) {
+        if (birthDate != null && birthDate.getTimeInMillis() != null && savedInstanceState == null) {
             birthDateSelected = birthDate.getTimeInMillis();
         }
         if (birthDateSelected != 0L) {
