@@ -45,7 +45,7 @@ class GiveawayAdapter(
         init {
             // adapterPosition is read at click time rather than captured at bind, so a recycled
             // holder reports the row it currently shows.
-            itemView.setOnClickListener { clickListener.onClick(giveaways[adapterPosition]) }
+            itemView.setOnClickListener { if (adapterPosition != androidx.recyclerview.widget.RecyclerView.NO_POSITION) clickListener.onClick(giveaways[adapterPosition]) }
         }
 
 
