@@ -43,6 +43,7 @@ class ItemTileViewHolder(private val binding: TileLayoutItemBinding) : BaseTileV
         // previous category.
         binding.dropDownIcon.rotation = 0F
 
+        binding.root.setOnClickListener(null)
         categoryItem?.navigation?.let { navigation ->
             binding.root.setOnClickListener {
                 tile?.let {
