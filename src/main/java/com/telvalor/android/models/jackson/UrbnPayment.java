@@ -39,14 +39,16 @@ public class UrbnPayment extends UrbnSerializableIncludeUnknown {
 
         /**
          * Integer.valueOf throws on a null or non-numeric year or month, unlike the safe parse in
-         * UrbnOrderDetail. The day and time of day are taken from now.
+         * UrbnOrderDetail. The result is the last millisecond of the expiry month.
          */
         @JsonIgnore
         public long getExpirationLong() {
             Calendar calendar = Calendar.getInstance();
+            calendar.clear();
             calendar.set(Calendar.YEAR, Integer.valueOf(expirationYear));
             calendar.set(Calendar.MONTH, (Integer.valueOf(expirationMonth) - 1));
-            return calendar.getTimeInMillis();
+            calendar.add(Calendar.MONTH, 1);
+            return calendar.getTimeInMillis() - 1;
         }
 
         public void setCreditCardDetails(String cardNumber, String expirationMonth, String expirationYear,
@@ -77,8 +79,8 @@ public class UrbnPayment extends UrbnSerializableIncludeUnknown {
 
     @JsonIgnore
     public boolean isExpired() {
-        // Compares against the same day-of-month and time in the expiry month, so a card with an
-        // expiry of this month counts as expired only after that moment has passed.
+        // Compares against the end of the expiry month, so a card with an expiry of this month
+        // stays valid through the whole month.
         long ccExpiration = this.creditCardDetail.getExpirationLong();
         long now = Calendar.getInstance().getTimeInMillis();
         return ccExpiration < now;
