@@ -76,7 +76,8 @@ public class UrbnReferenceModule extends UrbnSerializable {
     }
 
     /**
-     * Derived from the first component's image size; falls back to 0.5 if it can't be read.
+     * Derived from the first component's image size; falls back to 0.5 if it can't be read or
+     * gives no finite ratio.
      *
      * @return Single Image requirement aspect ratio
      */
@@ -87,7 +88,8 @@ public class UrbnReferenceModule extends UrbnSerializable {
             double width = firstComponent.image.file.details.image.width;
             double height = firstComponent.image.file.details.image.height;
 
-            return getReferenceModuleType() == TYPE_MARKETING_CAROUSEL ? height / width : height / width / referenceComponents.size();
+            double aspectRatio = getReferenceModuleType() == TYPE_MARKETING_CAROUSEL ? height / width : height / width / referenceComponents.size();
+            return Double.isNaN(aspectRatio) || Double.isInfinite(aspectRatio) ? 1 / 2.0 : aspectRatio;
         } catch (Exception e) {
             return 1 / 2.0;
         }
