@@ -63,9 +63,9 @@ public class ApiManager {
     private final LocaleManager localeManager;
     private final Moshi moshi;
 
-    private UrbnToken token;
+    private volatile UrbnToken token;
 
-    private boolean isRefreshing;
+    private volatile boolean isRefreshing;
 
     private final IxbeNiaManager ixbeNiaManager;
 
@@ -195,7 +195,7 @@ public class ApiManager {
         return token == null || token.isGuest();
     }
 
-    public void checkAndRefreshToken(boolean blocking, final TokenRefreshResultListener listener) {
+    public synchronized void checkAndRefreshToken(boolean blocking, final TokenRefreshResultListener listener) {
         try {
             if (token != null) {
                 if (token.isExpired() && token.isReauthExpired()) {
@@ -241,30 +241,32 @@ public class ApiManager {
                             executor.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    try {
-                                        Tuple<UrbnToken, UrbnTokenResponseCode> tokenTuple = tokenHelper.reauthToken(
-                                                token);
+                                    synchronized (ApiManager.this) {
+                                        try {
+                                            Tuple<UrbnToken, UrbnTokenResponseCode> tokenTuple = tokenHelper.reauthToken(
+                                                    token);
 
-                                        if (tokenTuple.e1 != null) {
-                                            token = tokenTuple.e1;
+                                            if (tokenTuple.e1 != null) {
+                                                token = tokenTuple.e1;
 
-                                            if (listener != null) {
-                                                TokenRepo.setCurrentToken(token.toNewApiToken());
-                                                listener.refreshWorked(true);
+                                                if (listener != null) {
+                                                    TokenRepo.setCurrentToken(token.toNewApiToken());
+                                                    listener.refreshWorked(true);
+                                                }
+                                            } else {
+                                                if (listener != null) {
+                                                    listener.refreshWorked(false);
+                                                }
                                             }
-                                        } else {
+                                        } catch (IOException e) {
+                                            logging.w(TAG, e);
                                             if (listener != null) {
                                                 listener.refreshWorked(false);
                                             }
                                         }
-                                    } catch (IOException e) {
-                                        logging.w(TAG, e);
-                                        if (listener != null) {
-                                            listener.refreshWorked(false);
-                                        }
-                                    }
 
-                                    isRefreshing = false;
+                                        isRefreshing = false;
+                                    }
                                 }
                             });
                         }
