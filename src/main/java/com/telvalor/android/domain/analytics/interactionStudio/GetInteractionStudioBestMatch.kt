@@ -22,17 +22,17 @@ class GetInteractionStudioBestMatch(
         val edgeScapeCountryCode = currentToken?.edgescapeCountryCode
         val edgeScapeZipCodes = currentToken?.edgescapeZipCodes
         val edgeScapeCity = currentToken?.edgescapeCity
-        // Later flags are appended with no separator, e.g. "app_version=1.0" plus a delivery pass
-        // member gives "app_version=1.0urbn_delivery_pass_mbr".
+        // Later flags are appended with an "&" separator, e.g. "app_version=1.0" plus a delivery
+        // pass member gives "app_version=1.0&urbn_delivery_pass_mbr".
         var subscription = "app_version=${getAppVersion()}"
 
         if (userManager.isDeliveryPassMember) {
-            subscription += "urbn_delivery_pass_mbr"
+            subscription += "&urbn_delivery_pass_mbr"
         }
 
         // Any non-empty loyalty id counts as loyalty membership.
         if (!userManager.user.userLoyalty?.loyaltyId.isNullOrEmpty()) {
-            subscription += "urbn_is_loyalty=true"
+            subscription += "&urbn_is_loyalty=true"
         }
 
         // All token-derived fields are null when there is no current token.
