@@ -210,6 +210,9 @@ public class UserManager {
      * operations in a single request.
      */
     public void updateBirthDate(final long timestamp, final UpdateListener listener) {
+        if (user.getUserProfile().dateOfBirth == null) {
+            user.getUserProfile().dateOfBirth = new UrbnProfile.DateOfBirth();
+        }
         user.getUserProfile().dateOfBirth.setTimeInMillis(timestamp);
 
         // The fields are read from this captured profile inside the task, while the patch body
