@@ -304,7 +304,7 @@ class AccountLoyaltyEnrollmentFragment : Hilt_AccountLoyaltyEnrollmentFragment()
 
         // An existing profile birth date pre-selects the picker. Otherwise it opens on the maximum
         // allowed date.
-        val selection = userManager.user.userProfile.dateOfBirth.timeInMillis ?: defaultValue
+        val selection = userManager.user.userProfile.dateOfBirth?.timeInMillis ?: defaultValue
         val datePicker =
             MaterialDatePicker.Builder.datePicker()
                 .setTitleText(getString(R.string.login_create_account_birth_date_label))
