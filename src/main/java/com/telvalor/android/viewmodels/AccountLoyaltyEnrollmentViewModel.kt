@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
 import com.telvalor.android.analytics.providers.urbn.PersonalizationProviderable
 import com.telvalor.android.models.jackson.UrbnLoyalty
+import com.telvalor.android.models.jackson.UrbnProfile
 import com.telvalor.android.models.jackson.User
 import com.telvalor.android.utility.LocaleManager
 import com.telvalor.apiservices.networking.ApiResult
@@ -131,8 +132,8 @@ class AccountLoyaltyEnrollmentViewModel @Inject constructor(
 
     private suspend fun patchBirthdate(birthdate: Long) {
         try {
-            user.userProfile.dateOfBirth.timeInMillis = birthdate
-            val dob = user.userProfile.dateOfBirth
+            val dob = user.userProfile.dateOfBirth ?: UrbnProfile.DateOfBirth()
+            dob.timeInMillis = birthdate
             val siteId = localeManager.getLocaleConfiguration().siteId
             // Year, day and month are sent as separate integer ADD operations taken from the
             // updated dateOfBirth.
