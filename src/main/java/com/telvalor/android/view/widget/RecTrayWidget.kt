@@ -223,6 +223,7 @@ class RecTrayWidget @JvmOverloads constructor(
             init {
                 binding.productImage.setBackgroundResource(R.drawable.placeholder_image)
                 binding.root.setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     viewData?.let {
                         // The product is looked up again at click time with
                         // bindingAdapterPosition, so the click uses the current list rather than
@@ -341,6 +342,7 @@ class RecTrayWidget @JvmOverloads constructor(
                     RecyclerView.LayoutParams.MATCH_PARENT
                 )
                 binding.root.setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     viewData?.let {
                         val product = it.products[bindingAdapterPosition]
                         sendRecTrayClick(product)
