@@ -414,15 +414,17 @@ public class UrbnOrderDetail extends UrbnSerializable {
             public String lastFourDigits;
 
             /**
-             * Uses the current day of the month and time of day, so this is not the end of the
-             * expiry month. A month of "1" maps to Calendar's 0-based January.
+             * The last millisecond of the expiry month. A month of "1" maps to Calendar's 0-based
+             * January.
              */
             @JsonIgnore
             public long getExpirationLong() {
                 Calendar calendar = Calendar.getInstance();
+                calendar.clear();
                 calendar.set(Calendar.YEAR, Utilities.safeIntFromString(expirationYear));
                 calendar.set(Calendar.MONTH, (Utilities.safeIntFromString(expirationMonth) - 1));
-                return calendar.getTimeInMillis();
+                calendar.add(Calendar.MONTH, 1);
+                return calendar.getTimeInMillis() - 1;
             }
         }
 
