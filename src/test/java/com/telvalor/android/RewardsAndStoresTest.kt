@@ -149,6 +149,17 @@ class RewardsAndStoresTest {
     }
 
     @Test
+    fun storeLinkWithAStoreNumberOpensThatStore() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        // A digit-only link searches by store number, which the stand-in answers with a list.
+        val activity = AppHost.launch("urbanout://stores/215") as MainActivity
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is FindStoreDetailFragment)
+        AppHost.visibleTexts(activity).let { assertTrue(it.toString(), it.any { t -> "98 N 6th St" in t }) }
+        server.stop()
+    }
+
+    @Test
     fun storeChosenOnTheProductPageIsKeptAsTheAccountsFavourite() {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
