@@ -3,6 +3,7 @@ package com.telvalor.android
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ListView
 import android.widget.Spinner
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.tabs.TabLayout
@@ -12,12 +13,14 @@ import com.telvalor.android.view.activity.MainActivity
 import com.telvalor.android.view.fragment.DeliveryPassContentFragment
 import com.telvalor.android.view.fragment.DeliveryPassEnrollFragment
 import com.telvalor.android.view.fragment.DeliveryPassFaqFragment
+import com.telvalor.android.view.fragment.IdFragment
 import com.telvalor.android.view.fragment.MembershipIDFragment
 import com.telvalor.android.view.fragment.MyAccountIDTabLayoutFragment
 import com.telvalor.android.view.fragment.OrderDetailFragment
 import com.telvalor.android.view.fragment.OrderHistoryFragment
 import com.telvalor.android.view.fragment.dialog.DeliveryPassWebViewDialog
 import com.telvalor.android.view.fragment.dialog.OrderCancelDialog
+import com.telvalor.android.view.fragment.dialog.OrderHistoryFilterDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,6 +123,44 @@ class OrderAndRewardScreensTest {
         AppHost.settle(activity)
         assertTrue(tabs.childFragmentManager.fragments.any { it is MembershipIDFragment && it.isResumed })
         assertTrue(AppHost.visibleTexts(activity).containsAll(listOf("Membership ID", "UOM70042118")))
+        server.stop()
+    }
+
+    @Test
+    fun orderHistoryFilterChosenAfterRecreationClosesTheList() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
+        val resumed = lastResumed()
+        var activity = AppHost.launch("urbanout://orders") as MainActivity
+        click(activity, R.id.orderHistoryFilter)
+        // The screen is recreated, as on a rotation, with the filter list open.
+        activity.recreate()
+        AppHost.settle(activity)
+        activity = AppHost.settle(resumed()!!) as MainActivity
+
+        val filters = activity.supportFragmentManager.findFragmentByTag(OrderHistoryFilterDialog.TAG) as OrderHistoryFilterDialog
+        val list = filters.requireView().findViewById<ListView>(R.id.optionsList)
+        list.performItemClick(list.getChildAt(1), 1, 1)
+        AppHost.settle(activity)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(OrderHistoryFilterDialog.TAG) == null)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is OrderHistoryFragment)
+        server.stop()
+    }
+
+    @Test
+    fun rewardsIdOpensOnTheRewardsTab() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://account") as MainActivity
+        click(activity, R.id.my_account)
+        click(activity, R.id.uo_rewards_id)
+
+        // Without an employee ID the rewards tab comes first, before the membership tab.
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.content) as MyAccountIDTabLayoutFragment
+        assertTrue(tabs.childFragmentManager.fragments.any { it is IdFragment && it.isResumed })
+        assertTrue(AppHost.visibleTexts(activity).toString(), AppHost.visibleTexts(activity).contains("L-5550142"))
         server.stop()
     }
 
