@@ -107,6 +107,21 @@ class CatalogueJobsTest {
     }
 
     @Test
+    fun categoryFiltersAreListedOnceAfterRecreation() {
+        val resumed = lastResumed()
+        var activity = AppHost.launch("urbanout://womens") as MainActivity
+        activity.findViewById<View>(R.id.filterButton).performClick()
+        AppHost.settle(activity)
+        // The screen is recreated, as on a rotation, with the filters open.
+        activity.recreate()
+        AppHost.settle(activity)
+        activity = AppHost.settle(resumed()!!) as MainActivity
+
+        val texts = AppHost.texts(dialogScreen(activity))
+        assertEquals(texts.toString(), 1, texts.count { it == "Brand" })
+    }
+
+    @Test
     fun brandAndSellerLinksListTheirOwnProducts() {
         val activity = AppHost.launch("urbanout://brands/northfield") as MainActivity
         fun lists(field: String, name: String) = AppHost.visibleTexts(activity).let { texts ->
