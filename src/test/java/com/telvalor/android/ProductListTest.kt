@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.pellavio.android.R
 import com.telvalor.android.plp.filter.PLPFilterDialog
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.ShopServer
 
@@ -65,6 +67,29 @@ class ProductListTest {
         assertEquals(listOf("Baggy Skate Jean", "Flare Jean", "Relaxed Fit Jean", "High-Rise Straight Jean",
             "Baggy Carpenter Jean", "Double Knee Work Pant").take(after.size), after)
         assertNotEquals(before, after)
+        server.stop()
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun bestSellingSortListsTheMostSoldFirst() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val activity = AppHost.launch("urbanout://search/jean") as MainActivity
+        val plp = activity.supportFragmentManager.findFragmentById(R.id.content)!!
+        assertTrue(click(activity.window.decorView, "Sort By"))
+        AppHost.settle(activity)
+        val sort = plp.childFragmentManager.findFragmentByTag(PLPSortDialog.TAG) as PLPSortDialog
+        assertTrue(click(sort.requireDialog().window!!.decorView, "Best Selling"))
+        AppHost.settle(activity)
+
+        // In the list's order, which its grid shows in rows of two. Sold in a week: 420, 260, 110, 88, 70 and 40.
+        val list = activity.findViewById<RecyclerView>(R.id.plpRecyclerView)
+        val after = (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+            .flatMap { AppHost.texts(it) }.filter { it in names }
+        assertTrue(after.size >= 2)
+        assertEquals(listOf("High-Rise Straight Jean", "Relaxed Fit Jean", "Double Knee Work Pant",
+            "Baggy Carpenter Jean", "Baggy Skate Jean", "Flare Jean").take(after.size), after)
         server.stop()
     }
 
