@@ -372,8 +372,8 @@ public class InStoreAvailabilityFragment extends SearchableFragment implements S
                 updateSelectedSizeIndex(position);
                 // The placeholder entry is never saved as lastValidSizeId, so a real size choice
                 // survives a color change.
-                if (!((String) sizeAdapter.getItem(position)).equals(getString(R.string.unselected_size))) {
-                    lastValidSizeId = (String) sizeAdapter.getItem(position);
+                if (!sizeAdapter.getItem(position).equals(getString(R.string.unselected_size))) {
+                    lastValidSizeId = sizeAdapter.getItem(position);
                 }
                 refreshChildState();
                 performChildGetInventory();

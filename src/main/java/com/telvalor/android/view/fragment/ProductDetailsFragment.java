@@ -1625,7 +1625,7 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
                     // lastValidSizeId holds the size's display text, not an ID, and it is not
                     // overwritten when the placeholder is chosen.
                     if (!TextUtils.equals(sizeAdapter.getItem(position), activity.getResources().getString(R.string.unselected_size))) {
-                        lastValidSizeId = (String) sizeAdapter.getItem(position);
+                        lastValidSizeId = sizeAdapter.getItem(position);
                     }
 
                     if (editableItem == null) {
