@@ -397,31 +397,29 @@ class ContentTileListViewModel @Inject constructor(
         tileList.filter { it.tileType == SubBrandContentTileResponse.TileType.PRODUCT_LISTING }
             .forEach { tile ->
                 val productInfo = tile.productInfo ?: return@forEach
-                productInfo.let { productInfo2 ->
-                    if (productInfo2.categorySlug.isNullOrEmpty().not()) {
-                        val categorySlug = productInfo2.categorySlug
-                        fetchRecTrayData(
-                            productInfo = productInfo2,
-                            analytics = tile.analytics,
-                            categorySlug = categorySlug ?: ""
-                        )
-                    } else if (productInfo2.productIds.isNullOrEmpty().not()) {
-                        val productIds = productInfo2.productIds
-                        // Color suffixes are stripped and duplicates removed, so two colorways of
-                        // one product request that product once.
-                        val cleanIds = productIds.orEmpty().map { it.stripProductColorSuffix() }.distinct()
-                        fetchRecTrayData(
-                            productInfo = productInfo2,
-                            analytics = tile.analytics,
-                            productIds = cleanIds
-                        )
-                    } else if (productInfo2.urbnCampaign != null) {
-                        fetchRecTrayDataFromUrbnCampaign(
-                            productInfo = productInfo2,
-                            analytics = tile.analytics,
-                            urbnCampaign = productInfo2.urbnCampaign
-                        )
-                    }
+                if (productInfo.categorySlug.isNullOrEmpty().not()) {
+                    val categorySlug = productInfo.categorySlug
+                    fetchRecTrayData(
+                        productInfo = productInfo,
+                        analytics = tile.analytics,
+                        categorySlug = categorySlug ?: ""
+                    )
+                } else if (productInfo.productIds.isNullOrEmpty().not()) {
+                    val productIds = productInfo.productIds
+                    // Color suffixes are stripped and duplicates removed, so two colorways of
+                    // one product request that product once.
+                    val cleanIds = productIds.orEmpty().map { it.stripProductColorSuffix() }.distinct()
+                    fetchRecTrayData(
+                        productInfo = productInfo,
+                        analytics = tile.analytics,
+                        productIds = cleanIds
+                    )
+                } else if (productInfo.urbnCampaign != null) {
+                    fetchRecTrayDataFromUrbnCampaign(
+                        productInfo = productInfo,
+                        analytics = tile.analytics,
+                        urbnCampaign = productInfo.urbnCampaign
+                    )
                 }
             }
     }
