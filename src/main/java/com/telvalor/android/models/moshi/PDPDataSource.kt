@@ -397,9 +397,9 @@ class PDPDataSource(
                             null
                         }
                     }
-                    min(10, numberOrderable ?: 1)
+                    min(MAX_QUANTITY, numberOrderable ?: 1)
                 }
-            } ?: 10
+            } ?: MAX_QUANTITY
         }
 
     val quantities: IntRange
@@ -551,7 +551,7 @@ class PDPDataSource(
             // With the default threshold of 5, stock of 1 or 2 shows the exact count and 3 to 5
             // shows the "few" message. With a threshold of 2, stock of 1 shows the count and 2
             // shows "few".
-            return if (availableStockLevel < min(lowStockThreshold, 3)) {
+            return if (availableStockLevel < min(lowStockThreshold, INVENTORY_LEFT_IN_STOCK_THRESHOLD)) {
                 ResourceAvailabilityMessage(R.string.sku_left_in_stock, availableStockLevel.toString(), true)
             } else {
                 ResourceAvailabilityMessage(R.string.sku_availability_few, null, true)
