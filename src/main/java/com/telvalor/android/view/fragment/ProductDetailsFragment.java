@@ -2030,7 +2030,7 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
             // as "deliver now".
             giftCardDeliveryDate = data.getLongExtra("extra:current_date", 0);
             ((EditText) root.findViewById(R.id.dateEntry)).setText(localeManager.getDefaultDisplayDateFormat().format(new Date(giftCardDeliveryDate)));
-        } else if (requestCode == 15201) {
+        } else if (requestCode == WishlistEntryActivity.REQUEST_CODE_LIST_UPDATE) {
             // Results from the new-list screen without extras are ignored. The snack reports
             // success or failure using the list name.
             if (data == null || data.getExtras() == null) {
@@ -2192,7 +2192,7 @@ public class ProductDetailsFragment extends InjectSupportFragment implements Mai
     public void newWishlist() {
         startActivityForResult(
                 WishlistEntryActivity.newInstance(getActivity()),
-                15201
+                WishlistEntryActivity.REQUEST_CODE_LIST_UPDATE
         );
     }
 

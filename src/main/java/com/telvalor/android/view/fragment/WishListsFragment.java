@@ -137,7 +137,7 @@ public class WishListsFragment extends Hilt_WishListsFragment implements
         } else {
             guestView.setVisibility(View.GONE);
             root.findViewById(R.id.editList)
-                    .setOnClickListener(view -> startActivityForResult(WishlistEntryActivity.newInstance(getActivity(), wishLists.get(selectedIndex), wishLists.size()), 15201));
+                    .setOnClickListener(view -> startActivityForResult(WishlistEntryActivity.newInstance(getActivity(), wishLists.get(selectedIndex), wishLists.size()), WishlistEntryActivity.REQUEST_CODE_LIST_UPDATE));
             root.findViewById(R.id.shareList).setOnClickListener(view -> {
                 UrbnWishList list = wishLists.get(selectedIndex);
                 // A list whose visibility is "PRIVATE" cannot be shared, so an explanation dialog
@@ -312,7 +312,7 @@ public class WishListsFragment extends Hilt_WishListsFragment implements
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Result from the list entry activity started with the same request code, for either an
         // edit or a new list.
-        if (requestCode == 15201) {
+        if (requestCode == WishlistEntryActivity.REQUEST_CODE_LIST_UPDATE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.getExtras() != null) {
                     String listEditedName = data.getExtras().getString("extra:list_edited_name");
@@ -401,7 +401,7 @@ public class WishListsFragment extends Hilt_WishListsFragment implements
         // With 5 lists already present, the limit dialog is shown instead. Calling this before the
         // lists have loaded fails, because wishLists is still null.
         if (wishLists.size() < MAX_LIST_COUNT) {
-            startActivityForResult(WishlistEntryActivity.newInstance(getActivity()), 15201);
+            startActivityForResult(WishlistEntryActivity.newInstance(getActivity()), WishlistEntryActivity.REQUEST_CODE_LIST_UPDATE);
         } else {
             Utilities.safeShow(
                     SimpleMessageDialog.newInstance(getString(R.string.list_max_alert_header), getString(R.string.list_max_alert_body)),
