@@ -473,7 +473,7 @@ public class ProductAdapterOLD extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (marketingConfiguration != null) {
             if (marketingConfiguration.globalBannerContainer != null) {
                 if (marketingConfiguration.globalBannerContainer.referenceModules != null) {
-                    globalBannerReferenceModules = UtilityExtensionsKt.filterReferenceModules(shopHelper, marketingConfiguration.globalBannerContainer.referenceModules, new int[]{1, 2});
+                    globalBannerReferenceModules = UtilityExtensionsKt.filterReferenceModules(shopHelper, marketingConfiguration.globalBannerContainer.referenceModules, new int[]{UrbnReferenceModule.TYPE_MARKETING_CAROUSEL, UrbnReferenceModule.TYPE_MARKETING_SPANNED});
                 }
             }
         }

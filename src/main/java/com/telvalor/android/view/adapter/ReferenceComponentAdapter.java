@@ -15,6 +15,7 @@ import androidx.core.widget.TextViewCompat;
 import com.pellavio.android.R;
 import com.telvalor.android.analytics.providers.AnalyticsProviders;
 import com.telvalor.android.models.jackson.UrbnReferenceComponent;
+import com.telvalor.android.models.jackson.UrbnReferenceModule;
 import com.telvalor.android.view.activity.MainActivity;
 import com.telvalor.android.view.widget.FontTextView;
 import com.telvalor.android.view.widget.ReferencePromotionRemoteImageView;
@@ -362,7 +363,7 @@ public class ReferenceComponentAdapter extends RecyclingPagerAdapter {
     public int getCount() {
         
         // Looping pager (actually 100 loops, but looks infinite)
-        if (moduleItemViewType == 1) {
+        if (moduleItemViewType == UrbnReferenceModule.TYPE_MARKETING_CAROUSEL) {
             // Only view type 1 loops. It repeats the list 100 times so the pager seems endless,
             // and getView folds the index back with a modulo. A list of 0 or 1 items is never
             // multiplied, so a single item can't be swiped past.

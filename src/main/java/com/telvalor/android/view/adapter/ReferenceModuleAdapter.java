@@ -87,33 +87,33 @@ public class ReferenceModuleAdapter extends RecyclerView.Adapter<ReferenceModule
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // The numeric view types must match what getReferenceModuleType returns and the branches
         // in onBindViewHolder, or the casts there fail.
-        if (viewType == 2) {
+        if (viewType == UrbnReferenceModule.TYPE_MARKETING_SPANNED) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reference_module_spanned, parent, false);
             return new SpannedMarketingViewHolder(itemView);
-        } else if (viewType == 1) {
+        } else if (viewType == UrbnReferenceModule.TYPE_MARKETING_CAROUSEL) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reference_module_carousel, parent, false);
             return new CarouselMarketingViewHolder(itemView);
-        } else if (viewType == 3) {
+        } else if (viewType == UrbnReferenceModule.TYPE_ORDER_HISTORY) {
             // Order History
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reference_module_order_history, parent, false);
             return new OrderHistoryViewHolder(itemView);
-        } else if (viewType == 4) {
+        } else if (viewType == UrbnReferenceModule.TYPE_LIMITED_AVAILABILITY) {
             // Limited Availability
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reference_module_limited_availability, parent, false);
             return new LimitedAvailabilityViewHolder(itemView);
-        } else if (viewType == 9) {
+        } else if (viewType == UrbnReferenceModule.TYPE_PERSONALIZED_REC_TRAY) {
             // Personalized rec tray
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reference_module_product_tray, parent, false);
             return new ProductTrayViewHolder(itemView);
-        } else if (viewType == 6) {
+        } else if (viewType == UrbnReferenceModule.TYPE_PRODUCT_TRAY) {
             // Product Tray
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reference_module_product_tray, parent, false);
             return new ProductTrayViewHolder(itemView);
-        } else if (viewType == 7) {
+        } else if (viewType == UrbnReferenceModule.TYPE_EDITORIAL) {
             // Editorial
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reference_module_editorial, parent, false);
             return new EditorialViewHolder(itemView);
-        } else if (viewType == 8) {
+        } else if (viewType == UrbnReferenceModule.TYPE_MEMBERSHIP_HEADER) {
             // Membership Header
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reference_module_header_membership, parent, false);
             return new HeaderMembershipViewHolder(itemView);
@@ -140,7 +140,7 @@ public class ReferenceModuleAdapter extends RecyclerView.Adapter<ReferenceModule
             viewHolder.bottomMargin = referenceModule.bottomMargin;
             viewHolder.sideMargin = referenceModule.sideMargin;
 
-            if (itemType == 2) {
+            if (itemType == UrbnReferenceModule.TYPE_MARKETING_SPANNED) {
                 SpannedMarketingViewHolder spannedVH = (SpannedMarketingViewHolder) viewHolder;
                 double aspectRatio = referenceModule.getAspectRatio();
                 // The aspect ratio is passed to the wrapper view as a Double tag rather than
@@ -148,7 +148,7 @@ public class ReferenceModuleAdapter extends RecyclerView.Adapter<ReferenceModule
                 spannedVH.promoWrapper.setTag(aspectRatio);
                 spannedVH.referenceComponentAdapter.setReferenceComponents(referenceModule.referenceComponents);
                 addSpannedViewsToLayout(context, spannedVH.referenceComponentAdapter, spannedVH.spannedLayout, referenceModule.componentSpacing);
-            } else if (itemType == 1) {
+            } else if (itemType == UrbnReferenceModule.TYPE_MARKETING_CAROUSEL) {
                 CarouselMarketingViewHolder carouselVH = (CarouselMarketingViewHolder) viewHolder;
                 double aspectRatio = referenceModule.getAspectRatio();
                 carouselVH.promoWrapper.setTag(aspectRatio);
@@ -162,17 +162,17 @@ public class ReferenceModuleAdapter extends RecyclerView.Adapter<ReferenceModule
                     // Only start autoscroll if references component size is > 1
                     carouselVH.infiniteViewPager.startAutoScroll(1);
                 }
-            } else if (itemType == 3) {
+            } else if (itemType == UrbnReferenceModule.TYPE_ORDER_HISTORY) {
                 bindOrderHistoryViewHolder(viewHolder, referenceModule);
-            } else if (itemType == 4) {
+            } else if (itemType == UrbnReferenceModule.TYPE_LIMITED_AVAILABILITY) {
                 bindLimitedAvailability(viewHolder, referenceModule);
-            } else if (itemType == 9) {
+            } else if (itemType == UrbnReferenceModule.TYPE_PERSONALIZED_REC_TRAY) {
                 bindPersonalizedRecTray(viewHolder, referenceModule);
-            } else if (itemType == 6) {
+            } else if (itemType == UrbnReferenceModule.TYPE_PRODUCT_TRAY) {
                 bindProductTray(viewHolder, referenceModule);
-            } else if (itemType == 7) {
+            } else if (itemType == UrbnReferenceModule.TYPE_EDITORIAL) {
                 bindEditorial(viewHolder, referenceModule);
-            } else if (itemType == 8) {
+            } else if (itemType == UrbnReferenceModule.TYPE_MEMBERSHIP_HEADER) {
                 bindMembershipHeaderViewHolder(viewHolder, referenceModule);
             } else {
                 // Unknown type, hide the stubbed item.
@@ -207,7 +207,7 @@ public class ReferenceModuleAdapter extends RecyclerView.Adapter<ReferenceModule
         }
 
         // Defaults for order history & limited availability hideDefault to true
-        boolean hideDefault = moduleType == 3 || moduleType == 4;
+        boolean hideDefault = moduleType == UrbnReferenceModule.TYPE_ORDER_HISTORY || moduleType == UrbnReferenceModule.TYPE_LIMITED_AVAILABILITY;
         return hideDefault ? View.GONE : View.VISIBLE;
     }
 
@@ -244,7 +244,7 @@ public class ReferenceModuleAdapter extends RecyclerView.Adapter<ReferenceModule
             super(itemView);
             // The second argument distinguishes carousel (1) from spanned (2) component adapters;
             // the strings are passed as given.
-            referenceComponentAdapter = new ReferenceComponentAdapter(ReferenceModuleAdapter.this.context, 1, "marketing", "explore", "explore", analyticsProviders);
+            referenceComponentAdapter = new ReferenceComponentAdapter(ReferenceModuleAdapter.this.context, UrbnReferenceModule.TYPE_MARKETING_CAROUSEL, "marketing", "explore", "explore", analyticsProviders);
             infiniteViewPager = itemView.findViewById(R.id.referenceModulePager);
         }
     }
@@ -255,7 +255,7 @@ public class ReferenceModuleAdapter extends RecyclerView.Adapter<ReferenceModule
 
         private SpannedMarketingViewHolder(View itemView) {
             super(itemView);
-            referenceComponentAdapter = new ReferenceComponentAdapter(ReferenceModuleAdapter.this.context, 2, "marketing", "explore", "explore", analyticsProviders);
+            referenceComponentAdapter = new ReferenceComponentAdapter(ReferenceModuleAdapter.this.context, UrbnReferenceModule.TYPE_MARKETING_SPANNED, "marketing", "explore", "explore", analyticsProviders);
             spannedLayout = itemView.findViewById(R.id.spannedLayout);
         }
     }

@@ -58,7 +58,7 @@ public abstract class ContentfulGatewayFragment extends Hilt_ContentfulGatewayFr
     protected int[] getSupportedModuleTypes() {
         // Module types kept by filterReferenceModules; types missing here are dropped before
         // display.
-        return new int[]{1,2,3,4,6,9, 7,8};
+        return new int[]{UrbnReferenceModule.TYPE_MARKETING_CAROUSEL, UrbnReferenceModule.TYPE_MARKETING_SPANNED, UrbnReferenceModule.TYPE_ORDER_HISTORY, UrbnReferenceModule.TYPE_LIMITED_AVAILABILITY, UrbnReferenceModule.TYPE_PRODUCT_TRAY, UrbnReferenceModule.TYPE_PERSONALIZED_REC_TRAY, UrbnReferenceModule.TYPE_EDITORIAL, UrbnReferenceModule.TYPE_MEMBERSHIP_HEADER};
     }
 
     @Override

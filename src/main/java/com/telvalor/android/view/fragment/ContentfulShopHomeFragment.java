@@ -66,7 +66,7 @@ public class ContentfulShopHomeFragment extends Hilt_ContentfulShopHomeFragment
     protected int[] getSupportedModuleTypes()
     {
         // Only module types 1 and 2 are rendered on this screen.
-        return new int[] {1, 2};
+        return new int[] {UrbnReferenceModule.TYPE_MARKETING_CAROUSEL, UrbnReferenceModule.TYPE_MARKETING_SPANNED};
     }
 
     @Override

@@ -322,7 +322,7 @@ public class ShopGatewayFragment extends Hilt_ShopGatewayFragment
             List<UrbnReferenceComponent> referenceComponents = referenceModules.get(i).referenceComponents;
             final int type = referenceModule.getReferenceModuleType();
             // type 1 is a carousel module
-            @LayoutRes int res = type == 1 ? R.layout.item_reference_module_carousel : R.layout.item_reference_module_spanned;
+            @LayoutRes int res = type == UrbnReferenceModule.TYPE_MARKETING_CAROUSEL ? R.layout.item_reference_module_carousel : R.layout.item_reference_module_spanned;
             View container = inflater.inflate(res, categoryList, false);
             if (header) {
                 categoryList.addHeaderView(container, null, true);
@@ -340,7 +340,7 @@ public class ShopGatewayFragment extends Hilt_ShopGatewayFragment
             aspectRatioFrameLayout.setTag(referenceModule.getAspectRatio());
             aspectRatioFrameLayout.setBackgroundResource(R.drawable.placeholder_image);
 
-            if (type == 1) {
+            if (type == UrbnReferenceModule.TYPE_MARKETING_CAROUSEL) {
                 InfiniteViewPager pager = container.findViewById(R.id.referenceModulePager);
                 pager.setAdapter(adapter);
 
@@ -381,7 +381,7 @@ public class ShopGatewayFragment extends Hilt_ShopGatewayFragment
                 continue;
             }
             final int referenceModuleType = referenceModule.getReferenceModuleType();
-            int layoutId = (referenceModuleType == 1 ? R.layout.item_subsections_grid_large_promo_carousel : R.layout.item_subsections_grid_large_promo_spanned);
+            int layoutId = (referenceModuleType == UrbnReferenceModule.TYPE_MARKETING_CAROUSEL ? R.layout.item_subsections_grid_large_promo_carousel : R.layout.item_subsections_grid_large_promo_spanned);
             View referenceModuleContainer = inflater.inflate(layoutId, grid, false);
 
             // the reference module always takes up the width of 2 columns in the grid view
@@ -399,7 +399,7 @@ public class ShopGatewayFragment extends Hilt_ShopGatewayFragment
             aspectRatioFrameLayout.setBackgroundResource(R.drawable.placeholder_image);
 
             // set up carousel or spanned
-            if (referenceModuleType == 1) {
+            if (referenceModuleType == UrbnReferenceModule.TYPE_MARKETING_CAROUSEL) {
                 InfiniteViewPager pager = referenceModuleContainer.findViewById(R.id.referenceModulePager);
                 pager.setAdapter(adapter);
 

@@ -337,7 +337,7 @@ class InteractionStudioProvider(
         // index.
         val placements: MutableMap<Int, String> = mutableMapOf()
         // Modules of type 9 carry the dynamic tray placements
-        referenceModules?.filter { it.referenceModuleType == 9 }?.map {
+        referenceModules?.filter { it.referenceModuleType == UrbnReferenceModule.TYPE_PERSONALIZED_REC_TRAY }?.map {
             it.referenceComponents.mapIndexed { index, reference ->
                 placements[index] = reference.value
             }
