@@ -578,7 +578,7 @@ class InteractionStudioPageViewRepository(
         OrchestratedRecTrayResponse(
             campaignId = campaignResponse.campaignId,
             placementId = campaignResponse.payload.placement?.placement ?: "",
-            displayPriority = campaignResponse.payload.placement?.displayPriority ?: 999,
+            displayPriority = campaignResponse.payload.placement?.displayPriority ?: PageViewResponse.DEFAULT_DISPLAY_ORDER,
             trayTitle = title,
             isControl = isControl(campaignResponse.payload.userGroup),
             isDynamic = !campaignResponse.payload.dynamicPlacement.isNullOrBlank(),

@@ -6,7 +6,7 @@ import com.telvalor.android.repository.RecTrayPlacement
 data class OrchestratedRecTrayResponse(
     val campaignId: String,
     val placementId: String,
-    val displayPriority: Int = 999,
+    val displayPriority: Int = PageViewResponse.DEFAULT_DISPLAY_ORDER,
     val trayTitle: String?,
     val isControl: Boolean,
     val isDynamic: Boolean,
