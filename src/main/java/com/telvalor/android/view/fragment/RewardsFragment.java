@@ -284,10 +284,10 @@ public class RewardsFragment extends Hilt_RewardsFragment implements RewardAdapt
         if (user.isGuest() || user.isUserLegacy() || user.getUserLoyalty().isResourceNotAvailableStub) return;
 
         // card types: 0 rewards, 2 tier details, 3 ledger
-        dataSetTypes.add(0);
-        dataSetTypes.add(1);
-        dataSetTypes.add(2);
-        dataSetTypes.add(3);
+        dataSetTypes.add(LoyaltyAdapter.TYPE_REWARDS);
+        dataSetTypes.add(LoyaltyAdapter.TYPE_REWARDS_SPINNER);
+        dataSetTypes.add(LoyaltyAdapter.TYPE_TIER_STATUS);
+        dataSetTypes.add(LoyaltyAdapter.TYPE_LEDGER);
         // Sorting fixes the card order by type code, whatever order the codes were added in.
         Collections.sort(dataSetTypes);
 
@@ -296,7 +296,7 @@ public class RewardsFragment extends Hilt_RewardsFragment implements RewardAdapt
 
     private void loadAllContent() {
         // Cached data from saved state is shown directly. Only missing data is fetched.
-        if (dataSetTypes.contains(0)) {
+        if (dataSetTypes.contains(LoyaltyAdapter.TYPE_REWARDS)) {
             if (lastEarnedReward != null && rewards != null) {
                 updateRewardsList();
             } else {
@@ -304,7 +304,7 @@ public class RewardsFragment extends Hilt_RewardsFragment implements RewardAdapt
             }
         }
 
-        if (dataSetTypes.contains(2)) {
+        if (dataSetTypes.contains(LoyaltyAdapter.TYPE_TIER_STATUS)) {
             if (tierDetails != null) {
                 updateTierDetails();
             } else {
@@ -312,7 +312,7 @@ public class RewardsFragment extends Hilt_RewardsFragment implements RewardAdapt
             }
         }
 
-        if (dataSetTypes.contains(3)) {
+        if (dataSetTypes.contains(LoyaltyAdapter.TYPE_LEDGER)) {
             if (ledgerItems != null) {
                 updateLedger();
             } else {
@@ -342,9 +342,9 @@ public class RewardsFragment extends Hilt_RewardsFragment implements RewardAdapt
         hasAnimated = false;
         adapter.setRewardProgressAnimated(hasAnimated);
 
-        if (dataSetTypes.contains(2)) refreshTierDetails();
-        if (dataSetTypes.contains(0)) refreshRewards();
-        if (dataSetTypes.contains(3)) refreshLedger();
+        if (dataSetTypes.contains(LoyaltyAdapter.TYPE_TIER_STATUS)) refreshTierDetails();
+        if (dataSetTypes.contains(LoyaltyAdapter.TYPE_REWARDS)) refreshRewards();
+        if (dataSetTypes.contains(LoyaltyAdapter.TYPE_LEDGER)) refreshLedger();
 
         pullToRefreshLayout.setRefreshing(false);
     }
