@@ -18,6 +18,7 @@ import com.telvalor.android.models.jackson.UrbnReferenceComponent;
 import com.telvalor.android.models.jackson.UrbnReferenceModule;
 import com.telvalor.android.view.activity.MainActivity;
 import com.telvalor.android.view.widget.FontTextView;
+import com.telvalor.android.view.widget.InfiniteViewPager;
 import com.telvalor.android.view.widget.ReferencePromotionRemoteImageView;
 
 import java.util.List;
@@ -367,7 +368,7 @@ public class ReferenceComponentAdapter extends RecyclingPagerAdapter {
             // Only view type 1 loops. It repeats the list 100 times so the pager seems endless,
             // and getView folds the index back with a modulo. A list of 0 or 1 items is never
             // multiplied, so a single item can't be swiped past.
-            return referenceComponents.size() > 1 ? referenceComponents.size() * 100 : referenceComponents.size();
+            return referenceComponents.size() > 1 ? referenceComponents.size() * InfiniteViewPager.MAX_INFINITE_ITEMS : referenceComponents.size();
         }
         
         return referenceComponents.size();
