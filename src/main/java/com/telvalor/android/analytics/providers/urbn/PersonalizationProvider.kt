@@ -147,7 +147,7 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_APP_USER,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_CUSTOM,
-                        bt = true
+                        isAppUser = true
                 )
         )
     }
@@ -158,9 +158,9 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_IDENTIFY_USER,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_IDENTIFY,
-                        em = sha256hash(emailAddress),
-                        ei = IDENTIFIER_CUSTOMER_EMAIL_HASH,
-                        sis = listOf(
+                        cuid = sha256hash(emailAddress),
+                        cuidType = IDENTIFIER_CUSTOMER_EMAIL_HASH,
+                        secondaryIdentifiers = listOf(
                                 PersonalizationEventRequest.SecondaryIdentifier(
                                         identifier = IDENTIFIER_TYPE_CUSTOMER_PROFILE_ID,
                                         value = profileId
@@ -177,8 +177,8 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_IDENTIFY_USER,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_IDENTIFY,
-                        em = hashedEmail,
-                        ei = IDENTIFIER_CUSTOMER_EMAIL_HASH
+                        cuid = hashedEmail,
+                        cuidType = IDENTIFIER_CUSTOMER_EMAIL_HASH
                 )
         )
     }
@@ -189,9 +189,9 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_LOGIN,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_LOGIN,
-                        em = sha256hash(emailAddress),
-                        ei = IDENTIFIER_CUSTOMER_EMAIL_HASH,
-                        sis = listOf(
+                        cuid = sha256hash(emailAddress),
+                        cuidType = IDENTIFIER_CUSTOMER_EMAIL_HASH,
+                        secondaryIdentifiers = listOf(
                                 PersonalizationEventRequest.SecondaryIdentifier(
                                         identifier = IDENTIFIER_TYPE_CUSTOMER_PROFILE_ID,
                                         value = profileId
@@ -207,9 +207,9 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_SIGNUP,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_SIGNUP,
-                        em = sha256hash(emailAddress),
-                        ei = IDENTIFIER_CUSTOMER_EMAIL_HASH,
-                        sis = listOf(
+                        cuid = sha256hash(emailAddress),
+                        cuidType = IDENTIFIER_CUSTOMER_EMAIL_HASH,
+                        secondaryIdentifiers = listOf(
                                 PersonalizationEventRequest.SecondaryIdentifier(
                                         identifier = IDENTIFIER_TYPE_CUSTOMER_PROFILE_ID,
                                         value = profileId
@@ -225,9 +225,9 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_NEWSLETTER_SUBSCRIPTION,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_NEWSLETTER,
-                        em = sha256hash(emailAddress),
-                        ei = IDENTIFIER_CUSTOMER_EMAIL_HASH,
-                        sis = listOf(
+                        cuid = sha256hash(emailAddress),
+                        cuidType = IDENTIFIER_CUSTOMER_EMAIL_HASH,
+                        secondaryIdentifiers = listOf(
                                 PersonalizationEventRequest.SecondaryIdentifier(
                                         identifier = IDENTIFIER_TYPE_CUSTOMER_PROFILE_ID,
                                         value = profileId
@@ -243,7 +243,7 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_KEYWORD_SEARCH,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_SEARCH,
-                        k = searchTerm
+                        keywords = searchTerm
                 )
         )
     }
@@ -254,16 +254,16 @@ class PersonalizationProvider(
         val currency = localeManager.getLocaleConfiguration().getTransactionalCurrency().currencyCode
         val cartItems = miniCart.primarySliceIds.map {
             PersonalizationEventRequest.CartProduct(
-                    i = it
+                    productId = it
             )
         }
         sendAndLogEvent(
                 eventName = EVENT_NAME_SYNC_CART,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_SYNC_CART,
-                        cu = currency,
-                        pr = price,
-                        ca = cartItems
+                        currency = currency,
+                        value = price,
+                        cart = cartItems
                 )
         )
     }
@@ -276,8 +276,8 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_ADD_TO_WISHLIST,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_ADD_TO_WISHLIST,
-                        i = pdpDataSource.productIdPlusColorCode,
-                        sz = pdpDataSource.selectedSecondarySku?.size,
+                        productId = pdpDataSource.productIdPlusColorCode,
+                        size = pdpDataSource.selectedSecondarySku?.size,
                 )
         )
     }
@@ -288,7 +288,7 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_HEARTED,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_ADD_TO_WISHLIST,
-                        i = productId,
+                        productId = productId,
                 )
         )
     }
@@ -298,7 +298,7 @@ class PersonalizationProvider(
         pdpDataSource?.let {
             // The sale price is used first, then the list price, then 0. The value sent is the
             // line total, not the unit price. For example, a sale price of 12.5 with quantity 3
-            // gives pr = 37.5.
+            // gives value = 37.5.
             val salePrice = pdpDataSource.selectedSecondarySku?.salePrice
                     ?: pdpDataSource.selectedSecondarySku?.listPrice ?: 0.toDouble()
             val price = (salePrice) * pdpDataSource.selectedQuantity.toDouble()
@@ -309,10 +309,10 @@ class PersonalizationProvider(
                     eventName = EVENT_NAME_ADD_TO_CART,
                     properties = PersonalizationEventRequest.Properties(
                             type = EVENT_TYPE_ADD_TO_CART,
-                            i = productId,
-                            cu = currency,
-                            pr = price,
-                            q = quantity
+                            productId = productId,
+                            currency = currency,
+                            value = price,
+                            quantity = quantity
                     )
             )
         }
@@ -328,8 +328,8 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_CHANGE_COLOR,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_CHANGE_ATTR,
-                        a = ATTRIBUTE_TYPE_COLOR,
-                        v = selectedColor
+                        attributeType = ATTRIBUTE_TYPE_COLOR,
+                        attributeValue = selectedColor
                 )
         )
     }
@@ -341,8 +341,8 @@ class PersonalizationProvider(
                 eventName = EVENT_NAME_CHANGE_SIZE,
                 properties = PersonalizationEventRequest.Properties(
                         type = EVENT_TYPE_CHANGE_ATTR,
-                        a = ATTRIBUTE_TYPE_SIZE,
-                        v = selectedSize
+                        attributeType = ATTRIBUTE_TYPE_SIZE,
+                        attributeValue = selectedSize
                 )
         )
     }

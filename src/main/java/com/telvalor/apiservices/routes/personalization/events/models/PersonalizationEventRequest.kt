@@ -29,19 +29,19 @@ data class PersonalizationEventRequest(
     @Serializable
     data class Properties(
         @SerialName("dyType") val type: String? = null,
-        @SerialName("cuid") val em: String? = null,
-        @SerialName("cuidType") val ei: String? = null,
-        @SerialName("secondaryIdentifiers") val sis: List<SecondaryIdentifier>? = null,
-        @SerialName("keywords") val k: String? = null,
-        @SerialName("currency") val cu: String? = null,
-        @SerialName("value") val pr: Double? = null,
-        @SerialName("cart") val ca: List<CartProduct>? = null,
-        @SerialName("productId") val i: String? = null,
-        @SerialName("size") val sz: String? = null,
-        @SerialName("quantity") val q: Int? = null,
-        @SerialName("attributeType") val a: String? = null,
-        @SerialName("attributeValue") val v: String? = null,
-        @SerialName("isAppUser") val bt: Boolean? = null
+        @SerialName("cuid") val cuid: String? = null,
+        @SerialName("cuidType") val cuidType: String? = null,
+        @SerialName("secondaryIdentifiers") val secondaryIdentifiers: List<SecondaryIdentifier>? = null,
+        @SerialName("keywords") val keywords: String? = null,
+        @SerialName("currency") val currency: String? = null,
+        @SerialName("value") val value: Double? = null,
+        @SerialName("cart") val cart: List<CartProduct>? = null,
+        @SerialName("productId") val productId: String? = null,
+        @SerialName("size") val size: String? = null,
+        @SerialName("quantity") val quantity: Int? = null,
+        @SerialName("attributeType") val attributeType: String? = null,
+        @SerialName("attributeValue") val attributeValue: String? = null,
+        @SerialName("isAppUser") val isAppUser: Boolean? = null
     )
     @Serializable
     data class Event(
@@ -72,5 +72,5 @@ data class PersonalizationEventRequest(
      * whole request fails.
      */
     @Serializable
-    data class CartProduct(@SerialName("productId") val i: String)
+    data class CartProduct(@SerialName("productId") val productId: String)
 }
