@@ -23,7 +23,7 @@ public class RateAppUtil {
      * unchanged.
      */
     public static boolean setAndGetFirstUseDate(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(RATE_PREF, 0);
+        SharedPreferences prefs = context.getSharedPreferences(RATE_PREF, Context.MODE_PRIVATE);
         long firstUseDate = prefs.getLong(PREF_FIRST_USE_DATE, 0);
         if (firstUseDate == 0) {
             prefs.edit().putLong(PREF_FIRST_USE_DATE, System.currentTimeMillis()).commit();
@@ -35,7 +35,7 @@ public class RateAppUtil {
     }
 
     public static void addSuccessEvent(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(RATE_PREF, 0);
+        SharedPreferences prefs = context.getSharedPreferences(RATE_PREF, Context.MODE_PRIVATE);
         if (!prefs.getBoolean(PREF_IS_COMPLETE, false)) {
             int cnt = prefs.getInt(PREF_NUM_SUCCESS_EVENTS, 0);
 
@@ -46,7 +46,7 @@ public class RateAppUtil {
 
 
     public static boolean needToPrompt(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(RATE_PREF, 0);
+        SharedPreferences prefs = context.getSharedPreferences(RATE_PREF, Context.MODE_PRIVATE);
         // All must hold: not complete, at least 5 success events, 7 days since first use, and past
         // any reminder time.
         if (!prefs.getBoolean(PREF_IS_COMPLETE, false) && prefs.getInt(PREF_NUM_SUCCESS_EVENTS, 0) >= NUM_SUCCESS_EVENTS_BEFORE_RATE_DIALOG) {
@@ -70,7 +70,7 @@ public class RateAppUtil {
     }
 
     public static void remindMeLater(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(RATE_PREF, 0);
+        SharedPreferences prefs = context.getSharedPreferences(RATE_PREF, Context.MODE_PRIVATE);
 
         Calendar now = Calendar.getInstance();
         // For example, a tap at noon on day 10 suppresses prompts until noon on day 15.
@@ -80,7 +80,7 @@ public class RateAppUtil {
     }
 
     public static void promptComplete(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(RATE_PREF, 0);
+        SharedPreferences prefs = context.getSharedPreferences(RATE_PREF, Context.MODE_PRIVATE);
         // Permanent; stops both prompting and event counting.
         prefs.edit().putBoolean(PREF_IS_COMPLETE, true).commit();
     }

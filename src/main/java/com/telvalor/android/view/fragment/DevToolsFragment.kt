@@ -1,6 +1,7 @@
 package com.telvalor.android.view.fragment
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
@@ -166,7 +167,7 @@ class DevToolsFragment : Hilt_DevToolsFragment(), MainActivity.BackStackCallback
             instance?.clearOTSDKData()
             instance?.clearOTSDKConfigurationData()
             val sharedPreferences =
-                requireActivity().getSharedPreferences("prefs", 0)
+                requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.remove("user_pref_audience_studio_kuid")
             editor.apply()
@@ -216,7 +217,7 @@ class DevToolsFragment : Hilt_DevToolsFragment(), MainActivity.BackStackCallback
         // showing the apiManager.otpDeviceId value read in setupViews.
         binding.accountDeviceId.setOnClickListener { _ ->
             val sharedPreferences =
-                activity.getSharedPreferences(".launch_pref", 0)
+                activity.getSharedPreferences(".launch_pref", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.remove("otp_device_id")
             // commit writes synchronously and blocks until the removal is stored; the other

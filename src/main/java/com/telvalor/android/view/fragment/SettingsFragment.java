@@ -482,7 +482,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements MainActiv
             ot.clearOTSDKData();
             ot.clearOTSDKConfigurationData();
         }
-        SharedPreferences prefs = getActivity().getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         prefs.edit().remove("user_pref_audience_studio_kuid").commit();
 
         TextView oneTrustResetHint = root.findViewById(R.id.oneTrustResetHint);
@@ -522,7 +522,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements MainActiv
 
 
     private void clearOtpDeviceId(View v) {
-        SharedPreferences prefs = getActivity().getSharedPreferences(".launch_pref", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences(".launch_pref", Context.MODE_PRIVATE);
         prefs.edit().remove("otp_device_id").commit();
     }
 
@@ -653,7 +653,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements MainActiv
      */
     private void clearUserPreferences() {
         userHelper.deleteSession(apiManager.getOtpDeviceId());
-        SharedPreferences prefs1 = getActivity().getSharedPreferences(".launch_pref", 0);
+        SharedPreferences prefs1 = getActivity().getSharedPreferences(".launch_pref", Context.MODE_PRIVATE);
         prefs1.edit()
                 .remove("password")
                 .remove("username")
@@ -663,7 +663,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements MainActiv
                 .remove("reauth_token")
                 .putBoolean("guest", true)
                 .apply();
-        SharedPreferences prefs2 = getActivity().getSharedPreferences("account_settings", 0);
+        SharedPreferences prefs2 = getActivity().getSharedPreferences("account_settings", Context.MODE_PRIVATE);
         prefs2.edit().remove("pref_account_settings").apply();
     }
 
