@@ -9,15 +9,11 @@ import com.telvalor.apiservices.routes.sizeguide.models.SizeGuidesResponse
  */
 class SizeGuideDataSource(val service: SizeGuideService) {
 
-    /**
-     * The constant is named for shipping returns, but here it fills the version segment of the
-     * size guide path.
-     */
     companion object {
         /**
          * Sent as the {version} path segment, for example "size-guides/v2/<slug>".
          */
-        const val SHIPPING_RETURNS_VERSION = "v2"
+        const val SIZE_GUIDE_VERSION = "v2"
     }
 
     /**
@@ -25,6 +21,6 @@ class SizeGuideDataSource(val service: SizeGuideService) {
      * @param sizeGuideSlug - String to fetch guide info for
      * @return An [ApiResult] with success or an error
      */
-    suspend fun getShippingReturnInfo(sizeGuideSlug: String): ApiResult<SizeGuidesResponse> =
-            service.fetchSizeGuide(SHIPPING_RETURNS_VERSION, sizeGuideSlug)
+    suspend fun getSizeGuideInfo(sizeGuideSlug: String): ApiResult<SizeGuidesResponse> =
+            service.fetchSizeGuide(SIZE_GUIDE_VERSION, sizeGuideSlug)
 }

@@ -17,5 +17,5 @@ class SizeGuideRepository(private val dataSource: SizeGuideDataSource) {
      * @param sizeGuideId - Size Guide ID to fetch information for
      * @return An [ApiResult] with success or an error
      */
-    suspend fun getSizeGuideforSlug(sizeGuideId: String) = dataSource.getShippingReturnInfo(sizeGuideId)
+    suspend fun getSizeGuideforSlug(sizeGuideId: String) = dataSource.getSizeGuideInfo(sizeGuideId)
 }
