@@ -615,8 +615,8 @@ public class DeepLinking {
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 transaction.commitAllowingStateLoss();
             } else if (lowercaseDeeplink.contains(DEEPLINK_BRANDS)) {
-                String barndsSlug = lowercaseDeeplink.replace(DEEPLINK_BRANDS, "");
-                navigateToBrandOrSellerPage(activity, barndsSlug, "tile.product.brand", isTopLevelSection);
+                String brandsSlug = lowercaseDeeplink.replace(DEEPLINK_BRANDS, "");
+                navigateToBrandOrSellerPage(activity, brandsSlug, "tile.product.brand", isTopLevelSection);
             } else if (lowercaseDeeplink.contains(DEEPLINK_SELLERS)) {
                 String sellerSlug = lowercaseDeeplink.replace(DEEPLINK_SELLERS, "");
                 navigateToBrandOrSellerPage(activity, sellerSlug, "tile.product.sellerInfo.shopName", isTopLevelSection);
