@@ -118,6 +118,9 @@ class OrderAndRewardScreensTest {
         click(activity, R.id.my_account)
         click(activity, R.id.uo_rewards_id)
         val tabs = activity.supportFragmentManager.findFragmentById(R.id.content) as MyAccountIDTabLayoutFragment
+        // Without an employee ID the rewards tab comes first, before the membership tab.
+        assertTrue(tabs.childFragmentManager.fragments.any { it is IdFragment && it.isResumed })
+        assertTrue(AppHost.visibleTexts(activity).toString(), AppHost.visibleTexts(activity).contains("L-5550142"))
 
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         AppHost.settle(activity)
@@ -145,22 +148,6 @@ class OrderAndRewardScreensTest {
         AppHost.settle(activity)
         assertTrue(activity.supportFragmentManager.findFragmentByTag(OrderHistoryFilterDialog.TAG) == null)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is OrderHistoryFragment)
-        server.stop()
-    }
-
-    @Test
-    fun rewardsIdOpensOnTheRewardsTab() {
-        val server = ShopServer.start(0)
-        AppHost.pointAt(server)
-        AppHost.signedIn("ada@example.com", "Shopper-2024")
-        val activity = AppHost.launch("urbanout://account") as MainActivity
-        click(activity, R.id.my_account)
-        click(activity, R.id.uo_rewards_id)
-
-        // Without an employee ID the rewards tab comes first, before the membership tab.
-        val tabs = activity.supportFragmentManager.findFragmentById(R.id.content) as MyAccountIDTabLayoutFragment
-        assertTrue(tabs.childFragmentManager.fragments.any { it is IdFragment && it.isResumed })
-        assertTrue(AppHost.visibleTexts(activity).toString(), AppHost.visibleTexts(activity).contains("L-5550142"))
         server.stop()
     }
 
