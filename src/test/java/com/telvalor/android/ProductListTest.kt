@@ -54,13 +54,8 @@ class ProductListTest {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
         val activity = AppHost.launch("urbanout://search/jean") as MainActivity
-        val plp = activity.supportFragmentManager.findFragmentById(R.id.content)!!
         val before = AppHost.visibleTexts(activity).filter { it in names }
-        assertTrue(click(activity.window.decorView, "Sort By"))
-        AppHost.settle(activity)
-        val sort = plp.childFragmentManager.findFragmentByTag(PLPSortDialog.TAG) as PLPSortDialog
-        assertTrue(click(sort.requireDialog().window!!.decorView, "Price: Low to High"))
-        AppHost.settle(activity)
+        sortBy(activity, "Price: Low to High")
 
         val after = AppHost.visibleTexts(activity).filter { it in names }
         assertTrue(after.size >= 2)
@@ -76,12 +71,7 @@ class ProductListTest {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)
         val activity = AppHost.launch("urbanout://search/jean") as MainActivity
-        val plp = activity.supportFragmentManager.findFragmentById(R.id.content)!!
-        assertTrue(click(activity.window.decorView, "Sort By"))
-        AppHost.settle(activity)
-        val sort = plp.childFragmentManager.findFragmentByTag(PLPSortDialog.TAG) as PLPSortDialog
-        assertTrue(click(sort.requireDialog().window!!.decorView, "Best Selling"))
-        AppHost.settle(activity)
+        sortBy(activity, "Best Selling")
 
         // In the list's order, which its grid shows in rows of two. Sold in a week: 420, 260, 110, 88, 70 and 40.
         val list = activity.findViewById<RecyclerView>(R.id.plpRecyclerView)
@@ -102,5 +92,15 @@ class ProductListTest {
         while (!view.isClickable && view.parent is View && view.parent !is AdapterView<*>) view = view.parent as View
         val list = view.parent as? AdapterView<*>
         return list?.performItemClick(view, list.getPositionForView(view), 0) ?: view.performClick()
+    }
+
+    /** Opens the list's sort choices and picks one. */
+    private fun sortBy(activity: MainActivity, option: String) {
+        val plp = activity.supportFragmentManager.findFragmentById(R.id.content)!!
+        assertTrue(click(activity.window.decorView, "Sort By"))
+        AppHost.settle(activity)
+        val sort = plp.childFragmentManager.findFragmentByTag(PLPSortDialog.TAG) as PLPSortDialog
+        assertTrue(click(sort.requireDialog().window!!.decorView, option))
+        AppHost.settle(activity)
     }
 }
