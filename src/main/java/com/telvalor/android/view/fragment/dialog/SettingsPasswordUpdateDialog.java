@@ -106,7 +106,7 @@ public class SettingsPasswordUpdateDialog extends Hilt_SettingsPasswordUpdateDia
                     userManager.updatePassword(password, oldPassword, new UserManager.UpdateListener() {
                         @Override
                         public void onSuccess() {
-                            ((BaseActivity) getActivity()).showSnack(getString(R.string.settings_password_update_dialog_updated));
+                            ((BaseActivity) activity).showSnack(activity.getString(R.string.settings_password_update_dialog_updated));
                             dialog.dismiss();
 
                             //save in memory
@@ -122,12 +122,13 @@ public class SettingsPasswordUpdateDialog extends Hilt_SettingsPasswordUpdateDia
                                 prefsEditor.commit();
                             }
 
-                            SettingsPasswordUpdateDialog.this.dismiss();
+                            // Left or rotated during the request: no fragment manager is left to dismiss with.
+                            if (isAdded()) SettingsPasswordUpdateDialog.this.dismiss();
                         }
 
                         @Override
                         public void onError() {
-                            passwordFieldError.show(getString(R.string.settings_password_update_dialog_failed));
+                            passwordFieldError.show(activity.getString(R.string.settings_password_update_dialog_failed));
                             dialog.dismiss();
                         }
                     });
