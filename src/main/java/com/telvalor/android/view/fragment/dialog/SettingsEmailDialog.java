@@ -110,8 +110,11 @@ public class SettingsEmailDialog extends BaseDialogFragment {
                                 // commit writes synchronously and returns once the value is
                                 // stored.
                                 mEditor.commit();
-                                ((BaseActivity)activity).showSnack(getString(R.string.settings_email_updated));
+                                ((BaseActivity)activity).showSnack(activity.getString(R.string.settings_email_updated));
                             }
+                            // Left or rotated during the request: no target or fragment manager
+                            // is left to report to.
+                            if (!isAdded()) return;
 
                             Intent intent = new Intent();
                             intent.putExtra(RETURN_EMAIL, email);
@@ -126,7 +129,7 @@ public class SettingsEmailDialog extends BaseDialogFragment {
                         public void onError() {
                             // On failure the dialog stays open with the error shown, so the user
                             // can edit and retry.
-                            emailFieldError.show(getString(R.string.login_create_username_fail));
+                            emailFieldError.show(v.getContext().getString(R.string.login_create_username_fail));
                             dialog.dismiss();
                         }
                     });
