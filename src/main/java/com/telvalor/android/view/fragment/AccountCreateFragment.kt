@@ -207,13 +207,13 @@ class AccountCreateFragment : Hilt_AccountCreateFragment(),
     }
 
     private fun setupForm(view: View) {
-        // Validation
-        val formFields = listOf(
+        // Validation, built at each tap on Next so the phone validator takes the country code chosen by then
+        val formFields = { listOf(
             Pair(accountCreateEmailField, EmailAddressValidator()),
             Pair(accountCreatePhoneField, PhoneNumberValidator(requireContext(), accountCreatePhoneField.mobileCountryCode)),
             Pair(accountCreateGenderField, DropDownValidator()),
             Pair(accountCreateEmailOptInField, null)
-        )
+        ) }
 
         // Restores the opt-in default and the chosen country code from the view model, which
         // outlives the view, so a recreated view shows the same state.
@@ -234,7 +234,7 @@ class AccountCreateFragment : Hilt_AccountCreateFragment(),
             val emailAddress = accountCreateEmailField.value.toString()
             val phoneNumber = accountCreatePhoneField.value
             viewModel.validateForm(
-                formFields,
+                formFields(),
                 emailAddress,
                 phoneNumber
             )
