@@ -198,8 +198,8 @@ class PLPViewModel @Inject constructor(
 
     /**
      * Bumped to force the paging flow to emit a fresh [PLPPagingInput] on a store change,
-     * so the selected stores are rebuilt. Distinct value per change — StateFlow dedupes
-     * only on equality.
+     * so the selected stores are rebuilt, and on a search equal to the current trigger.
+     * Distinct value per change — StateFlow dedupes only on equality.
      */
     internal val _storeRefreshToken = MutableStateFlow(0)
 
@@ -395,7 +395,8 @@ class PLPViewModel @Inject constructor(
             lastSuggestionSelected = query
         }
 
-        _searchTrigger.value = PLPPagingInput.Query(query = query, pageSize = pageSize)
+        val trigger = PLPPagingInput.Query(query = query, pageSize = pageSize)
+        if (_searchTrigger.value == trigger) _storeRefreshToken.update { it + 1 } else _searchTrigger.value = trigger
 
         if (!isSameTerm) {
             _selectedRefinements.value = emptySet()
