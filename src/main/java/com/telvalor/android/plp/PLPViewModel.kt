@@ -198,7 +198,7 @@ class PLPViewModel @Inject constructor(
 
     /**
      * Bumped to force the paging flow to emit a fresh [PLPPagingInput] on a store change,
-     * so the selected stores are rebuilt, and on a search equal to the current trigger.
+     * so the selected stores are rebuilt, and on a search or browse equal to the current trigger.
      * Distinct value per change — StateFlow dedupes only on equality.
      */
     internal val _storeRefreshToken = MutableStateFlow(0)
@@ -361,10 +361,11 @@ class PLPViewModel @Inject constructor(
         }
         _isLoading.value = true
         _error.value = false
-        _searchTrigger.value = PLPPagingInput.Slug(
+        val trigger = PLPPagingInput.Slug(
             slug = slug,
             pageSize = pageSize,
         )
+        if (_searchTrigger.value == trigger) _storeRefreshToken.update { it + 1 } else _searchTrigger.value = trigger
     }
 
     /**
