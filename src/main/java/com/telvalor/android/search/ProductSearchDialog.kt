@@ -90,14 +90,14 @@ class ProductSearchDialog : Hilt_ProductSearchDialog(),
 
     override fun onNavigateToPlp(plpFragment: PLPFragment) {
         // The PLP goes into the activity's own container, not the dialog's, because the dialog is
-        // dismissed right after; state loss is allowed so the commit still runs if state was
-        // already saved.
+        // dismissed right after; state loss is allowed so the commit and the dismiss still run if
+        // state was already saved.
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(R.id.content, plpFragment, "PLPFragment")
             .addToBackStack("PLPFragment")
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             .commitAllowingStateLoss()
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     override fun onScanNavigateToPdp(productId: String, skuId: String) {

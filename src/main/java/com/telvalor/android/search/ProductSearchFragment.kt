@@ -340,15 +340,15 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
 
         // The results screen goes into the activity's fragment manager under R.id.content, not
         // into the parent dialog's container, so it outlives the dismiss call below.
-        // commitAllowingStateLoss lets this run even after state is saved, at the cost of the
-        // transaction being lost if the activity is then recreated.
+        // commitAllowingStateLoss and dismissAllowingStateLoss let this run even after state is
+        // saved, at the cost of the transaction being lost if the activity is then recreated.
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(R.id.content, PLPFragment.newInstanceForTextSearch(trimmed, searchType), "PLPFragment")
             .addToBackStack("PLPFragment")
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             .commitAllowingStateLoss()
 
-        (parentFragment as? ProductSearchDialog)?.dismiss()
+        (parentFragment as? ProductSearchDialog)?.dismissAllowingStateLoss()
     }
 
     override fun selectedSuggestion(item: String) {
