@@ -321,9 +321,10 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(), SearchableSuggestion
         super.onResume()
         if (autoShowImageSearch) {
             autoShowImageSearch = false
+            arguments?.remove(EXTRA_AUTO_SHOW_IMAGE_SEARCH)
             // Posting defers the click until the view has been laid out and attached, so the
-            // dialog opens against a ready window rather than mid-resume; the flag is cleared
-            // first so a later resume does not reopen it.
+            // dialog opens against a ready window rather than mid-resume; the flag and its argument
+            // are cleared first so a later resume, or a view recreated on back, does not reopen it.
             binding.root.post { binding.imageSearchButton.performClick() }
         }
     }
