@@ -81,7 +81,8 @@ public class FilterBrandFragment extends InjectSupportFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_filter_brand_options, container, false);
         loadingWrapper = view.findViewById(R.id.loadingWrapper);
-        // The loading view stays visible until inflateList runs, and it hides the view again.
+        // The loading view stays visible until the fetch is answered: inflateList hides it again,
+        // as does an empty reply.
         if (availableNavigation.moreRefinements) {
             loadingWrapper.setVisibility(View.VISIBLE);
             backgroundExecutor.execute(new Runnable() {
@@ -95,12 +96,15 @@ public class FilterBrandFragment extends InjectSupportFragment {
                             @Override
                             public void run() {
                                 // Only a non-empty result replaces availableNavigation and builds
-                                // the list.
+                                // the list; a null or empty one builds no list and hides the
+                                // loading view.
                                 if (newAvailableNavigation != null
                                         && newAvailableNavigation.refinements != null
                                         && !newAvailableNavigation.refinements.isEmpty()) {
                                     availableNavigation = newAvailableNavigation;
                                     inflateList(view);
+                                } else {
+                                    loadingWrapper.setVisibility(View.GONE);
                                 }
                             }
                         });
