@@ -103,8 +103,13 @@ public abstract class ContentfulFragment extends Hilt_ContentfulFragment impleme
                         }
                     });
                 } catch (IOException | UrbnException e) {
-                    // Failures show an error only when offline; otherwise the progress view stays
-                    // on screen.
+                    // Failures hide the progress view, as a finished load does, and show an error
+                    // only when offline.
+                    foregroundExecutor.execute(() -> {
+                        if (root != null) {
+                            root.findViewById(R.id.progress).setVisibility(View.GONE);
+                        }
+                    });
                     Utilities.showInlineNetworkConnectionErrorDialogIfOffline(getActivity(),
                             root,
                             foregroundExecutor);
