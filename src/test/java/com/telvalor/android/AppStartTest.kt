@@ -1,7 +1,9 @@
 package com.telvalor.android
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.pellavio.android.R
 import com.telvalor.android.view.activity.MainActivity
@@ -37,6 +39,20 @@ class AppStartTest {
         fun images(v: View): List<UrbnImageView> = (if (v is UrbnImageView && v.isShown) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { images(v.getChildAt(it)) } else emptyList())
         assertTrue(images(activity.window.decorView).first().drawable != null)
+        server.stop()
+    }
+
+    @Test
+    fun shopHomeTextTileKeepsItsOwnTextColour() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val activity = AppHost.launch(null)
+
+        val tile = ObjectMapper().readTree(javaClass.getResource("/shop.json"))
+            .path("shopHome").path("tiles").first { it.path("tileType").asText() == "TEXT" }.path("text")
+        fun find(v: View): TextView? = if (v is TextView && v.isShown && v.text.toString().trim() == tile.path("text").asText()) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        assertEquals(Color.parseColor(tile.path("textColor").asText()), find(activity.window.decorView)!!.currentTextColor)
         server.stop()
     }
 

@@ -115,10 +115,11 @@ fun FontTextView.applyTextInfo(textInfo: TextInfo) {
     textInfo.alignment?.let { alignment ->
         textAlignment = alignment.mapToTextAlignment()
     }
+    // The style goes before the colour, as its text appearance sets a colour of its own.
+    applyTextStyle(textInfo.textStyle)
     textInfo.textColor?.let { textColorString ->
         setTextColor(textColorString.mapToColor())
     }
-    applyTextStyle(textInfo.textStyle)
     setOrHideText(textInfo.text)
 }
 
