@@ -19,14 +19,14 @@ class ColorPickerAdapter(private val listener: ColorPickerListener) : RecyclerVi
     var loadingNum = 1
 
     fun updateSwatchUrls(slices: List<ProductSliceItem>?) {
-        // Loading is cleared even when slices is null, so a null list switches to an empty,
-        // zero-row picker instead of leaving the placeholders.
+        // Loading is cleared even when slices is null, so a null list switches to the held
+        // swatches (none at first) instead of leaving the placeholders.
         loading = false
         slices?.let {
             sliceItems.clear()
             sliceItems.addAll(slices)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     fun selectColor(color: ProductSliceItem?) {

@@ -36,16 +36,16 @@ class PdpColorPickerAdapter(
     }
 
     /**
-     * Clears loading even when slices is null; the list then stays as it was and, with no notify,
-     * placeholders stay until the next rebind.
+     * Clears loading even when slices is null; the list then stays as it was and replaces the
+     * placeholders.
      */
     fun updateSwatchUrls(slices: List<ProductSliceItem>?) {
         loading = false
         slices?.run {
             sliceItems.clear()
             sliceItems.addAll(this)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     fun selectColor(color: ProductSliceItem?) {

@@ -21,16 +21,15 @@ class ListingColorPickerAdapter : RecyclerView.Adapter<ListingColorPickerAdapter
     var loadingNum: Int = 1
 
     /**
-     * Clears loading even for null, keeping the old list but leaving placeholders on screen until
-     * something notifies.
+     * Clears loading even for null, keeping the old list, which then replaces the placeholders.
      */
     fun updateSwatchUrls(slices: List<ProductResponse.SkuInfo.PrimarySlice.SliceItem>?) {
         loading = false
         slices?.run {
             sliceItems.clear()
             sliceItems.addAll(this)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     /**
