@@ -3,6 +3,8 @@ package com.telvalor.android.local
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import com.telvalor.android.local.interactionStudio.LocalInteractionStudioEventDao
 
@@ -11,9 +13,10 @@ abstract class UrbnDatabase : RoomDatabase(), UrbnDatabaseable {
     abstract override val localInteractionStudioEventDao: LocalInteractionStudioEventDao
 
     /**
-     * Empties every table but keeps the schema and database file.
+     * Empties every table but keeps the schema and database file, on the IO dispatcher since
+     * Room refuses the clear on the main thread.
      */
-    override suspend fun delete() {
+    override suspend fun delete() = withContext(Dispatchers.IO) {
         clearAllTables()
     }
 

@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.telvalor.android.local.analytics.LocalAnalyticsLog
 import com.telvalor.android.local.analytics.LocalAnalyticsLogDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Changing the entity's columns needs a version above 2 and a migration, or Room cannot open
@@ -17,9 +19,10 @@ import com.telvalor.android.local.analytics.LocalAnalyticsLogDao
 abstract class UrbnToolingDatabase: RoomDatabase(), UrbnToolingDatabaseable {
     abstract override val localAnalyticsLogDao: LocalAnalyticsLogDao
     /**
-     * Empties every table but keeps the schema and the file.
+     * Empties every table but keeps the schema and the file, on the IO dispatcher since Room
+     * refuses the clear on the main thread.
      */
-    override suspend fun delete() {
+    override suspend fun delete() = withContext(Dispatchers.IO) {
         clearAllTables()
     }
 }
