@@ -15,12 +15,13 @@ class LocalAudienceStudioDataSource(
     override suspend fun insert(audienceStudioEvent: LocalAudienceStudioEvent) = localAudienceStudioEventDao.insert(audienceStudioEvent)
     override suspend fun insert(audienceStudioEvents: List<LocalAudienceStudioEvent>) = localAudienceStudioEventDao.insert(audienceStudioEvents)
     /**
-     * Query rows get their own generated ids. No event id is assigned here.
+     * Each query row carries the id of its event, which the caller sets; a second value for the
+     * same key of an event replaces the first.
      */
     override suspend fun insertQueries(audienceStudioEventQueries: List<LocalAudienceStudioEventQuery>) = localAudienceStudioEventQueryDao.insert(audienceStudioEventQueries)
     override suspend fun delete(audienceStudioEvent: LocalAudienceStudioEvent) = localAudienceStudioEventDao.delete(audienceStudioEvent)
     /**
-     * Deletes query rows whose own primary key equals id. This matches the lookup in
+     * Deletes the query rows of the event whose id is given. This matches the lookup in
      * getQueriesById.
      */
     override suspend fun deleteQueriesById(id: Long) = localAudienceStudioEventQueryDao.deleteById(id)

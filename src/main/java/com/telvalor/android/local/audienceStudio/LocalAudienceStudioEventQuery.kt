@@ -2,15 +2,17 @@ package com.telvalor.android.local.audienceStudio
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * Each row holds one key/value pair. Type records how value, always stored as text, should be
- * read.
+ * Each row holds one key/value pair of the event whose id it carries, one value per key and
+ * event. Type records how value, always stored as text, should be read.
  */
-@Entity(tableName = LocalAudienceStudioEventQueryDao.tableName)
+@Entity(
+    tableName = LocalAudienceStudioEventQueryDao.tableName,
+    primaryKeys = [LocalAudienceStudioEventQuery.ID, LocalAudienceStudioEventQuery.KEY]
+)
 data class LocalAudienceStudioEventQuery(
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = ID) val id: Long,
+    @ColumnInfo(name = ID) val id: Long,
     @ColumnInfo(name = KEY) val key: String,
     @ColumnInfo(name = VALUE) val value: String,
     @ColumnInfo(name = TYPE) val type: Type

@@ -38,8 +38,8 @@ public final class LocalAudienceStudioEventQueryDao_Impl implements LocalAudienc
     this.__insertionAdapterOfLocalAudienceStudioEventQuery = new EntityInsertionAdapter<LocalAudienceStudioEventQuery>(__db) {
       @Override
       protected String createQuery() {
-        // Unlike the event table there is no nullif, so an id of 0 is stored literally, and rows
-        // with the same primary key are replaced.
+        // Unlike the event table there is no nullif: the id is the event's, and a row with the
+        // same event id and key is replaced.
         return "INSERT OR REPLACE INTO `audience_studio_event_query` (`id`,`key`,`value`,`type`) VALUES (?,?,?,?)";
       }
 
