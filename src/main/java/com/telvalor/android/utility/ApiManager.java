@@ -204,9 +204,9 @@ public class ApiManager {
 
                     if (tokenTuple.e1 != null) {
                         token = tokenTuple.e1;
+                        TokenRepo.setCurrentToken(token.toNewApiToken());
 
                         if (listener != null) {
-                            TokenRepo.setCurrentToken(token.toNewApiToken());
                             listener.refreshWorked(true);
                         }
                     } else {
@@ -225,9 +225,9 @@ public class ApiManager {
 
                             if (tokenTuple.e1 != null) {
                                 token = tokenTuple.e1;
+                                TokenRepo.setCurrentToken(token.toNewApiToken());
 
                                 if (listener != null) {
-                                    TokenRepo.setCurrentToken(token.toNewApiToken());
                                     listener.refreshWorked(true);
                                 }
                             } else {
@@ -248,9 +248,9 @@ public class ApiManager {
 
                                             if (tokenTuple.e1 != null) {
                                                 token = tokenTuple.e1;
+                                                TokenRepo.setCurrentToken(token.toNewApiToken());
 
                                                 if (listener != null) {
-                                                    TokenRepo.setCurrentToken(token.toNewApiToken());
                                                     listener.refreshWorked(true);
                                                 }
                                             } else {
