@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
 import com.pellavio.android.R
 import com.telvalor.android.plp.PLPFragment
 import com.telvalor.android.search.ProductSearchDialog
@@ -253,15 +254,19 @@ class CatalogueJobsTest {
         assertTrue(AppHost.visibleTexts(activity).containsAll(listOf("$79.00", "Rust")))
     }
 
-    @Test
-    fun sizeGuideOfTheProductPageShowsItsFitsConversionsAndMeasuringGuide() {
-        val activity = AppHost.launch("urbanout://shop/ribbed-baby-tee?color=001&size=M") as MainActivity
+    /** The size guide the product page's details lead to. */
+    private fun sizeGuide(activity: MainActivity): SizeGuidesFragment {
         activity.findViewById<View>(R.id.view_product_details).performClick()
         AppHost.settle(activity)
         assertTrue(AppHost.click(activity.window.decorView, activity.getString(R.string.size_guide)))
         AppHost.settle(activity)
+        return activity.supportFragmentManager.findFragmentById(R.id.content) as SizeGuidesFragment
+    }
 
-        val guide = activity.supportFragmentManager.findFragmentById(R.id.content) as SizeGuidesFragment
+    @Test
+    fun sizeGuideOfTheProductPageShowsItsFitsConversionsAndMeasuringGuide() {
+        val activity = AppHost.launch("urbanout://shop/ribbed-baby-tee?color=001&size=M") as MainActivity
+        val guide = sizeGuide(activity)
         var texts = AppHost.texts(guide.requireView())
         // Regular fit, US sizes, inches: size M is a 36 in bust and a US 8-10.
         assertTrue(texts.toString(), texts.containsAll(listOf("Regular", "Petite", "Bust", "36", "US", "8-10")))
@@ -279,6 +284,24 @@ class CatalogueJobsTest {
         AppHost.settle(activity)
         val measuring = activity.supportFragmentManager.findFragmentById(R.id.content) as MeasurementGuideFragment
         assertTrue(AppHost.texts(measuring.requireView()).any { it.startsWith("Bust: around the fullest part") })
+    }
+
+    @Test
+    fun measuringGuideShowsItsImageAboveTheTextWhenTheGuidePlacesItThere() {
+        // The stand-in's guide with a measuring image placed above its text.
+        server.stop()
+        val data = shop.deepCopy<JsonNode>()
+        server = ShopServer(0, data)
+        AppHost.pointAt(server)
+        (data.path("sizeGuides").first { it.path("slug").asText() == "womens-tops-dresses" } as ObjectNode)
+            .put("measurementGuideImagePlacement", "aboveText")
+            .putObject("measurementGuideImage").put("url", server.url() + "/images/measuring").put("width", 600).put("height", 400)
+        val activity = AppHost.launch("urbanout://shop/ribbed-baby-tee?color=001&size=M") as MainActivity
+        sizeGuide(activity).requireView().findViewById<View>(R.id.measurement_guide_button).performClick()
+        AppHost.settle(activity)
+        val measuring = activity.findViewById<ViewGroup>(R.id.measurement_guide_container)
+        assertEquals(listOf(R.id.measurement_guide_image, R.id.measurement_guide_markdown),
+            (0 until measuring.childCount).map { measuring.getChildAt(it).id })
     }
 
     private fun openSearch(activity: MainActivity): ProductSearchDialog {

@@ -119,8 +119,7 @@ class MeasurementGuideFragment : Hilt_MeasurementGuideFragment() {
                 setImageURL(measurementImage?.url)
             }
         } ?: run {
-            // With no image the view is hidden, and the placement below still reorders only the
-            // text.
+            // With no image the view is hidden, and the placement below still moves it.
             binding.measurementGuideImage.hide()
         }
 
@@ -130,16 +129,16 @@ class MeasurementGuideFragment : Hilt_MeasurementGuideFragment() {
             // Any other value, including null, leaves the layout order unchanged.
             when (imagePlacement) {
                 SizeGuidesResponse.MeasurementGuideImagePlacement.ABOVE_TEXT.name -> {
-                    // move the text view to top
+                    // move the image view to top
                     binding.measurementGuideContainer.apply {
                         // The view must be removed before being re-added, because a view can have
                         // only one parent.
-                        removeView(binding.measurementGuideMarkdown)
-                        addView(binding.measurementGuideMarkdown, 0)
+                        removeView(binding.measurementGuideImage)
+                        addView(binding.measurementGuideImage, 0)
                     }
                 }
                 SizeGuidesResponse.MeasurementGuideImagePlacement.BELOW_TEXT.name -> {
-                    // keep text in its current location, the image is already above this in
+                    // keep the image in its current location, it is already below the text in
                     // the layout
                 }
             }
