@@ -151,6 +151,38 @@ class BagAndWishlistTest {
         server.stop()
     }
 
+    /** Signs in the demo account, opens the wish lists and leaves them as [leave] does before their fetch comes back. */
+    private fun leaveWishListsWhileLoading(leave: (MainActivity) -> Unit): MainActivity {
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch(null) as MainActivity
+        activity.changeSection(MainActivity.Sections.WISHLIST)
+        activity.supportFragmentManager.executePendingTransactions()
+        leave(activity)
+        activity.supportFragmentManager.executePendingTransactions()
+        AppHost.settle(activity)
+        return activity
+    }
+
+    @Test
+    fun wishListsLeftForAPushedScreenWhileLoadingShowOnBack() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val activity = leaveWishListsWhileLoading { it.internalDeepLinkNavigation("myuo/id") }
+        activity.supportFragmentManager.popBackStackImmediate()
+        AppHost.settle(activity)
+        assertTrue(AppHost.visibleTexts(activity).contains("Summer"))
+        server.stop()
+    }
+
+    @Test
+    fun wishListsLeftForAnotherSectionWhileLoadingLeaveThatSectionShown() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val activity = leaveWishListsWhileLoading { it.changeSection(MainActivity.Sections.SHOP) }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("section_SHOP")!!.isResumed)
+        server.stop()
+    }
+
     @Test
     fun orderReturnLinkLoadsTheReturnsPageWithTheAppsCookies() {
         val server = ShopServer.start(0)

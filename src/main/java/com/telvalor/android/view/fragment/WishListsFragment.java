@@ -179,7 +179,8 @@ public class WishListsFragment extends Hilt_WishListsFragment implements
                 wishLists = cartHelper.getWishLists(true);
                 foregroundExecutor.execute(() -> {
                     // With no lists, the pager is never built, so the loading view stays visible.
-                    if (!wishLists.isEmpty()) {
+                    // Once the view is gone (root is null), the lists wait for the next inflate().
+                    if (root != null && !wishLists.isEmpty()) {
                         inflateViewPager(root, wishLists);
                         if (tabContainer != null) {
                             tabContainer.updateTabViews();
@@ -201,8 +202,7 @@ public class WishListsFragment extends Hilt_WishListsFragment implements
 
     private void inflateViewPager(final View root, final List<UrbnWishList> wishLists) {
         final Activity activity = getActivity();
-        // Bails out when the host is gone or the pager view is missing, for example after the view
-        // was torn down during a fetch.
+        // Bails out when the host is gone or the pager view is missing.
         if (activity == null || activity.isFinishing() || root.findViewById(R.id.pager) == null) {
             // No usable pager: drop any child fragments still attached to it
             FragmentManager manager = getChildFragmentManager();
