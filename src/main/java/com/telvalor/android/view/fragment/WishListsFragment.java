@@ -188,10 +188,14 @@ public class WishListsFragment extends Hilt_WishListsFragment implements
                     }
                 });
             } catch (UrbnException urbnException) {
-                // An UrbnException is answered with a login prompt. Other failures are only
-                // reported to Sentry and logcat.
-                AuthenticationDialog.Companion.newInstance(AuthenticationDialog.AuthActionable.Type.Login)
-                        .show(requireActivity().getSupportFragmentManager(), "AuthenticationDialog");
+                // An UrbnException is answered with a login prompt, on the foreground executor and
+                // only while the view is there. Other failures are only reported to Sentry and logcat.
+                foregroundExecutor.execute(() -> {
+                    if (root != null) {
+                        AuthenticationDialog.Companion.newInstance(AuthenticationDialog.AuthActionable.Type.Login)
+                                .show(requireActivity().getSupportFragmentManager(), "AuthenticationDialog");
+                    }
+                });
 
             } catch (Exception e) {
                 Sentry.captureException(e);
