@@ -79,6 +79,20 @@ class BagAndWishlistTest {
         server.stop()
     }
 
+    /** The bag's web view, as the app's cart link opens it. */
+    private fun bagWebView(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentByTag("cart_dialog") as CartDialog).requireView().findViewById<WebView>(R.id.webview)
+
+    @Test
+    fun bagLinkWithAStrayPercentSignLoadsInThePage() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val webView = bagWebView(AppHost.launch("urbanout://cart") as MainActivity)
+        // A percent sign that starts no escape: the link is matched as it is and loads in the page.
+        assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "${server.url()}/help/returns-exchanges?offer=20%off"))
+        server.stop()
+    }
+
     /** Finishes the wish-list screen the lists screen started, as the user would, and hands its result back. */
     private fun entry(activity: MainActivity, edit: (WishlistEntryActivity) -> Unit) {
         val started = shadowOf(activity).nextStartedActivityForResult

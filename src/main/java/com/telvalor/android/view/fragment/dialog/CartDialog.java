@@ -196,7 +196,7 @@ public class CartDialog extends Hilt_CartDialog implements AuthenticationDialog.
                     // parameters or path pieces compare the same as plain ones. If decoding fails,
                     // the raw URL is used.
                     decodedUrl = URLDecoder.decode(url, "utf-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     logging.w(TAG, e);
                     decodedUrl = url;
                 }
