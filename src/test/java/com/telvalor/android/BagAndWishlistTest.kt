@@ -1,6 +1,7 @@
 package com.telvalor.android
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -90,6 +91,21 @@ class BagAndWishlistTest {
         val webView = bagWebView(AppHost.launch("urbanout://cart") as MainActivity)
         // A percent sign that starts no escape: the link is matched as it is and loads in the page.
         assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "${server.url()}/help/returns-exchanges?offer=20%off"))
+        server.stop()
+    }
+
+    @Test
+    fun bagSignInLinkAsksToSignInWhenTheSavedPasswordNoLongerWorks() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://cart") as MainActivity
+        // The password was changed elsewhere after this device saved it.
+        activity.getSharedPreferences(".launch_pref", Context.MODE_PRIVATE).edit().putString("password", "Shopper-2023").commit()
+        val webView = bagWebView(activity)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "${server.url()}/account/login?returnUrl=%2Fcheckout%2F"))
+        AppHost.settle(activity)
+        assertTrue(AppHost.texts(dialogView(activity, "login_dialog")).contains(activity.getString(R.string.launch_sign_in)))
         server.stop()
     }
 

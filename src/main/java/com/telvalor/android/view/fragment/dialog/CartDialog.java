@@ -456,7 +456,7 @@ public class CartDialog extends Hilt_CartDialog implements AuthenticationDialog.
 
         // Saved credentials are read from private preferences. Silent re-login happens only for a
         // signed-in, non-guest user whose stored credentials are a PasswordVerification. Every
-        // other case shows the login dialog.
+        // other case, and a silent re-login that fails, shows the login dialog.
         final SharedPreferences authPreferences = activity.getSharedPreferences(".launch_pref", Context.MODE_PRIVATE);
         final LoginCredentials creds = LoginCredentials.Companion.forAuthPreferences(authPreferences);
 
@@ -473,6 +473,11 @@ public class CartDialog extends Hilt_CartDialog implements AuthenticationDialog.
                     foregroundLoadUrl(getDefaultUrl());
                 } catch (IOException | UrbnException e) {
                     logging.w(TAG, e);
+                    foregroundExecutor.execute(() -> {
+                        if (getActivity() != null) {
+                            showLoginDialog();
+                        }
+                    });
                 }
             });
         }
