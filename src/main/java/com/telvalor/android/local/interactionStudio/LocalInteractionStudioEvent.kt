@@ -1,21 +1,40 @@
 package com.telvalor.android.local.interactionStudio
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * One locally recorded event: user and source are always present, while campaign statistic, flags,
- * catalog and the two action strings are nullable and may be absent.
+ * catalog and the two action strings are nullable and may be absent. An id of 0 on insert lets Room
+ * generate the key; the nested classes are embedded, their columns prefixed with the key of their
+ * field.
  */
+@Entity(tableName = LocalInteractionStudioEventDao.tableName)
 data class LocalInteractionStudioEvent(
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = ID)
     val id: Long,
+    @ColumnInfo(name = ACTION)
     val action: String?,
+    @Embedded(prefix = USER)
     val user: User,
+    @Embedded(prefix = SOURCE)
     val source: Source,
+    @Embedded(prefix = CAMPAIGN_STATISTIC)
     val campaignStatistic: CampaignStatistic?,
+    @Embedded(prefix = FLAGS)
     val flags: Flags?,
+    @Embedded(prefix = CATALOG)
     val catalog: Catalog?,
+    @ColumnInfo(name = ITEM_ACTION)
     val itemAction: String?
 ) {
     data class User(
+        @ColumnInfo(name = ID)
         val id: String,
+        @Embedded(prefix = ATTRIBUTES)
         val attributes: Attributes
     ) {
         /**
@@ -23,19 +42,33 @@ data class LocalInteractionStudioEvent(
          * building this.
          */
         data class Attributes(
+            @ColumnInfo(name = AUTHENTICATION_STATE)
             val authenticationState: AuthenticationState,
+            @ColumnInfo(name = LOCALE)
             val locale: String?,
+            @ColumnInfo(name = REGION)
             val region: String?,
+            @ColumnInfo(name = COUNTRY)
             val country: String?,
+            @ColumnInfo(name = IS_LOYALTY)
             val isLoyalty: Boolean,
+            @ColumnInfo(name = IS_EMPLOYEE)
             val isEmployee: Boolean,
+            @ColumnInfo(name = IS_MEMBER_A)
             val isMemberA: Boolean,
+            @ColumnInfo(name = IS_MEMBER_B)
             val isMemberB: Boolean,
+            @ColumnInfo(name = IS_MEMBER_C)
             val isMemberC: Boolean,
+            @ColumnInfo(name = IS_MEMBER_D)
             val isMemberD: Boolean,
+            @ColumnInfo(name = IS_MARKET_MEMBER_A)
             val isMarketMemberA: Boolean,
+            @ColumnInfo(name = IS_MARKET_MEMBER_B)
             val isMarketMemberB: Boolean,
+            @ColumnInfo(name = IS_MARKET_MEMBER_C)
             val isMarketMemberC: Boolean,
+            @ColumnInfo(name = IS_MARKET_MEMBER_D)
             val isMarketMemberD: Boolean
         ) {
             /**
@@ -77,9 +110,13 @@ data class LocalInteractionStudioEvent(
     }
 
     data class Source(
+        @ColumnInfo(name = CHANNEL)
         val channel: Channel,
+        @ColumnInfo(name = DEVICE)
         val device: Device,
+        @ColumnInfo(name = LOCALE)
         val locale: String?,
+        @ColumnInfo(name = PAGE_TYPE)
         val pageType: PageType?
     ) {
         enum class Channel {
@@ -113,8 +150,11 @@ data class LocalInteractionStudioEvent(
     }
 
     data class CampaignStatistic(
+        @ColumnInfo(name = ID)
         val id: String,
+        @ColumnInfo(name = IS_CONTROL)
         val isControl: Boolean,
+        @ColumnInfo(name = TYPE)
         val type: Type
     ) {
         enum class Type {
@@ -130,7 +170,9 @@ data class LocalInteractionStudioEvent(
     }
 
     data class Flags(
+        @ColumnInfo(name = PAGE_VIEW)
         val pageView: Boolean,
+        @ColumnInfo(name = NO_CAMPAIGNS)
         val noCampaigns: Boolean
     ) {
         companion object {
@@ -140,6 +182,7 @@ data class LocalInteractionStudioEvent(
     }
 
     data class Catalog(
+        @Embedded(prefix = PRODUCT)
         val product: Product
     ) {
         companion object {
@@ -148,6 +191,7 @@ data class LocalInteractionStudioEvent(
     }
 
     data class Product(
+        @ColumnInfo(name = ID)
         val id: String
     ) {
         companion object {
