@@ -214,6 +214,23 @@ class BagAndWishlistTest {
     }
 
     @Test
+    fun addListTappedBeforeTheListsLoadOpensTheNewListScreen() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch(null) as MainActivity
+        // Holding the app's cart helper holds the lists' fetch, as a slow network would.
+        val cartHelper = MainActivity::class.java.getDeclaredField("cartHelper").apply { isAccessible = true }.get(activity)!!
+        synchronized(cartHelper) {
+            activity.changeSection(MainActivity.Sections.WISHLIST)
+            activity.supportFragmentManager.executePendingTransactions()
+            shadowOf(activity).clickMenuItem(R.id.action_add_wishlist)
+        }
+        assertEquals(WishlistEntryActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        server.stop()
+    }
+
+    @Test
     fun orderReturnLinkLoadsTheReturnsPageWithTheAppsCookies() {
         val server = ShopServer.start(0)
         AppHost.pointAt(server)

@@ -402,9 +402,9 @@ public class WishListsFragment extends Hilt_WishListsFragment implements
 
     @Override
     public void onCreateNewList() {
-        // With 5 lists already present, the limit dialog is shown instead. Calling this before the
-        // lists have loaded fails, because wishLists is still null.
-        if (wishLists.size() < MAX_LIST_COUNT) {
+        // With 5 lists already present, the limit dialog is shown instead. Before the lists have
+        // loaded, wishLists is still null and counts as no lists.
+        if (wishLists == null || wishLists.size() < MAX_LIST_COUNT) {
             startActivityForResult(WishlistEntryActivity.newInstance(getActivity()), WishlistEntryActivity.REQUEST_CODE_LIST_UPDATE);
         } else {
             Utilities.safeShow(
