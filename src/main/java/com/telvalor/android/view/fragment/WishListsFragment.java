@@ -189,7 +189,8 @@ public class WishListsFragment extends Hilt_WishListsFragment implements
                 });
             } catch (UrbnException urbnException) {
                 // An UrbnException is answered with a login prompt, on the foreground executor and
-                // only while the view is there. Other failures are only reported to Sentry and logcat.
+                // only while the view is there. Other failures are reported to Sentry and logcat, then
+                // the same way hide the loading view and show an error dialog.
                 foregroundExecutor.execute(() -> {
                     if (root != null) {
                         AuthenticationDialog.Companion.newInstance(AuthenticationDialog.AuthActionable.Type.Login)
@@ -200,6 +201,13 @@ public class WishListsFragment extends Hilt_WishListsFragment implements
             } catch (Exception e) {
                 Sentry.captureException(e);
                 SentryLogcatAdapter.w(TAG, e);
+                foregroundExecutor.execute(() -> {
+                    if (root != null) {
+                        loadingWrapper.setVisibility(View.GONE);
+                        Utilities.showNetworkConnectionErrorDialog(requireActivity().getSupportFragmentManager(),
+                                getString(R.string.connection_error_unknown_title), getString(R.string.connection_error_unknown), false, getActivity());
+                    }
+                });
             }
         });
     }
