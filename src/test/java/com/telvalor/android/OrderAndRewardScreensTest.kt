@@ -151,6 +151,24 @@ class OrderAndRewardScreensTest {
         server.stop()
     }
 
+    @Test
+    fun orderHistoryFilterFetchFailureHidesTheSpinnerAndSaysSo() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        AppHost.signedIn("ada@example.com", "Shopper-2024")
+        val activity = AppHost.launch("urbanout://orders") as MainActivity
+        // The server goes away, so the chosen filter's first page cannot be fetched.
+        server.stop()
+        click(activity, R.id.orderHistoryFilter)
+        val filters = activity.supportFragmentManager.findFragmentByTag(OrderHistoryFilterDialog.TAG) as OrderHistoryFilterDialog
+        val list = filters.requireView().findViewById<ListView>(R.id.optionsList)
+        list.performItemClick(list.getChildAt(1), 1, 1)
+        AppHost.settle(activity)
+        val history = activity.supportFragmentManager.findFragmentById(R.id.content) as OrderHistoryFragment
+        assertTrue(history.requireView().findViewById<View>(R.id.productLoading).visibility == View.GONE)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("NetworkErrorDialog") != null)
+    }
+
     /** Taps the first shown view with this id and runs the app until the screen settles again. */
     private fun click(activity: MainActivity, id: Int) {
         fun find(view: View): View? = if (view.id == id && view.isShown) view

@@ -218,9 +218,19 @@ public class OrderHistoryFragment extends Hilt_OrderHistoryFragment implements M
                                     // previous page's lastOrderKey.
                                     orderHistory = orderHistoryHelper.getOrderHistory(selectedOrderHistoryFilter.getStartDate(), selectedOrderHistoryFilter.getEndDate(), PAGE_SIZE, orderHistory.lastOrderKey);
                                 } catch (IOException | UrbnException e) {
-                                    // A failed page load stops further paging for this list.
+                                    // A failed page load stops further paging for this list and,
+                                    // while the activity is there, shows a connection error.
                                     reachedEnd = true;
                                     loading = false;
+                                    foregroundExecutor.execute(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            final Activity activity = getActivity();
+                                            if (activity != null && !activity.isFinishing()) {
+                                                Utilities.showNetworkConnectionErrorDialog(getFragmentManager(), activity.getString(R.string.connection_error_title), activity.getString(R.string.connection_error), false, activity);
+                                            }
+                                        }
+                                    });
                                     return;
                                 }
                                 foregroundExecutor.execute(new Runnable() {
@@ -387,9 +397,22 @@ public class OrderHistoryFragment extends Hilt_OrderHistoryFragment implements M
                         });
 
                     } catch (UrbnException | IOException ex) {
-                        // On failure the error is only logged; the loading view stays visible and
-                        // loading stays true.
+                        // On failure the error is logged and, while the activity is there, the
+                        // loading view is hidden, paging stops and a connection error is shown.
                         logging.w(TAG, ex);
+                        foregroundExecutor.execute(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                final Activity activity = getActivity();
+                                if (activity != null && !activity.isFinishing()) {
+                                    reachedEnd = true;
+                                    loading = false;
+                                    productLoading.setVisibility(View.GONE);
+                                    Utilities.showNetworkConnectionErrorDialog(getFragmentManager(), activity.getString(R.string.connection_error_title), activity.getString(R.string.connection_error), false, activity);
+                                }
+                            }
+                        });
                     }
                 }
             });
