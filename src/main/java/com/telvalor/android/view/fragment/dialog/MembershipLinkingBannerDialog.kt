@@ -93,7 +93,7 @@ class MembershipLinkingBannerDialog : Hilt_MembershipLinkingBannerDialog() {
             foregroundExecutor.execute {
                 if (_binding == null) return@execute
                 if (linked) {
-                    dismiss()
+                    dismissAllowingStateLoss()
                 } else {
                     binding.inputLayout.error = getString(R.string.error_generic)
                 }
