@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.pellavio.android.R
+import com.telvalor.android.view.activity.LaunchActivity
 import com.telvalor.android.view.activity.MainActivity
 import com.telvalor.android.view.fragment.PdpFragment
 import com.telvalor.android.view.widget.UrbnImageView
@@ -14,7 +15,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.ShopServer
 
@@ -39,6 +42,23 @@ class AppStartTest {
         fun images(v: View): List<UrbnImageView> = (if (v is UrbnImageView && v.isShown) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { images(v.getChildAt(it)) } else emptyList())
         assertTrue(images(activity.window.decorView).first().drawable != null)
+        server.stop()
+    }
+
+    @Test
+    fun launchScreenRotatedDuringTheLoadOpensTheShopHomeOnce() {
+        val server = ShopServer.start(0)
+        AppHost.pointAt(server)
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val rotated = launch.get()
+        // Rotated at once, while the start's calls to the server are still running.
+        launch.recreate()
+
+        assertTrue(AppHost.settle(launch.get()) is MainActivity)
+        assertTrue(launch.get().isFinishing)
+        // The destroyed screen did not open the shop home a second time (it finishes when it does).
+        assertFalse(rotated.isFinishing)
         server.stop()
     }
 

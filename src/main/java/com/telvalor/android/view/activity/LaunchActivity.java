@@ -145,6 +145,10 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                 firebaseProvider.sendMarketingParametersEvent(deepLinkExtra);
                 firebaseProvider.sendCampaignDetailsEvent(deepLinkExtra);
             }
+        }
+        // A screen recreated during the load (a rotation) loads again, as the old load reports to
+        // the destroyed screen, which ignores it. A form already shown is restored instead.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentHolder) == null) {
             if (getIntent().getBooleanExtra(EXTRA_LOGIN, false)) {
                 binding.loadingWrapper.setVisibility(View.GONE);
                 showForm(new SignInFragment(), "sign_in");
@@ -173,7 +177,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                         return;
                     }
                     foregroundExecutor.execute(() -> {
-                        if (!isFinishing()) {
+                        if (!isFinishing() && !isDestroyed()) {
                             binding.loadingWrapper.setVisibility(View.GONE);
                             showForm(fragment, tag);
                         }
@@ -304,13 +308,13 @@ public class LaunchActivity extends Hilt_LaunchActivity {
     }
 
     private void showLockDown(String title, String message, boolean showPlayButton) {
-        if (!isFinishing()) {
+        if (!isFinishing() && !isDestroyed()) {
             Utilities.safeShow(LockDownDialog.newInstance(title, message, showPlayButton), getSupportFragmentManager(), LockDownDialog.TAG);
         }
     }
 
     private void showStartFailed() {
-        if (!isFinishing()) {
+        if (!isFinishing() && !isDestroyed()) {
             binding.loadingWrapper.setVisibility(View.GONE);
             binding.loginWrapper.setVisibility(View.VISIBLE);
             Utilities.showNetworkConnectionErrorDialog(getSupportFragmentManager(),
@@ -319,7 +323,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
     }
 
     private void showSections(User user) {
-        if (isFinishing()) {
+        if (isFinishing() || isDestroyed()) {
             return;
         }
         userManager.setUser(this, user);
