@@ -13,6 +13,7 @@ import com.telvalor.android.models.jackson.internal.Configuration;
 import com.telvalor.android.utility.ApiManager;
 import com.telvalor.android.utility.IntentUtil;
 import com.telvalor.android.utility.Logging;
+import com.telvalor.android.utility.SnackQueueManager;
 import com.telvalor.android.utility.UserManager;
 
 import dagger.hilt.EntryPoint;
@@ -59,6 +60,8 @@ public final class DIHelper {
         OkHttpClient okHttpClient();
 
         IntentUtil intentUtil();
+
+        SnackQueueManager snackQueueManager();
     }
 
     private static Linker linker;
@@ -92,6 +95,7 @@ public final class DIHelper {
                             () -> (com.telvalor.android.data.utility.Logging) hilt.logging()));
                     put("com.squareup.okhttp.OkHttpClient", hiltBinding("com.squareup.okhttp.OkHttpClient", hilt::okHttpClient));
                     put("com.telvalor.android.utility.IntentUtil", hiltBinding("com.telvalor.android.utility.IntentUtil", hilt::intentUtil));
+                    put("com.telvalor.android.utility.SnackQueueManager", hiltBinding("com.telvalor.android.utility.SnackQueueManager", hilt::snackQueueManager));
                     put("com.telvalor.android.data.utility.LocaleManager", instanceBinding("com.telvalor.android.data.utility.LocaleManager", legacyLocaleManager));
                 }
 

@@ -253,6 +253,7 @@ import com.telvalor.android.utility.LoyaltyManager;
 import com.telvalor.android.utility.PrivacyManager;
 import com.telvalor.android.utility.SalesforceHelper;
 import com.telvalor.android.utility.Session;
+import com.telvalor.android.utility.SnackQueueManager;
 import com.telvalor.android.utility.StoreManager;
 import com.telvalor.android.utility.UserManager;
 import com.telvalor.android.utility.VisenzeManager;
@@ -1923,6 +1924,8 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
 
     private Provider<Retrofit> providesVisenzeRecommendationsRetrofitProvider;
 
+    private Provider<SnackQueueManager> snackQueueManagerProvider;
+
     /**
      * The two VisenzeModule types share a simple name. The fully qualified one comes from the
      * networking endpoints package and is stored in visenzeModule2, while the imported routes
@@ -2498,6 +2501,7 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
       this.provideCatalogManagerProvider = DoubleCheck.provider(new SwitchingProvider<CatalogManager>(singletonCImpl, 49));
       this.provideRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<MembershipRepository>(singletonCImpl, 50));
       this.provideCheckoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepository>(singletonCImpl, 51));
+      this.snackQueueManagerProvider = DoubleCheck.provider(new SwitchingProvider<SnackQueueManager>(singletonCImpl, 52));
     }
 
     /**
@@ -2547,6 +2551,11 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
     @Override
     public IntentUtil intentUtil() {
       return intentUtilProvider.get();
+    }
+
+    @Override
+    public SnackQueueManager snackQueueManager() {
+      return snackQueueManagerProvider.get();
     }
 
     /**
@@ -2841,6 +2850,9 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
 
           case 51:
           return (T) UOAppModule_ProvideCheckoutRepositoryFactory.provideCheckoutRepository(singletonCImpl.provideAPIManagerProvider.get(), singletonCImpl.provideConfigurationProvider.get(), singletonCImpl.provideLocaleManagerProvider.get(), singletonCImpl.provideObjectMapperProvider.get());
+
+          case 52:
+          return (T) new SnackQueueManager();
 
           // Reached only when an id has no branch. The AssertionError carries that id so the
           // faulty provider field can be traced.
@@ -5085,6 +5097,7 @@ public final class DaggerUOApplication_HiltComponents_SingletonC {
       MainActivity_MembersInjector.injectSession(instance, singletonCImpl.provideSessionProvider.get());
       MainActivity_MembersInjector.injectFirebaseProvider(instance, singletonCImpl.firebaseProviderable());
       MainActivity_MembersInjector.injectPersonalizationProvider(instance, singletonCImpl.personalizationProviderable());
+      MainActivity_MembersInjector.injectSnackQueueManager(instance, singletonCImpl.snackQueueManagerProvider.get());
       return instance;
     }
 

@@ -7,7 +7,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Collects snack messages raised by a screen that is about to close, in the order they came.
+ * Collects snack messages raised by a screen that is about to close, in the order they came, for
+ * the next screen to show when it resumes.
  */
 @Singleton
 public class SnackQueueManager {
@@ -19,5 +20,12 @@ public class SnackQueueManager {
 
     public void addSnack(String message) {
         snacks.add(message);
+    }
+
+    /**
+     * Takes the oldest message off the queue; null when there is none.
+     */
+    public String pollSnack() {
+        return snacks.poll();
     }
 }

@@ -40,6 +40,7 @@ import com.telvalor.android.utility.Logging;
 import com.telvalor.android.utility.LoyaltyManager;
 import com.telvalor.android.utility.SalesforceHelper;
 import com.telvalor.android.utility.Session;
+import com.telvalor.android.utility.SnackQueueManager;
 import com.telvalor.android.utility.StoreManager;
 import com.telvalor.android.utility.UserManager;
 import com.telvalor.android.utility.Utilities;
@@ -188,6 +189,9 @@ public class MainActivity extends Hilt_MainActivity implements AuthenticationDia
     @Inject
     PersonalizationProviderable personalizationProvider;
 
+    @Inject
+    SnackQueueManager snackQueueManager;
+
     private ActivityMainBinding binding;
 
     private MainActivityViewModel viewModel;
@@ -238,6 +242,10 @@ public class MainActivity extends Hilt_MainActivity implements AuthenticationDia
         super.onResume();
         viewModel.updateNewBadge();
         updateCartCount(true);
+        // Messages left by a screen that closed on the way here, such as the sign-in form.
+        for (String snack = snackQueueManager.pollSnack(); snack != null; snack = snackQueueManager.pollSnack()) {
+            showSnack(snack);
+        }
     }
 
     @Override

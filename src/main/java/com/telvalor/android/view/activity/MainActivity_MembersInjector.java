@@ -22,6 +22,7 @@ import com.telvalor.android.utility.LoyaltyManager;
 import com.telvalor.android.utility.PrivacyManager;
 import com.telvalor.android.utility.SalesforceHelper;
 import com.telvalor.android.utility.Session;
+import com.telvalor.android.utility.SnackQueueManager;
 import com.telvalor.android.utility.StoreManager;
 import com.telvalor.android.utility.UserManager;
 import com.telvalor.apiservices.routes.likes.LikesRepository;
@@ -85,10 +86,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<ApiManager> apiManagerProvider,
       Provider<Session> sessionProvider2,
       Provider<FirebaseProviderable> firebaseProvider,
-      Provider<PersonalizationProviderable> personalizationProvider) {
+      Provider<PersonalizationProviderable> personalizationProvider,
+      Provider<SnackQueueManager> snackQueueManagerProvider) {
     // Passes every provider straight through, unchanged and unchecked; a null provider only fails
     // later, when injectMembers calls get() on it.
-    return new MainActivity_MembersInjector(foregroundExecutorProvider, backgroundExecutorProvider, userManagerProvider, apimanagerProvider, localeManagerProvider, deliveryPassManagerProvider, loyaltyHelperProvider, oneTrustHelperProvider, loyaltyManagerProvider, locationManagerProvider, loggingProvider, salesforceHelperProvider, privacyManagerProvider, sessionProvider, storeManagerProvider, likesRepositoryProvider, updatePrivacyOptionsProvider, configurationManagerProvider, analyticsProvidersProvider, abTestManagerProvider, shopHelperProvider, ixbeNiaManagerProvider, backgroundExecutorProvider2, foregroundExecutorProvider2, loggingProvider2, shopHelperProvider2, cartHelperProvider, oneTrustHelperProvider2, localeManagerProvider2, configurationProvider, userManagerProvider2, intentUtilProvider, loyaltyManagerProvider2, salesforceHelperProvider2, locationManagerProvider2, storeManagerProvider2, apiManagerProvider, sessionProvider2, firebaseProvider, personalizationProvider);
+    return new MainActivity_MembersInjector(foregroundExecutorProvider, backgroundExecutorProvider, userManagerProvider, apimanagerProvider, localeManagerProvider, deliveryPassManagerProvider, loyaltyHelperProvider, oneTrustHelperProvider, loyaltyManagerProvider, locationManagerProvider, loggingProvider, salesforceHelperProvider, privacyManagerProvider, sessionProvider, storeManagerProvider, likesRepositoryProvider, updatePrivacyOptionsProvider, configurationManagerProvider, analyticsProvidersProvider, abTestManagerProvider, shopHelperProvider, ixbeNiaManagerProvider, backgroundExecutorProvider2, foregroundExecutorProvider2, loggingProvider2, shopHelperProvider2, cartHelperProvider, oneTrustHelperProvider2, localeManagerProvider2, configurationProvider, userManagerProvider2, intentUtilProvider, loyaltyManagerProvider2, salesforceHelperProvider2, locationManagerProvider2, storeManagerProvider2, apiManagerProvider, sessionProvider2, firebaseProvider, personalizationProvider, snackQueueManagerProvider);
   }
 
   /**
@@ -146,6 +148,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectSession(instance, sessionProvider2.get());
     injectFirebaseProvider(instance, firebaseProvider.get());
     injectPersonalizationProvider(instance, personalizationProvider.get());
+    injectSnackQueueManager(instance, snackQueueManagerProvider.get());
   }
 
   /**
@@ -198,8 +201,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   /**
    * Fields with a trailing 2, together with cartHelperProvider, configurationProvider,
-   * intentUtilProvider, apiManagerProvider, firebaseProvider and personalizationProvider, feed the
-   * MainActivity setters. apimanagerProvider above and apiManagerProvider here differ only in case
+   * intentUtilProvider, apiManagerProvider, firebaseProvider, personalizationProvider and
+   * snackQueueManagerProvider, feed the MainActivity setters. apimanagerProvider above and apiManagerProvider here differ only in case
    * and go to different setters.
    */
   private final Provider<Executor> backgroundExecutorProvider2;
@@ -237,6 +240,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   private final Provider<FirebaseProviderable> firebaseProvider;
 
   private final Provider<PersonalizationProviderable> personalizationProvider;
+
+  private final Provider<SnackQueueManager> snackQueueManagerProvider;
 
   /**
    * Only stores references. No provider is called here, so construction works even before the
@@ -282,7 +287,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<ApiManager> apiManagerProvider,
       Provider<Session> sessionProvider2,
       Provider<FirebaseProviderable> firebaseProvider,
-      Provider<PersonalizationProviderable> personalizationProvider) {
+      Provider<PersonalizationProviderable> personalizationProvider,
+      Provider<SnackQueueManager> snackQueueManagerProvider) {
     // Each field takes the argument in the same position. Reordering the parameter list without
     // reordering the create() call changes which binding each setter receives.
     this.foregroundExecutorProvider = foregroundExecutorProvider;
@@ -325,6 +331,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     this.sessionProvider2 = sessionProvider2;
     this.firebaseProvider = firebaseProvider;
     this.personalizationProvider = personalizationProvider;
+    this.snackQueueManagerProvider = snackQueueManagerProvider;
   }
 
   /**
@@ -423,5 +430,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public static void injectPersonalizationProvider(MainActivity instance,
       PersonalizationProviderable personalizationProvider) {
     instance.personalizationProvider = personalizationProvider;
+  }
+
+  public static void injectSnackQueueManager(MainActivity instance,
+      SnackQueueManager snackQueueManager) {
+    instance.snackQueueManager = snackQueueManager;
   }
 }
